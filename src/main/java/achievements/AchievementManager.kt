@@ -1,0 +1,17 @@
+package achievements
+
+import android.content.Context
+import app.model2.VersionMigrator
+
+class AchievementManager(private val context: Context) : VersionMigrator(
+    context,
+    1,
+    "com.ixlaro.achievements_achievement_manager"
+) {
+    /**
+     * Returns 0 when no progress is stored under this achievement's key.
+     */
+    fun getAchievementProgress(achievement: Achievement): Int {
+        return preferences.getInt(context.getString(achievement.name), 0)
+    }
+}

@@ -1,0 +1,42 @@
+package app.analytics;
+
+import android.app.Application;
+
+import app.analytics2.AnalyticsPrefs;
+
+import app.di.NamedItem;
+
+import app.model2.AppConfig;
+
+import coroutine.context.t_2;
+
+import com.ixlaro.analytics.internal.AnalyticsImpl;
+
+import lf.p_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+public final class AnalyticsImplFactory extends j_2 implements p_2 {
+   public static final AnalyticsImplFactory INSTANCE = new AnalyticsImplFactory();
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      qh.a_2 scope = (qh.a_2) o;
+      nh.a_2 parameters = (nh.a_2) o1;
+      a0_2.r(scope, "$this$single");
+      a0_2.r(parameters, "it");
+      Application application = t_2.p(scope);
+      // AppConfig, NamedItem and AnalyticsPrefs are resolved from the same scope, so each must be
+      // registered for this to run. AnalyticsPrefs comes from AnalyticsStoreFactory.
+      AppConfig config = (AppConfig) scope.a(mf.t_2.a(AppConfig.class), null, null);
+      NamedItem namedItem = (NamedItem) scope.a(mf.t_2.a(NamedItem.class), null, null);
+      AnalyticsPrefs prefs = (AnalyticsPrefs) scope.a(mf.t_2.a(AnalyticsPrefs.class), null, null);
+      return new AnalyticsImpl(application, config, prefs, namedItem);
+   }
+
+   public AnalyticsImplFactory() {
+      super(2);
+   }
+}

@@ -1,0 +1,12 @@
+package app.analytics;
+
+/**
+ * Events are sent either by name with one string argument, or as an EventModel.
+ */
+public interface AnalyticsTracker extends androidx.lifecycle.e_2 {
+
+  void trackEvent(String eventName, String argument) ;
+
+  void track(EventModel event);
+
+}

@@ -1,0 +1,26 @@
+package app.banner.cards;
+
+import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment;
+
+import mf.j_2;
+
+import app.core.r_2;
+
+/**
+ * Closes the banner by dismissing through the fragment's view model. Nothing is bought.
+ */
+public final class BulletsFinishAction extends j_2 implements lf.a_2 {
+    public final BannerCardsBulletsFragment fragment;
+
+    public BulletsFinishAction(BannerCardsBulletsFragment bannerCardsBulletsFragment) {
+        super(0);
+        this.fragment = bannerCardsBulletsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+        this.fragment.getViewModel().dismiss();
+        return r_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.banner.cards;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+import app.core.r_2;
+
+/**
+ * Starts a purchase with the flag set to true, unlike the primary button, which passes false.
+ */
+public final class BulletsPermissionAction extends j_2 implements lf.a_2 {
+    public final BannerCardsBulletsFragment fragment;
+
+    public BulletsPermissionAction(BannerCardsBulletsFragment bannerCardsBulletsFragment) {
+        super(0);
+        this.fragment = bannerCardsBulletsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+        BannerCardsBulletsViewModel viewModel = this.fragment.getViewModel();
+        // requireActivity throws if the fragment is not attached to an activity when this runs.
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        a0_2.q(requireActivity, "requireActivity()");
+        viewModel.buy(requireActivity, true);
+        return r_2.a;
+    }
+}

@@ -1,0 +1,234 @@
+package app.banner.onboarding
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsTracker
+import app.analytics.EventModel
+import app.banner2.PurchaseUtils
+import app.settings.PreferenceStore
+import billing.BillingProduct
+import billing.BillingService
+import billing.BillingState
+import billing.PaywallEvents
+import com.ixlaro.billing.Response
+import remoteconfig.RemoteConfigSettings
+
+class BannerCards3ViewModel(
+    private val billing: BillingService,
+    private val analytics: AnalyticsTracker,
+    private val remoteConfig: RemoteConfigSettings,
+    private val commonPrefs: PreferenceStore,
+    private val billingTools: PaywallEvents,
+    private val billingSpot: BillingService.EntryPoint
+) : ViewModel() {
+
+    private val cardsType = BillingService.PaywallLayout.CARDS3
+
+    private var retry: Boolean = false
+
+    data class ViewState(
+        val oneProduct: BillingProduct? = null,
+        val twoProduct: BillingProduct? = null,
+        val threeProduct: BillingProduct? = null,
+        val selectSku: CardsSku = CardsSku.TWO
+    ) {
+        /**
+         * A count of 1 gives an empty prefix and any other count gives the number plus a space,
+         * e.g. 3 gives "3 ".
+         */
+        fun quantityPrefix(price: Int) = when (price) {
+            1 -> ""
+            else -> "$price "
+        }
+    }
+
+    private val stateObserver = Observer<BillingState> {
+        val products = it.skuDetails
+        // An empty product list keeps the previous state, so cards shown earlier are not cleared.
+        if (products.isNotEmpty()) {
+            val settings = remoteConfig.getCustomData()
+            val periodsOrder = settings.paywall.products.getPeriodsOrder()
+
+            fun selectProductsOrdered(entryPoint: BillingService.EntryPoint): List<BillingProduct> {
+                // Products are sorted, the first POPUP_PRODUCTS_COUNT are kept, then the order is
+                // reversed. With a count of 3 and sorted A, B, C, the slots become one=C, two=B,
+                // three=A. Slots past the list size stay null.
+                return products
+                    .filter { billingTools.isVisible(entryPoint, it) }
+                    .sortedBy { billingTools.orderBy(entryPoint, it, periodsOrder) }
+                    .take(POPUP_PRODUCTS_COUNT)
+                    .reversed()
+            }
+
+            val selectedEntries = selectProductsOrdered(billingSpot)
+            // A fresh ViewState resets selectSku to TWO on every non-empty billing update.
+            setViewState(
+                ViewState(
+                    oneProduct = selectedEntries.getOrNull(0),
+                    twoProduct = selectedEntries.getOrNull(1),
+                    threeProduct = selectedEntries.getOrNull(2),
+                )
+            )
+        }
+    }
+
+    /**
+     * Purchase results arrive here, apart from onBuyClick. They are logged with the retry flag of
+     * the latest click.
+     */
+    private val purchaseListener: (com.ixlaro.billing.Response, String?) -> Unit =
+        { result, sku ->
+            billingTools.onResult(
+                billingSpot == BillingService.EntryPoint.PRE_ONBOARDING
+            )
+            PurchaseUtils.logPurchaseResultEventWithFlag(
+                tracker = analytics,
+                result = result,
+                sku = sku,
+                source = getSourceName(),
+                type = getCardsTypeName(),
+                retried = retry
+            )
+        }
+
+    private var viewState = ViewState()
+
+    private val viewStateLiveData = MutableLiveData<ViewState>()
+    private val actionLiveData = MutableLiveData<ViewAction>()
+
+    init {
+        // The value is set synchronously so observers have a state before the first billing
+        // update.
+        viewStateLiveData.value = viewState
+        billing.connect()
+        billing.addListener(purchaseListener)
+        addCommonParams(AnalyticsEvents.purchaseScreenShown)
+        billingTools.onEntry(billingSpot)
+
+        // observeForever has no lifecycle, so onCleared must remove this observer.
+        billing.getStates().observeForever(stateObserver)
+    }
+
+    sealed interface ViewAction {
+        object Idle : ViewAction
+        object NotLogged : ViewAction
+        object Failure : ViewAction
+        object Purchased : ViewAction
+        object Cancelled : ViewAction
+    }
+
+    fun getViewStateLiveData(): LiveData<ViewState> {
+        return viewStateLiveData
+    }
+
+    fun getActionLiveData(): LiveData<ViewAction> {
+        return actionLiveData
+    }
+
+    fun setViewState(state: ViewState) {
+        viewState = state
+        // viewState changes at once so onBuyClick sees it. Observers get the posted value later,
+        // on the main thread.
+        viewStateLiveData.postValue(state)
+    }
+
+    fun onBuyClick(activity: Activity, retrying: Boolean) {
+        val currentProduct = when {
+            // A retry always buys the middle card, whatever the user selected.
+            retrying -> viewState.twoProduct
+            else -> {
+                when (viewState.selectSku) {
+                    CardsSku.ONE -> viewState.oneProduct
+                    CardsSku.TWO -> viewState.twoProduct
+                    CardsSku.THREE -> viewState.threeProduct
+                }
+            }
+        }
+        val result = when (currentProduct) {
+            // With no product loaded, billing reconnects and a synthetic response with code 99 is
+            // built so the click is still logged.
+            null -> {
+                billing.connect()
+                actionLiveData.value = ViewAction.Failure
+                com.ixlaro.billing.Response(
+                    99,
+                    "product=null when click buy"
+                )
+            }
+            else -> {
+                val purchaseResult = billing.purchase(activity, currentProduct, billingSpot)
+                when {
+                    purchaseResult.isNotLogged() -> actionLiveData.value = ViewAction.NotLogged
+                    purchaseResult.isOtherError() -> actionLiveData.value = ViewAction.Failure
+                }
+                purchaseResult
+            }
+        }
+
+        // The flag is stored before logging so listener callbacks for this purchase report the
+        // same value.
+        retry = retrying
+
+        PurchaseUtils.logPurchaseEventWithFlag(
+            analytics,
+            currentProduct,
+            result,
+            getSourceName(),
+            getCardsTypeName(),
+            retry
+        )
+    }
+
+    fun trackDismissal() {
+        analytics.track(AnalyticsEvents.purchaseScreenClosed
+            .withParam("type", getCardsTypeName())
+            .withParam("source", getSourceName())
+        )
+
+        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+
+        actionLiveData.value = ViewAction.Purchased
+    }
+
+    fun getCardsTypeName(): String
+        = cardsType.name.lowercase()
+
+    fun getSourceName(): String
+        = billingSpot.name.lowercase()
+
+    /**
+     * is_not_logged is null until billing has emitted a first state.
+     */
+    fun addCommonParams(event: EventModel) {
+        val prefix = if (billingTools.getAnalyticsName(billingSpot) != null) "caltalia" else "firebase"
+        val inApp = billing.queryProducts(cardsType).map { it.productId }
+
+        analytics.track(
+            event
+                .withParam("type", getCardsTypeName())
+                .withParam("source", getSourceName())
+                .withParam("is_not_logged", billing.getStates().value?.isNotLoggedIn())
+                .withParam("config_source", prefix)
+                .withParam("in_app", inApp)
+                .apply {
+                    // The segment parameter is added only when a screen name exists.
+                    billingTools.getScreenName(billingSpot)?.let {
+                        withParam(key = "segment", value = it)
+                    }
+                }
+        )
+    }
+
+    /**
+     * The listener and observer registered in init are removed here.
+     */
+    override fun onCleared() {
+        billingTools.onDismiss(billingSpot)
+        billing.removeListener(purchaseListener)
+        billing.getStates().removeObserver(stateObserver)
+    }
+}

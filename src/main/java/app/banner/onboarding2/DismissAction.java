@@ -1,0 +1,28 @@
+package app.banner.onboarding2;
+
+import app.core.UnitValue;
+
+import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
+
+import functions.NoArgFunction;
+
+import lambdas.FunctionBase;
+
+/**
+ * A zero-argument function. Invoking it completes onboarding through the view model and returns
+ * Unit.
+ */
+public final class DismissAction extends FunctionBase implements NoArgFunction {
+
+    public final BannerCardsReviewBgWhiteFragment fragment;
+
+    public DismissAction(final BannerCardsReviewBgWhiteFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Object invoke() {
+        fragment.getViewModel().completeOnboarding();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.banner.reviews;
+
+import com.ixlaro.banner.onboarding.cardsreviewbg.BannerCardsReviewBgFragment;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import app.core.r_2;
+
+/**
+ * No-argument action that calls onSkip on the view model, not onCloseClicked, which the close
+ * button uses.
+ */
+public final class ReviewBannerCloseAction extends j_2 implements a_2 {
+    public final BannerCardsReviewBgFragment fragment;
+
+
+    public ReviewBannerCloseAction(BannerCardsReviewBgFragment bannerCardsReviewBgFragment) {
+        super(0);
+        this.fragment = bannerCardsReviewBgFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
+        sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+        bannerCardsReviewBgFragment.getViewModel().onSkip();
+        return r_2.a;
+    }
+}

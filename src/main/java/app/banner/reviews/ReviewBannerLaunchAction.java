@@ -1,0 +1,38 @@
+package app.banner.reviews;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixlaro.banner.onboarding.cardsreviewbg.BannerCardsReviewBgFragment;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+import app.core.r_2;
+
+/**
+ * No-argument action that calls buyProduct with true, where the click listeners pass false.
+ * requireActivity throws if the fragment is detached.
+ */
+public final class ReviewBannerLaunchAction extends j_2 implements a_2 {
+    public final BannerCardsReviewBgFragment fragment;
+
+
+    public ReviewBannerLaunchAction(BannerCardsReviewBgFragment bannerCardsReviewBgFragment) {
+        super(0);
+        this.fragment = bannerCardsReviewBgFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
+        sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+        CardsReviewBgViewModel viewModel = bannerCardsReviewBgFragment.getViewModel();
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        a0_2.q(requireActivity, "requireActivity()");
+        viewModel.buyProduct(requireActivity, true);
+        return r_2.a;
+    }
+}

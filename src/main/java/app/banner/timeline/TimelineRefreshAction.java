@@ -1,0 +1,32 @@
+package app.banner.timeline;
+
+import com.ixlaro.banner.onboarding.timeline.BannerTimelineFragment;
+
+import app.core.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import reflect.KCallableMarker;
+
+/**
+ * Callback that delegates to recordPurchase. That call logs the screen-closed event, bumps the
+ * stored priority and posts SuccessState.
+ */
+public final class TimelineRefreshAction extends Lambda implements Function0 {
+    public final BannerTimelineFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        BannerTimelineFragment bannerTimelineFragment = this.fragment;
+        KCallableMarker<Object>[] propertyRefs = BannerTimelineFragment.propertyRefs;
+        bannerTimelineFragment.getViewModel().recordPurchase();
+        return Unit.INSTANCE;
+    }
+
+    public TimelineRefreshAction(BannerTimelineFragment bannerTimelineFragment) {
+        super(0);
+        this.fragment = bannerTimelineFragment;
+    }
+}

@@ -1,0 +1,227 @@
+package app.banner.timeline;
+
+import android.app.Activity;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.t0_2;
+
+import com.ixlaro.billing.Response;
+
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsTracker;
+import app.analytics.EventModel;
+import app.banner2.PurchaseUtils;
+import app.core.Unit;
+import app.settings.PreferenceStore;
+import app.ui.observers.FragmentStateObserver;
+
+import billing.BillingProduct;
+import billing.BillingService;
+import billing.BillingState;
+
+import functions.Function2;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Lambda;
+
+import remoteconfig.RemoteConfigSettings;
+
+import checks.Intrinsics;
+
+/**
+ * Backs the timeline purchase screen. It hooks into billing when created, posts purchase outcomes
+ * to purchaseEvents and records analytics events.
+ */
+public final class TimelineViewModel extends t0_2 {
+    public final b0<TimelineEvent> purchaseEvents;
+    public ViewState viewState;
+    public final BillingService billing;
+    public final AnalyticsTracker analytics;
+    public final RemoteConfigSettings remoteConfig;
+    public final String source;
+    public final PreferenceStore commonPrefs;
+    public final b0<ViewState> state;
+    public final FragmentStateObserver billingListener;
+    public final Function2 purchaseListener;
+
+    /**
+     * Each event is a stateless singleton, so observers can compare events by identity.
+     */
+    public interface TimelineEvent {
+
+        public static final class ErrorState implements TimelineEvent {
+            public static final ErrorState instance = new ErrorState();
+        }
+
+        public static final class IdleState implements TimelineEvent {
+            public static final IdleState instance = new IdleState();
+        }
+
+        public static final class LoadingState implements TimelineEvent {
+            public static final LoadingState instance = new LoadingState();
+        }
+
+        public static final class NotLoggedState implements TimelineEvent {
+            public static final NotLoggedState instance = new NotLoggedState();
+        }
+
+        public static final class SuccessState implements TimelineEvent {
+            public static final SuccessState instance = new SuccessState();
+        }
+    }
+
+    public static final class ViewState {
+        public final BillingProduct skuPremium;
+
+        public ViewState(BillingProduct billingProduct) {
+            this.skuPremium = billingProduct;
+        }
+
+        public ViewState() {
+            this.skuPremium = null;
+        }
+
+        // Default-argument constructor: starts without a product.
+        public ViewState(BillingProduct billingProduct, int mask, DefaultConstructorMarker marker) {
+            this(null);
+        }
+
+        /**
+         * Returns the trial offer's period number; for example, a period number of 7 gives 7. The
+         * result is 1 when there is no product, no trial offer or no period.
+         */
+        public final int getDiscountPercent() {
+            BillingProduct billingProduct = this.skuPremium;
+            if (billingProduct != null) {
+                BillingProduct.Offer offer = billingProduct.trialOffer;
+                if (offer != null) {
+                    BillingProduct.Period period = offer.period;
+                    if (period != null) {
+                        return period.number;
+                    }
+                }
+            }
+            return 1;
+        }
+
+        public String toString() {
+            return "ViewState(skuPremium=" + this.skuPremium + ')';
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ViewState)) {
+                return false;
+            }
+            ViewState viewState = (ViewState) other;
+            return Intrinsics.areEqual(this.skuPremium, viewState.skuPremium);
+        }
+
+        public int hashCode() {
+            BillingProduct billingProduct = this.skuPremium;
+            return billingProduct == null ? 0 : billingProduct.hashCode();
+        }
+    }
+
+    // Logs the outcome of a purchase reported by the billing service.
+    public final class PurchaseResultListener extends Lambda implements Function2 {
+
+        public PurchaseResultListener() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object o, Object o1) {
+            Response response = (Response) o;
+            String productId = (String) o1;
+            Intrinsics.checkNotNullParameter(response, "resp");
+            TimelineViewModel viewModel = TimelineViewModel.this;
+            PurchaseUtils.logPurchaseResponse(viewModel.analytics, response, productId, viewModel.source, "timeline");
+            return Unit.INSTANCE;
+        }
+    }
+
+    public TimelineViewModel(BillingService billing, AnalyticsTracker analytics, RemoteConfigSettings remoteConfig, String valueParamSource, PreferenceStore commonPrefs) {
+        Intrinsics.checkNotNullParameter(billing, "billing");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(valueParamSource, "valueParamSource");
+        Intrinsics.checkNotNullParameter(commonPrefs, "commonPrefs");
+        this.billing = billing;
+        this.analytics = analytics;
+        this.remoteConfig = remoteConfig;
+        this.source = valueParamSource;
+        this.commonPrefs = commonPrefs;
+        this.billingListener = new FragmentStateObserver(this, 11);
+        this.purchaseListener = new PurchaseResultListener();
+        // The screen starts with no product, so purchase() reports an error until a product is
+        // present.
+        this.viewState = new ViewState(null, 1, null);
+        b0<ViewState> stateData = new b0<>();
+        stateData.j(this.viewState);
+        this.state = stateData;
+        this.purchaseEvents = new b0<>();
+        // Connects to billing before observing its states and adding the purchase listener. f()
+        // removes both of these registrations.
+        billing.connect();
+        billing.getStates().f(this.billingListener);
+        billing.addListener(this.purchaseListener);
+        AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
+        EventModel eventModel = AnalyticsEvents.purchaseScreenShown;
+        eventModel.withParam("type", "timeline");
+        eventModel.withParam("source", valueParamSource);
+        // The billing state is read once, at creation. is_not_logged is sent as null if no state
+        // value exists yet.
+        BillingState billingState = (BillingState) billing.getStates().d();
+        eventModel.withParam("is_not_logged", billingState == null ? null : Boolean.valueOf(billingState.isNotLoggedIn()));
+        analytics.track(eventModel);
+    }
+
+    public final void purchase(Activity activity) {
+        Response response;
+        BillingProduct billingProduct = this.viewState.skuPremium;
+        // With no product, this reconnects billing, posts ErrorState and builds a response with
+        // code 99 so the attempt is still logged.
+        if (billingProduct == null) {
+            this.billing.connect();
+            this.purchaseEvents.j(TimelineEvent.ErrorState.instance);
+            response = new Response(99, "product=null when click buy");
+        } else {
+            response = this.billing.purchase(activity, billingProduct, null);
+            // Only not-logged and other-error responses post an event here. Any other response
+            // posts nothing.
+            if (response.isNotLogged()) {
+                this.purchaseEvents.j(TimelineEvent.NotLoggedState.instance);
+            } else if (response.isOtherError()) {
+                this.purchaseEvents.j(TimelineEvent.ErrorState.instance);
+            }
+        }
+        String source = this.source;
+        // Every attempt is logged, including the no-product case.
+        PurchaseUtils.logPurchaseEvent(this.analytics, billingProduct, response, source, "timeline");
+    }
+
+    public final void recordPurchase() {
+        AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
+        EventModel eventModel = AnalyticsEvents.purchaseScreenClosed;
+        eventModel.withParam("type", "timeline");
+        eventModel.withParam("source", this.source);
+        this.analytics.track(eventModel);
+        // Stores the current priority plus one; for example, a priority of 2 is saved through
+        // setMode as 3.
+        this.commonPrefs.setMode(this.commonPrefs.getPriority() + 1);
+        this.purchaseEvents.j(TimelineEvent.SuccessState.instance);
+    }
+
+    /**
+     * Undoes the constructor's registrations. The purchase listener is an inner class holding this
+     * view model, so billing would keep it reachable otherwise.
+     */
+    @Override
+    public void f() {
+        this.billing.getStates().i(this.billingListener);
+        this.billing.removeListener(this.purchaseListener);
+    }
+}

@@ -1,0 +1,24 @@
+package app.banner2;
+
+import android.content.DialogInterface;
+
+import w4.a0_2;
+
+/**
+ * Runs the buy callback when clicked. The dialog and the button index are ignored.
+ */
+public final class BuyClickListener implements DialogInterface.OnClickListener {
+
+    public BuyClickListener(lf.a_2 buy) {
+        this.buyAction = buy;
+    }
+
+    public final lf.a_2 buyAction;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        lf.a_2 buy = this.buyAction;
+        a0_2.r(buy, "$buy");
+        buy.invoke();
+    }
+}

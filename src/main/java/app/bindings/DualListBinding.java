@@ -1,0 +1,17 @@
+package app.bindings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two RecyclerViews only; no root view is kept.
+ */
+public final class DualListBinding implements y1.a_2 {
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+
+    public DualListBinding(RecyclerView firstList, RecyclerView secondList) {
+        this.firstList = firstList;
+        this.secondList = secondList;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import fast.safe.guard.vpn.R;
+
+public final class OnboardingPageBinding implements y1.a_2 {
+    public final View centerImage;
+    public final TextView privacyText;
+    public final TextView termsText;
+    public final View root;
+
+    /**
+     * root is kept as a plain View, although bind always supplies a ConstraintLayout.
+     */
+    public OnboardingPageBinding(View rootView, View centerImage, TextView privacyText, TextView termsText) {
+        this.root = rootView;
+        this.centerImage = centerImage;
+        this.privacyText = privacyText;
+        this.termsText = termsText;
+    }
+
+    public static OnboardingPageBinding bind(View view) {
+        int id = R.id.iv_center;
+        ImageView centerImage = (ImageView) m7.e_2.V(view, R.id.iv_center);
+        if (centerImage != null) {
+
+            id = R.id.tv_privacy;
+            TextView privacyText = (TextView) m7.e_2.V(view, R.id.tv_privacy);
+            if (privacyText != null) {
+
+                id = R.id.tv_terms;
+                TextView termsText = (TextView) m7.e_2.V(view, R.id.tv_terms);
+                if (termsText != null) {
+
+                    // The ConstraintLayout cast happens only after all three children are found. A
+                    // wrong root type therefore surfaces as ClassCastException, not as the
+                    // missing-view message.
+                    return new OnboardingPageBinding((ConstraintLayout) view, centerImage, privacyText, termsText);
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

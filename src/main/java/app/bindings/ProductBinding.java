@@ -1,0 +1,70 @@
+package app.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import fast.safe.guard.vpn.R;
+
+import util.CoroutineDelays;
+
+import ui.ViewPairSource;
+
+public final class ProductBinding implements ViewPairSource {
+
+    public final ConstraintLayout rootView;
+
+    public final View delimiter;
+
+    public final AppCompatTextView tvName;
+
+    public final AppCompatTextView tvPrice;
+
+    public final TextView tvShield;
+
+    public ProductBinding(
+            ConstraintLayout rootView,
+            View delimiter,
+            AppCompatTextView tvName,
+            AppCompatTextView tvPrice,
+            TextView tvShield
+    ) {
+        this.rootView = rootView;
+        this.delimiter = delimiter;
+        this.tvName = tvName;
+        this.tvPrice = tvPrice;
+        this.tvShield = tvShield;
+    }
+
+    /**
+     * The root must be a ConstraintLayout. delimiter, tv_name, tv_price and tv_shield are checked
+     * in that order, and the first one missing is named in the exception.
+     */
+    public static ProductBinding bind(View view) {
+        ConstraintLayout root = (ConstraintLayout) view;
+        int i = R.id.delimiter;
+        // delimiter is kept as a plain View, so any widget type is accepted for it. The name and
+        // price views must be AppCompatTextView instances, or their casts throw.
+        View delimiter = CoroutineDelays.findChildView(view, R.id.delimiter);
+        if (delimiter != null) {
+            i = R.id.tv_name;
+            AppCompatTextView tvName = (AppCompatTextView) CoroutineDelays.findChildView(view, R.id.tv_name);
+            if (tvName != null) {
+                i = R.id.tv_price;
+                AppCompatTextView tvPrice = (AppCompatTextView) CoroutineDelays.findChildView(view, R.id.tv_price);
+                if (tvPrice != null) {
+                    i = R.id.tv_shield;
+                    TextView tvShield = (TextView) CoroutineDelays.findChildView(view, R.id.tv_shield);
+                    if (tvShield != null) {
+                        return new ProductBinding(root, delimiter, tvName, tvPrice, tvShield);
+                    }
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

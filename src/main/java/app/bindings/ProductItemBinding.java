@@ -1,0 +1,66 @@
+package app.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import fast.safe.guard.vpn.R;
+
+public final class ProductItemBinding implements y1.a_2 {
+    public final ConstraintLayout rootView;
+    public final AppCompatTextView tvName;
+    public final TextView tvPeriod;
+    public final AppCompatTextView tvPrice;
+    public final TextView tvPricePerMonth;
+    public final TextView tvShield;
+
+    public ProductItemBinding(ConstraintLayout rootView, AppCompatTextView tvName, TextView tvPeriod, AppCompatTextView tvPrice, TextView tvPricePerMonth, TextView tvShield) {
+        this.rootView = rootView;
+        this.tvName = tvName;
+        this.tvPeriod = tvPeriod;
+        this.tvPrice = tvPrice;
+        this.tvPricePerMonth = tvPricePerMonth;
+        this.tvShield = tvShield;
+    }
+
+    /**
+     * The root must be a ConstraintLayout; otherwise this cast fails before any child lookup.
+     */
+    public static ProductItemBinding bind(View view) {
+        ConstraintLayout rootView = (ConstraintLayout) view;
+
+        // Checks run in field order. id is set before each lookup, so the message names the first
+        // missing child even when later ones are also absent.
+        int id = R.id.tv_name;
+        AppCompatTextView tvName = (AppCompatTextView) m7.e_2.V(view, R.id.tv_name);
+        if (tvName != null) {
+
+            id = R.id.tv_period;
+            TextView tvPeriod = (TextView) m7.e_2.V(view, R.id.tv_period);
+            if (tvPeriod != null) {
+
+                id = R.id.tv_price;
+                AppCompatTextView tvPrice = (AppCompatTextView) m7.e_2.V(view, R.id.tv_price);
+                if (tvPrice != null) {
+
+                    id = R.id.tv_price_per_month;
+                    TextView tvPricePerMonth = (TextView) m7.e_2.V(view, R.id.tv_price_per_month);
+                    if (tvPricePerMonth != null) {
+
+                        id = R.id.tv_shield;
+                        TextView tvShield = (TextView) m7.e_2.V(view, R.id.tv_shield);
+                        if (tvShield != null) {
+
+                            return new ProductItemBinding(rootView, tvName, tvPeriod, tvPrice, tvPricePerMonth, tvShield);
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

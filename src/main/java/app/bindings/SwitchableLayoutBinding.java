@@ -1,0 +1,54 @@
+package app.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.ViewPairSource;
+
+/**
+ * One holder shared by several layouts. kind records which layout built it, and the root field is
+ * the same for all of them.
+ */
+public final class SwitchableLayoutBinding implements ViewPairSource {
+
+    public final ConstraintLayout layout;
+
+    public final View extraView;
+
+    public final TextView tvFirst;
+
+    public final TextView tvSecond;
+
+    /**
+     * Stored without a range check. Only getRoot reads it here, and it returns layout for any
+     * value.
+     */
+    public final int kind;
+
+    public SwitchableLayoutBinding(
+            ConstraintLayout layout,
+            View extraView,
+            TextView tvFirst,
+            TextView tvSecond,
+            final int kind
+    ) {
+        this.kind = kind;
+        this.layout = layout;
+        this.extraView = extraView;
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
+    }
+
+    // Every layout kind uses the same root
+    public ConstraintLayout getRoot() {
+        switch (kind) {
+            case 0:
+                return layout;
+            default:
+                return layout;
+        }
+    }
+
+}

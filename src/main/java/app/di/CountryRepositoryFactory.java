@@ -1,0 +1,37 @@
+package app.di;
+
+import coroutine.context.ModuleUtils;
+
+import geo.GeoApi;
+import geo.GeoImpl;
+
+import lf.p_2;
+
+import mf.j_2;
+import mf.t_2;
+
+import app.settings.PreferenceStore;
+
+import w4.a0_2;
+
+/**
+ * Single-instance definition; GeoImpl gets the Android context plus GeoApi and PreferenceStore
+ * from the same scope, so both must resolve there.
+ */
+public final class CountryRepositoryFactory extends j_2 implements p_2 {
+    public static final CountryRepositoryFactory instance = new CountryRepositoryFactory();
+
+    public CountryRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        qh.a_2 scope = (qh.a_2) obj;
+        nh.a_2 parametersHolder = (nh.a_2) obj2;
+        a0_2.r(scope, "$this$single");
+        a0_2.r(parametersHolder, "it");
+        return new GeoImpl(ModuleUtils.androidContext(scope), (GeoApi) scope.a(t_2.a(GeoApi.class), null, null),
+                (PreferenceStore) scope.a(t_2.a(PreferenceStore.class), null, null));
+    }
+}

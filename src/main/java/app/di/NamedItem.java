@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Type under which the repository definition is registered.
+ */
+public interface NamedItem {
+    String getName();
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import geo.GeoClient;
+
+import lf.p_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+/**
+ * Factory body that builds a new GeoClient on every lookup; the scope and parameters are checked
+ * but not used to construct it.
+ */
+public final class NetworkFactory extends j_2 implements p_2 {
+    public static final NetworkFactory instance = new NetworkFactory();
+
+    public NetworkFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        qh.a_2 scope = (qh.a_2) obj;
+        nh.a_2 parametersHolder = (nh.a_2) obj2;
+        a0_2.r(scope, "$this$factory");
+        a0_2.r(parametersHolder, "it");
+        return new GeoClient();
+    }
+}

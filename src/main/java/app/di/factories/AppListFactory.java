@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import di.ProductRepository;
+
+import junk.JunkCleanerImpl;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder is null-checked and then ignored.
+ */
+public final class AppListFactory extends Lambda implements Function2 {
+    public static final AppListFactory INSTANCE = new AppListFactory();
+
+    public AppListFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves ProductRepository without a qualifier and returns a new cleaner on each call. A
+        // binding of another type fails the cast.
+        return new JunkCleanerImpl((ProductRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+    }
+}

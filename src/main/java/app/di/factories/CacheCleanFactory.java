@@ -1,0 +1,40 @@
+package app.di.factories;
+
+import app.junk.memory.GetMemoryPackageUseCaseImpl;
+
+import app.junk.memory.PackageProvider;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. Parameters passed at resolution must be non-null and are otherwise
+ * ignored.
+ */
+public final class CacheCleanFactory extends Lambda implements Function2 {
+    public static final CacheCleanFactory INSTANCE = new CacheCleanFactory();
+
+    public CacheCleanFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Looks up PackageProvider without a qualifier and wraps it in a new use case on every
+        // call. A mismatched binding fails the cast.
+        return new GetMemoryPackageUseCaseImpl((PackageProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(PackageProvider.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import app.junk.logs.JunkFileRemoverImpl;
+
+import di.ProductRepository;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder is null-checked and then ignored.
+ */
+public final class JunkFilterFactory extends Lambda implements Function2 {
+    public static final JunkFilterFactory INSTANCE = new JunkFilterFactory();
+
+    public JunkFilterFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves ProductRepository without a qualifier and returns a new file remover on each
+        // call. A binding of another type throws at the cast.
+        return new JunkFileRemoverImpl((ProductRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import app.apk.ApkFilesUseCaseImpl;
+
+import data.AppDataSource;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder is null-checked and then ignored.
+ */
+public final class ProgressFactory extends Lambda implements Function2 {
+    public static final ProgressFactory INSTANCE = new ProgressFactory();
+
+    public ProgressFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves AppDataSource without a qualifier and returns a new APK use case each call. A
+        // binding of another type fails the cast.
+        return new ApkFilesUseCaseImpl((AppDataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import di.ProductRepository;
+
+import cache.CacheProductRepositoryImpl;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder must be non-null but is never read.
+ */
+public final class ScanRepoFactory extends Lambda implements Function2 {
+    public static final ScanRepoFactory INSTANCE = new ScanRepoFactory();
+
+    public ScanRepoFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves ProductRepository without a qualifier and wraps it in a new cache repository
+        // each call. A binding of another type fails the cast.
+        return new CacheProductRepositoryImpl((ProductRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import data.AppDataSource;
+
+import app.junk.logs.GetLogFilesUseCaseImpl;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder must be non-null but is never read.
+ */
+public final class ScanResultFactory extends Lambda implements Function2 {
+    public static final ScanResultFactory INSTANCE = new ScanResultFactory();
+
+    public ScanResultFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves AppDataSource without a qualifier and returns a new log-files use case each
+        // call. A binding of another type fails the cast.
+        return new GetLogFilesUseCaseImpl((AppDataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import app.data.JunkRepositoryImpl;
+
+import di.ProductRepository;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder is null-checked but never read.
+ */
+public final class StorageSource extends Lambda implements Function2 {
+    public static final StorageSource INSTANCE = new StorageSource();
+
+    public StorageSource() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves ProductRepository without a qualifier and wraps it in a new JunkRepositoryImpl
+        // on each call. A mismatched binding fails the cast.
+        return new JunkRepositoryImpl((ProductRepository) $this$single.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+    }
+}

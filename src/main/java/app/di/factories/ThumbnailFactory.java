@@ -1,0 +1,39 @@
+package app.di.factories;
+
+import app.apk.ApkFilesSource;
+
+import app.apk.MemoryApkUseCaseImpl;
+
+import functions.Function2;
+
+import jvm.Reflection;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Stateless shared instance. The parameters holder is null-checked and then ignored.
+ */
+public final class ThumbnailFactory extends Lambda implements Function2 {
+    public static final ThumbnailFactory INSTANCE = new ThumbnailFactory();
+
+    public ThumbnailFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves ApkFilesSource without a qualifier and returns a new APK memory use case each
+        // call. A binding of another type fails the cast.
+        return new MemoryApkUseCaseImpl((ApkFilesSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ApkFilesSource.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di3;
+
+import app.ads.AdPrefs;
+
+import coroutine.context.ModuleUtils;
+
+import functions.Function2;
+
+import jvminternal.Lambda;
+
+import scope.Scope;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Builds AdPrefs from the scope's Android context. The second argument is null-checked but never
+ * used.
+ */
+public final class FileManagerFactory extends Lambda implements Function2 {
+  public static final FileManagerFactory INSTANCE = new FileManagerFactory();
+  
+  public FileManagerFactory() {
+    super(2);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2) {
+    Intrinsics.checkNotNullParameter(paramObject1, "$this$single");
+    Intrinsics.checkNotNullParameter(paramObject2, "it");
+    return new AdPrefs(ModuleUtils.androidContext((Scope)paramObject1));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import repository.IgnoreListStore;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import apps.AppsManager;
+
+import ram.usecase.ActionUseCaseImpl;
+
+import w4.a0_2;
+
+/**
+ * Builds ActionUseCaseImpl, registered as ActionUseCase. AppsManager and IgnoreListStore are
+ * resolved without a qualifier.
+ */
+public final class ActionFactoryDefinition extends mf.j_2 implements p_2 {
+    public static final ActionFactoryDefinition INSTANCE = new ActionFactoryDefinition();
+
+    public ActionFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 factory = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(factory, "$this$factory");
+        a0_2.r(it, "it");
+        return new ActionUseCaseImpl(
+                (AppsManager) factory.a(t_2.a(AppsManager.class), null, null),
+                (IgnoreListStore) factory.a(t_2.a(IgnoreListStore.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package app.di4;
+
+import app.settings.PreferenceStore;
+
+import app.vpn.offer.BillingViewModel;
+
+import billing.BillingService;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import review.RateReviewManager;
+
+import w4.a0_2;
+
+/**
+ * Builds BillingViewModel, not a clean-screen model. It uses the billing service, review manager
+ * and preference store, each looked up without a qualifier.
+ */
+public final class CleanViewModelDefinition extends mf.j_2 implements p_2 {
+    public static final CleanViewModelDefinition INSTANCE = new CleanViewModelDefinition();
+
+    public CleanViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 viewModel = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(viewModel, "$this$viewModel");
+        a0_2.r(it, "it");
+        return new BillingViewModel((BillingService) viewModel.a(t_2.a(BillingService.class), null, null), (RateReviewManager) viewModel.a(t_2.a(RateReviewManager.class), null, null), (PreferenceStore) viewModel.a(t_2.a(PreferenceStore.class), null, null));
+    }
+}

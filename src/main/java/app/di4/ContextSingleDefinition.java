@@ -1,0 +1,38 @@
+package app.di4;
+
+import android.content.Context;
+
+import app.model2.Converter;
+
+import apps.AppsManager;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import prirevia.RunningAppsRepositoryImpl;
+
+import w4.a0_2;
+
+/**
+ * Builds the AppsRepository binding. It needs AppsManager, Context, and the converter named
+ * mapperAppEntity, not mapperAppModel.
+ */
+public final class ContextSingleDefinition extends mf.j_2 implements p_2 {
+    public ContextSingleDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 single = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(single, "$this$single");
+        a0_2.r(it, "it");
+        return new RunningAppsRepositoryImpl(
+                (AppsManager) single.a(t_2.a(AppsManager.class), null, null),
+                (Converter) single.a(t_2.a(Converter.class), m7.e_2.K0("mapperAppEntity"), null),
+                (Context) single.a(t_2.a(Context.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import repository.IgnoreListStore;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import ram.usecase.FilterAppsUseCase;
+
+import w4.a0_2;
+
+/**
+ * Builds FilterAppsUseCase. AppModuleInit binds it to UpdateIgnoreListUseCase, so it must
+ * implement that type.
+ */
+public final class FilterFactoryDefinition extends mf.j_2 implements p_2 {
+    public static final FilterFactoryDefinition INSTANCE = new FilterFactoryDefinition();
+
+    public FilterFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 factory = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(factory, "$this$factory");
+        a0_2.r(it, "it");
+        return new FilterAppsUseCase((IgnoreListStore) factory.a(t_2.a(IgnoreListStore.class), null, null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.di4;
+
+import coroutine.context.t_2;
+
+import lf.p_2;
+
+import prirevia.AppPreferences;
+
+import w4.a0_2;
+
+/**
+ * Builds AppPreferences. AppModuleInit registers it as the binding for IgnoreListStore, so
+ * AppPreferences must satisfy that type.
+ */
+public final class IdSingleDefinition extends mf.j_2 implements p_2 {
+    public static final IdSingleDefinition INSTANCE = new IdSingleDefinition();
+
+    public IdSingleDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 single = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(single, "$this$single");
+        a0_2.r(it, "it");
+        return new AppPreferences(t_2.q(single));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di4;
+
+import app.ram.ignorelist.RamIgnoreListViewModel;
+
+import app.model2.Converter;
+
+import ram.usecase.GetAppsUseCase;
+
+import ram.usecase.UpdateIgnoreListUseCase;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import w4.a0_2;
+
+/**
+ * Builds RamIgnoreListViewModel. super(2) matches invoke's receiver and parameters.
+ */
+public final class MapperViewModelDefinition extends mf.j_2 implements p_2 {
+    public MapperViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 viewModel = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(viewModel, "$this$viewModel");
+        a0_2.r(it, "it");
+        // The converter must be the one named mapperAppModel. AppModuleInit registers
+        // AppModelMapper under that name, and any other name resolves a different binding.
+        return new RamIgnoreListViewModel((GetAppsUseCase) viewModel.a(t_2.a(GetAppsUseCase.class), null, null), (UpdateIgnoreListUseCase) viewModel.a(t_2.a(UpdateIgnoreListUseCase.class), null, null), (Converter) viewModel.a(t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di4;
+
+import lf.p_2;
+
+import prirevia.IgnoreListStoreImpl;
+
+import w4.a0_2;
+
+/**
+ * Builds IgnoreListStoreImpl with no dependencies. AppModuleInit registers it as the Converter
+ * named mapperAppEntity.
+ */
+public final class ProviderFactoryDefinition extends mf.j_2 implements p_2 {
+    public static final ProviderFactoryDefinition INSTANCE = new ProviderFactoryDefinition();
+
+    public ProviderFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 factory = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(factory, "$this$factory");
+        a0_2.r(it, "it");
+        return new IgnoreListStoreImpl();
+    }
+}

@@ -1,0 +1,28 @@
+package app.di4;
+
+import app.ram.ignorelist.AppModelMapper;
+
+import lf.p_2;
+
+import w4.a0_2;
+
+/**
+ * Builds AppModelMapper with no dependencies. It is registered as the Converter named
+ * mapperAppModel.
+ */
+public final class ResultFactoryDefinition extends mf.j_2 implements p_2 {
+    public static final ResultFactoryDefinition INSTANCE = new ResultFactoryDefinition();
+
+    public ResultFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 factory = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(factory, "$this$factory");
+        a0_2.r(it, "it");
+        return new AppModelMapper();
+    }
+}

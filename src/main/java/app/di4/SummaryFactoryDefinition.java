@@ -1,0 +1,34 @@
+package app.di4;
+
+import repository.AppsRepository;
+
+import repository.IgnoreListStore;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import ram.usecase.GetAllAppsUseCaseImpl;
+
+import w4.a0_2;
+
+/**
+ * Builds GetAllAppsUseCaseImpl, registered as GetAppsUseCase. It takes AppsRepository and
+ * IgnoreListStore without a qualifier.
+ */
+public final class SummaryFactoryDefinition extends mf.j_2 implements p_2 {
+    public static final SummaryFactoryDefinition INSTANCE = new SummaryFactoryDefinition();
+
+    public SummaryFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        qh.a_2 factory = (qh.a_2) receiver;
+        nh.a_2 it = (nh.a_2) parameters;
+        a0_2.r(factory, "$this$factory");
+        a0_2.r(it, "it");
+        return new GetAllAppsUseCaseImpl((AppsRepository) factory.a(t_2.a(AppsRepository.class), null, null), (IgnoreListStore) factory.a(t_2.a(IgnoreListStore.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di5;
+
+import android.os.Bundle;
+
+import com.ixlaro.app.MainActivity;
+
+import navigation.NavigationController;
+import navigation.NavigationDestination;
+
+import checks.NullChecks;
+
+import properties.PropertyRef;
+
+/**
+ * Navigation listener that records the id of each new destination on MainActivity. The controller
+ * and bundle arguments are not read.
+ */
+public final class DestinationChangeListener implements NavigationController.DestinationListener {
+    public final MainActivity activity;
+
+    public DestinationChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
+        MainActivity mainActivity = this.activity;
+        PropertyRef<Object>[] propertyRefs = MainActivity.$$delegatedProperties;
+        NullChecks.checkNotNullParameter(mainActivity, "this$0");
+        NullChecks.checkNotNullParameter(destination, "destination");
+        // Overwritten on every change, so the field always holds the most recent destination's id.
+        mainActivity.currentDestinationId = destination.id;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di5
+
+import android.content.Context
+import app.antivirus.AntivirusSource
+import app.permission.setup.hasAllFilesAccess
+import junk.cache.CacheRepository
+import notification.di.ScanStatsProvider
+import ram.usecase.RunningAppsUseCase
+
+/**
+ * Adapts cache, antivirus and storage-permission sources to ScanStatsProvider; the two getters
+ * suspend, isEnabled does not.
+ */
+class FeatureInfoProviderImpl(
+    private val context: Context,
+    private val runningAppsUseCase: RunningAppsUseCase,
+    private val junkMemoryUseCase: CacheRepository,
+    private val antivirusRepository: AntivirusSource
+) : ScanStatsProvider {
+    override suspend fun getSizeBytes(): Long = junkMemoryUseCase.getCacheSizeStat().sizeBytes
+    override suspend fun getCount(): Int  = antivirusRepository.loadEntity().numberSuspicious
+    /**
+     * Reports enabled only while all-files access is granted.
+     */
+    override fun isEnabled(): Boolean = context.hasAllFilesAccess()
+}

@@ -1,0 +1,36 @@
+package app.di5;
+
+import android.content.Context;
+
+import functions.TwoArgFunction;
+
+import runtime.ClassRefs;
+
+import runtime.LambdaBase;
+
+import scope.KoinScope;
+
+import parameters.ParameterBundle;
+
+import checks.NullChecks;
+
+/**
+ * Supplies PendingIntentFactory as a NotificationIntentFactory. It is built on the Context
+ * resolved from the scope, which is the one bound through androidContext in the start blocks.
+ */
+public final class IntentFactoryProvider extends LambdaBase implements TwoArgFunction {
+    public static final IntentFactoryProvider instance = new IntentFactoryProvider();
+
+    public IntentFactoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        KoinScope factory = (KoinScope) receiver;
+        ParameterBundle it = (ParameterBundle) parameters;
+        NullChecks.checkNotNullParameter(factory, "$this$factory");
+        NullChecks.checkNotNullParameter(it, "it");
+        return new NotificationIntentFactory((Context) factory.get(ClassRefs.classOf(Context.class), null, null));
+    }
+}

@@ -1,0 +1,44 @@
+package app.di5;
+
+import android.content.Context;
+
+import com.ixlaro.app.AppCleaner;
+
+import app.analytics.AnalyticsModules;
+
+import runtime.LambdaBase;
+
+import functions.OneArgFunction;
+
+import checks.NullChecks;
+
+import core.UnitValue;
+
+import koinstart.KoinStartContext;
+
+import koinandroid.KoinAndroidSupport;
+
+/**
+ * Reduced start block. It binds the context like KoinSetup but registers only the core module and
+ * the analytics test module, so types defined only in other modules cannot be resolved under it.
+ */
+public final class KoinMinimalSetup extends LambdaBase implements OneArgFunction {
+
+    public final AppCleaner appCleaner;
+
+    @Override
+    public final Object invoke(Object receiver) {
+        KoinStartContext startKoin = (KoinStartContext) receiver;
+        NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
+        Context applicationContext = this.appCleaner.getApplicationContext();
+        NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        KoinAndroidSupport.androidContext(startKoin, applicationContext);
+        startKoin.modules(AppModules.coreModule, AnalyticsModules.testModule);
+        return UnitValue.instance;
+    }
+
+    public KoinMinimalSetup(AppCleaner appCleaner) {
+        super(1);
+        this.appCleaner = appCleaner;
+    }
+}

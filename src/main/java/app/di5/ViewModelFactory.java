@@ -1,0 +1,38 @@
+package app.di5;
+
+import app.settings.PreferenceStore;
+
+import billing.BillingService;
+
+import functions.TwoArgFunction;
+
+import runtime.ClassRefs;
+
+import runtime.LambdaBase;
+
+import scope.KoinScope;
+
+import parameters.ParameterBundle;
+
+import checks.NullChecks;
+
+/**
+ * Builds MainViewModel from a PreferenceStore and a BillingService, both resolved by type with no
+ * qualifier. Each must be defined in a loaded module, or resolution fails.
+ */
+public final class ViewModelFactory extends LambdaBase implements TwoArgFunction {
+    public static final ViewModelFactory instance = new ViewModelFactory();
+
+    public ViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        KoinScope viewModel = (KoinScope) receiver;
+        ParameterBundle it = (ParameterBundle) parameters;
+        NullChecks.checkNotNullParameter(viewModel, "$this$viewModel");
+        NullChecks.checkNotNullParameter(it, "it");
+        return new MainViewModel((PreferenceStore) viewModel.get(ClassRefs.classOf(PreferenceStore.class), null, null), (BillingService) viewModel.get(ClassRefs.classOf(BillingService.class), null, null));
+    }
+}

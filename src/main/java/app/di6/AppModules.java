@@ -1,0 +1,67 @@
+package app.di6;
+
+import app.banner.viewmodel.BannerViewModel;
+
+import com.google.android.gms.internal.ads.a_2;
+
+import lf.Function1;
+
+import mf.Lambda;
+import mf.Reflection;
+
+import mh.Module;
+
+import onboarding.OnboardingAllowAccessViewModel;
+
+import onboarding.scanning.OnboardingScanningViewModel;
+
+import storage.StorageViewModel;
+
+import app.core.Unit;
+
+/**
+ * Holds the one module that declares the four view models.
+ */
+public final class AppModules {
+
+    public static final Module appModule = m7.e_2.J0(false, Declarations.INSTANCE);
+
+    // Registers the view model factories in the root scope
+    public static final class Declarations extends Lambda implements Function1 {
+        public static final Declarations INSTANCE = new Declarations();
+
+        public Declarations() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object receiver) {
+            Module module = (Module) receiver;
+            // All four definitions share this same scope value.
+            oh.b_2 rootScope = ph.a_2.f;
+
+            // Each definition pairs a view model class with the factory that builds it, so the
+            // class named must be what the factory returns. For example, StorageViewModel goes
+            // with AnalyticsViewModelFactory.
+            ih.a_2 storageDefinition = new ih.a_2<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, AnalyticsViewModelFactory.instance, 2);
+            // Registers the definition under a key built from its b, null and the root scope,
+            // passing false each time.
+            a_2.i(storageDefinition, module, m7.e_2.y0(storageDefinition.b, null, rootScope), false);
+
+            ih.a_2 allowAccessDefinition = new ih.a_2<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(OnboardingAllowAccessViewModel.class), null, ScanViewModelFactory.instance, 2);
+            a_2.i(allowAccessDefinition, module, m7.e_2.y0(allowAccessDefinition.b, null, rootScope), false);
+
+            ih.a_2 scanningDefinition = new ih.a_2<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(OnboardingScanningViewModel.class), null, HomeViewModelFactory.instance, 2);
+            a_2.i(scanningDefinition, module, m7.e_2.y0(scanningDefinition.b, null, rootScope), false);
+
+            ih.a_2 bannerDefinition = new ih.a_2<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, SettingsViewModelFactory.instance, 2);
+            a_2.i(bannerDefinition, module, m7.e_2.y0(bannerDefinition.b, null, rootScope), false);
+
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.home
+
+import app.antivirus.AntivirusEntity
+import app.permission.setup.hasAllFilesAccess
+import app.permission.setup.hasUsageStatsAccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun HomeViewModel2.checkState(coroutineScope: CoroutineScope) {
+
+    // All four loads start here and run concurrently. runCatching turns a failure into a Result,
+    // so one failing source falls back to a default below instead of cancelling the others.
+    val ramRunApps = coroutineScope.async {
+        runCatching {
+            ramRunAppsUseCase.getRunningApps(true)
+        }
+    }
+
+    val ramApps = coroutineScope.async {
+        runCatching {
+            ramAppsUseCase.getApps()
+        }
+    }
+
+    val junkSize = coroutineScope.async {
+        runCatching {
+            junkMemoryInfoUseCase.getCacheSize()
+        }
+    }
+
+    val antivirusEntity = coroutineScope.async {
+        runCatching {
+            antivirusRepository.loadEntity()
+        }
+    }
+
+    val ramRunAppsResult = ramRunApps.await()
+    val ramAppsResult = ramApps.await()
+    val junkSizeResult = junkSize.await()
+    val antivirusEntityResult = antivirusEntity.await()
+
+    // A failed lookup counts as zero apps.
+    val runningApps = ramRunAppsResult.getOrDefault(emptyList()).size
+    val apps = ramAppsResult.getOrDefault(emptyList()).size
+
+    // More than five running apps, or missing usage-stats access, triggers the boost
+    // recommendation.
+    val needBoost = runningApps > 5 || !hasUsageStatsAccess(getAppContext())
+
+    // The threshold is 50 * 1024 * 1024 = 52,428,800 bytes. An unreadable cache size counts as 0,
+    // so only missing all-files access can then set needClean.
+    val needClean = (junkSizeResult.getOrNull()?.size ?: 0L) > 50 * 1024 * 1024 ||
+            !hasAllFilesAccess(getAppContext())
+
+    val antivirusStatus = antivirusEntityResult.getOrDefault(
+        AntivirusEntity()
+    )
+
+
+    val needScan = antivirusStatus.numberSuspicious > 0
+
+    setState(
+        state.copy(
+            fullSpace = getTotalSpace(),
+            freeSpace = getAvailableSpace(),
+            noScopedStorageAccess = hasAllFilesAccess(getAppContext()),
+            noUsageAccessPermission = hasUsageStatsAccess(getAppContext()),
+            antivirusPercent = antivirusStatus.numberSuspicious * 100f / antivirusStatus.numberInstalledApps,
+            antivirusNumberThreats = antivirusStatus.numberSuspicious,
+            ramRunningApps = runningApps,
+            ramAvailablePercent = runningApps * 100f / apps,
+            recommendedForOptimization = needBoost,
+            isCompleteJunkClear = needClean,
+            isCompleteAntivirusScan = needScan,
+        )
+    )
+
+}

@@ -1,0 +1,117 @@
+package app.home;
+
+import android.os.Bundle;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.c0_2;
+
+import app.banner2.ValueProvider;
+
+import billing.BillingService;
+
+import com.ixlaro.home.presentation.home.HomeFragment;
+
+import fast.safe.guard.vpn.R;
+
+import h1.i_2;
+
+import m7.e_2;
+
+import java.util.Objects;
+
+import w4.a0_2;
+
+import app.core.g_2;
+
+public final class HomeNavigationObserver implements c0_2 {
+    public final int type;
+
+    public final HomeFragment fragment;
+
+    public HomeNavigationObserver(HomeFragment homeFragment, int type) {
+        this.type = type;
+        this.fragment = homeFragment;
+    }
+
+    // Type 0 reacts to the offer dialog being dismissed, any other type to navigation events.
+    @Override
+    public final void a(Object p) {
+        switch (this.type) {
+            case 0: {
+                HomeScreenViewModel viewModel = this.fragment.getScreenViewModel();
+                boolean isDismissed = (Boolean) p;
+                Objects.requireNonNull(viewModel);
+                // The limited VPN offer shows only on dismissal while the stored offer time is
+                // still 0.
+                if (isDismissed && viewModel.settings.getOfferTime() == 0L) {
+                    viewModel.events.k(HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE);
+                }
+                return;
+            }
+            default: {
+                // Events are compared against their singleton instances; any type not matched
+                // below is ignored.
+                HomeScreenViewModel.Event event = (HomeScreenViewModel.Event) p;
+                Bundle bundle;
+                i_2 navController;
+                int destination;
+                if (a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNo.INSTANCE)) {
+                    // Same offer flow as the VPN offer but tagged "countdown", while the VPN offer
+                    // uses "screen_home".
+                    bundle = e_2.o(new g_2<>("source", "countdown"));
+                    navController = e_2.X(this.fragment);
+                    destination = R.id.nav_action_to_limited_offer;
+                } else if (!a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE)) {
+                    if (a0_2.f(event, HomeScreenViewModel.Event.ShowAgree.INSTANCE)) {
+                        e_2.X(this.fragment).n(R.id.nav_action_to_agree_dialog, null, null);
+                        return;
+                    }
+                    if (event instanceof HomeScreenViewModel.Event.OpenFeature) {
+                        i_2 featureNavController = e_2.X(this.fragment);
+                        HomeScreenViewModel.Event.OpenFeature openFeature = (HomeScreenViewModel.Event.OpenFeature) event;
+                        // The destination depends on the feature, which is also passed under
+                        // "appFeature".
+                        int featureDestination = l_2.v(openFeature.feature);
+                        Bundle args = new Bundle();
+                        args.putParcelable("appFeature", openFeature.feature);
+                        featureNavController.n(featureDestination, args, null);
+                        return;
+                    }
+                    if (event instanceof HomeScreenViewModel.Event.RequestPermission) {
+                        i_2 permissionNavController = e_2.X(this.fragment);
+                        int permissionDestination = R.id.permissionAllowAccessDialog;
+                        Bundle args = new Bundle();
+                        // The permission dialog gets the "appFeature" key with a null value rather
+                        // than no key at all.
+                        args.putParcelable("appFeature", null);
+                        permissionNavController.n(permissionDestination, args, null);
+                        return;
+                    }
+                    if (!a0_2.f(event, HomeScreenViewModel.Event.ShowVpnPaywall.INSTANCE)) {
+                        if (a0_2.f(event, HomeScreenViewModel.Event.Exit.INSTANCE)) {
+                            // Exit closes the whole hosting activity, not just this screen.
+                            this.fragment.requireActivity().finish();
+                        }
+                        return;
+                    }
+                    bundle = new Bundle();
+                    BillingService.BillingSpot spot = BillingService.BillingSpot.HOME_TO_VPN;
+                    bundle.putParcelable("billing_spot", spot);
+                    bundle.putString("source", "screen_home");
+                    // The paywall destination comes from the value provider for the HOME_TO_VPN
+                    // spot, not a fixed id.
+                    destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).getDestination(spot);
+                    navController = e_2.X(this.fragment);
+                } else {
+                    bundle = e_2.o(new g_2<>("source", "screen_home"));
+                    navController = e_2.X(this.fragment);
+                    destination = R.id.nav_action_to_limited_offer_vpn;
+                }
+                // Shared navigation for the limited-offer, VPN-offer and paywall branches; all
+                // other events return earlier.
+                navController.n(destination, bundle, null);
+                return;
+            }
+        }
+    }
+}

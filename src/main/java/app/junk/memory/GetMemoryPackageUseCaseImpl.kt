@@ -1,0 +1,15 @@
+package app.junk.memory
+
+class GetMemoryPackageUseCaseImpl(
+    val getPackagesUseCase: PackageProvider
+) : MemoryInfoProvider {
+
+    override suspend fun invoke(): MemoryInfo {
+        // Read once so count and size total match; an empty list gives 0 and 0.
+        val packages = getPackagesUseCase.getPackages()
+        return MemoryInfo(
+            packages.count(),
+            packages.sumOf { it.size }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.model2;
+
+public interface Converter<I, O> {
+
+    O convert(I input);
+}

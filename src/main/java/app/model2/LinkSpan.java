@@ -1,0 +1,45 @@
+package app.model2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import fast.safe.guard.vpn.R;
+
+import w4.a0_2;
+
+public final class LinkSpan extends URLSpan {
+
+    public LinkSpan(String str) {
+        super(str);
+    }
+
+    /**
+     * Opens the URL in a custom tab. Any exception falls back to URLSpan's default click.
+     */
+    @Override
+    public final void onClick(View widget) {
+        a0_2.r(widget, "widget");
+        // Opens the link in a custom tab, falls back to the default handling on failure.
+        try {
+            Context context = widget.getContext();
+            a0_2.q(context, "widget.context");
+            String url = getURL();
+            a0_2.q(url, "url");
+            // OR-ing in 0xff000000 forces full alpha, so the toolbar colour is opaque. Boxing an
+            // int never gives null, so the check below always passes.
+            Integer color = d0.a_2.b(context, R.color.colorPrimary) | 0xff000000;
+            q.d_2.a_2 builder = new q.d_2.a_2();
+            Bundle bundle = new Bundle();
+            if (color != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+            }
+            builder.c = bundle;
+            builder.a().a(context, Uri.parse(url));
+        } catch (Exception e) {
+            super.onClick(widget);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.model2;
+
+import android.app.Activity;
+
+import extensions.ActivityExtensions;
+
+public final class OpenChooserLambda extends mf.j_2 implements lf.a_2 {
+
+    public final Activity activity;
+    public final String title;
+    public final String message;
+    public final String packageName;
+
+    public OpenChooserLambda(Activity activity, String title, String message, String packageName) {
+        super(0);
+        this.activity = activity;
+        this.title = title;
+        this.message = message;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity2 = activity;
+        String title2 = this.title;
+        String str = message;
+        String str2 = packageName;
+        // The share callback gets message as its title and packageName as its text. this.title
+        // only labels the dialog.
+        ActivityExtensions.showDialog(activity2, title2, new ShareActionLambda(activity2, str, str2));
+        return ze.r_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.model2;
+
+import android.app.Activity;
+
+import extensions.ActivityExtensions;
+
+/**
+ * Callback that shares title and text from the activity when invoked, and returns ze.r_2.a.
+ */
+public final class ShareActionLambda extends mf.j_2 implements lf.a_2 {
+
+    public final Activity activity;
+    public final String title;
+    public final String text;
+
+    public ShareActionLambda(Activity activity, String str, String str2) {
+        super(0);
+        this.activity = activity;
+        this.title = str;
+        this.text = str2;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActivityExtensions.share(activity, new ShareInfo(title, text));
+        return ze.r_2.a;
+    }
+}

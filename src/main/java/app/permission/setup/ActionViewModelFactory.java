@@ -1,0 +1,34 @@
+package app.permission.setup;
+
+import app.settings.PreferenceStore;
+
+import functions.Function2;
+
+import jvm.KClassesKt;
+import jvm.Lambda;
+
+import scopes.Scope;
+
+import parameters.ParametersHolder;
+
+import checks.Intrinsics;
+
+public final class ActionViewModelFactory extends Lambda implements Function2 {
+    public static final ActionViewModelFactory instance = new ActionViewModelFactory();
+
+    public ActionViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parametersHolder = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Builds a new VpnStorage on every call from the PreferenceStore resolved in the calling
+        // scope. The parameters holder is null-checked but not used.
+        return new VpnStorage((PreferenceStore) scope2.get(KClassesKt.getOrCreateKotlinClass(PreferenceStore.class),
+                null, null));
+    }
+}

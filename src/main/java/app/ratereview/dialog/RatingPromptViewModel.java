@@ -1,0 +1,110 @@
+package app.ratereview.dialog;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.t0_2;
+
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsTracker;
+import app.analytics.EventModel;
+
+import app.settings.PreferenceStore;
+
+import livedata.LiveEvent;
+
+import mf.e_2;
+
+public final class RatingPromptViewModel extends t0_2 {
+   public  RatingViewState viewState;
+  public final b0 viewStateLiveData;
+  public final LiveEvent<RatingEvent> events;
+  public final AnalyticsTracker analytics;
+  public final PreferenceStore commonPrefs;
+  /**
+   * Writes the preference, posts Dismiss, then tracks ratePopup with result "closed". This dialog
+   * passes -1 to setProtocol, while RatingSelectViewModel passes -2, so the stored value tells
+   * which dialog was dismissed.
+   */
+  public final void dismiss() {
+    this.commonPrefs.setProtocol(-1);
+    this.events.post(RatingPromptViewModel.RatingEvent.Dismiss.INSTANCE);
+    EventModel event = AnalyticsEvents.ratePopup;
+    event.withParam("result", "closed");
+    this.analytics.track(event);
+  }
+
+  /**
+   * The initial state always has rating 0, because the constructor called here does not read its
+   * arguments.
+   */
+  public RatingPromptViewModel(PreferenceStore commonPrefs, AnalyticsTracker analytics) {
+    super();
+    this.commonPrefs = commonPrefs;
+    this.analytics = analytics;
+    this.viewState = new RatingPromptViewModel.RatingViewState(0, 1, null);
+    b0 liveData = new b0<>();
+    liveData.j(this.viewState);
+    this.viewStateLiveData = liveData;
+    this.events = new LiveEvent<>();
+  }
+
+  /**
+   * Each event type carries no data, so a single INSTANCE per type is enough and observers can
+   * compare by identity.
+   */
+  public abstract static class RatingEvent {
+    public static final class Dismiss extends RatingEvent {
+      public static final Dismiss INSTANCE = new Dismiss();
+    }
+
+    public static final class Rated extends RatingEvent {
+      public static final Rated INSTANCE = new Rated();
+    }
+
+    public static final class Opened extends RatingEvent {
+      public static final Opened INSTANCE = new Opened();
+    }
+
+  }
+
+  /**
+   * Equality and hash depend only on rating.
+   */
+  public static final class RatingViewState {
+    public final int rating;
+
+    public String toString() {
+      return "ViewState(rating=" + this.rating + ')';
+    }
+
+    public RatingViewState() {
+      this.rating = 0;
+    }
+
+    // Default-arguments constructor: every omitted value falls back to a rating of 0.
+    public RatingViewState(int rating, int defaults, e_2 marker) {
+      this.rating = 0;
+    }
+
+    public RatingViewState(int rating) {
+      this.rating = rating;
+    }
+
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof RatingPromptViewModel.RatingViewState)) {
+        return false;
+      }
+      RatingPromptViewModel.RatingViewState that = (RatingPromptViewModel.RatingViewState)other;
+      if (this.rating != that.rating) {
+        return false;
+      }
+      return true;
+    }
+
+    public int hashCode() {
+      return Integer.hashCode(this.rating);
+    }
+  }
+}

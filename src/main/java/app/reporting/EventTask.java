@@ -1,0 +1,28 @@
+package app.reporting;
+
+import deferred.InstanceProvider;
+import deferred.TaskProvider;
+import events.EventData;
+
+public final class EventTask implements TaskProvider.TaskCallback {
+
+    public final String name;
+    public final String value;
+    public final long timestamp;
+    public final EventData data;
+
+    public EventTask(String name, String value, long timestamp, EventData eventData) {
+        this.name = name;
+        this.value = value;
+        this.timestamp = timestamp;
+        this.data = eventData;
+    }
+
+    /**
+     * Runs later on the dispatcher and replays the captured arguments into whatever instance the
+     * provider yields, cast to CacheApi.
+     */
+    @Override public void run(final InstanceProvider task) {
+        ((CacheApi) task.get()).record(name, value, timestamp, data);
+    }
+}

@@ -1,0 +1,158 @@
+package app.screens
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsTracker
+import app.click.StateObserver
+import app.model2.LaunchSource
+import app.model2.ScanType
+import app.settings.PreferenceStore
+import app.ui.observers.FragmentStateObserver
+import billing.BillingService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import livedata.LiveEvent
+import notification.di.NotifyMode
+import remoteconfig.RemoteConfigSettings
+
+class SplashViewModel(
+    private val analytics: AnalyticsTracker,
+    private val commonPrefs: PreferenceStore,
+    private val billing: BillingService,
+    private val launchType: LaunchSource,
+    private val feature: ScanType?,
+    notifyMode: NotifyMode?,
+    private val remoteConfig: RemoteConfigSettings,
+) :
+    ViewModel() {
+
+    private val loading: MediatorLiveData<Boolean> = MediatorLiveData()
+    val uiState = LiveEvent<SplashState>()
+
+    private val dismissObserver = StateObserver(this) {
+        billing.disconnect()
+    }
+
+    init {
+        // The disconnect runs only from dismissObserver's callback.
+        billing.connect()
+        loading.addSource(billing.getStates(), FragmentStateObserver(this))
+        loading.addSource(remoteConfig.getEnabled(), EventObserver(this) {
+        })
+        // Only non-default launches are tracked. A null feature is sent as an empty string and a
+        // null notify mode as "shortcut".
+        if (launchType != LaunchSource.DEFAULT) {
+            val featureString = when (feature) {
+                ScanType.RAM_BOOST -> "ram_boost"
+                ScanType.JUNK_CLEAN -> "junk_clean"
+                ScanType.ANTIVIRUS -> "antivirus"
+                ScanType.VPN -> "vpn"
+                null -> ""
+            }
+            val typeString = when (notifyMode) {
+                NotifyMode.DEFAULT -> "default"
+                NotifyMode.REMIND -> "remind"
+                NotifyMode.NO_PERMISSIONS -> "no_permissions"
+                NotifyMode.FOREGROUND_SERVICE -> "foreground_service"
+                null -> "shortcut"
+            }
+            analytics.track(
+                AnalyticsEvents.pushOpen.apply {
+                    withParam("feature", featureString)
+                    withParam("type", typeString)
+                }
+            )
+        }
+        // Order matters. Premium ends the splash first. Then a logged-out or unready billing goes
+        // to handleResultPurchase. Launch counts below 3 wait for purchase state, and all others
+        // fall through.
+        viewModelScope.launch(Dispatchers.Main) {
+            // Billing and remote config values are read once, after 2 s. Anything not delivered by
+            // then counts as absent.
+            delay(2000L)
+            if (hasPremiumAccess()) {
+                uiState.j(SplashState.DoneState)
+                return@launch
+            }
+            if (billing.getStates().value?.isNotLoggedIn() == true || !billing.isReady()) {
+                handleResultPurchase()
+                return@launch
+            }
+            if (getLaunchCount() < 3) {
+                // A null remote config value means it has not been delivered yet.
+                if (hasActivePurchase() && remoteConfig.getEnabled().value != null) {
+                    postStartState()
+                    return@launch
+                }
+                awaitAndNavigate()
+                return@launch
+            }
+            handleResultPurchase()
+        }
+    }
+
+    override fun onCleared() {
+        // If the scope is cancelled during awaitAndNavigate's delay, its own removeObserver never
+        // runs, so it is removed here.
+        loading.removeObserver(dismissObserver)
+    }
+
+    fun shouldShowInterstitial(): Boolean {
+        // True only for non-default launches when isMetered() holds. Without premium, the VPN
+        // feature is also excluded.
+        return commonPrefs.isMetered() && (hasPremiumAccess() || feature != ScanType.VPN) && launchType != LaunchSource.DEFAULT
+    }
+
+    fun getLaunchCount(): Int = commonPrefs.getPriority()
+
+    fun hasActivePurchase(): Boolean = billing.getStates().value?.canPurchase() == true
+
+    fun hasPremiumAccess(): Boolean = billing.getStates().value?.hasPurchases() == true
+
+    fun postStartState() {
+        uiState.j(
+            if (remoteConfig.isShowBanners()) SplashState.HomeState else SplashState.OnboardingState
+        )
+    }
+
+    internal suspend fun handleResultPurchase() {
+        // StartState is emitted immediately. The final state follows after 8 s for default
+        // launches, otherwise after 3 s.
+        uiState.j(SplashState.StartState)
+        uiState.j(
+            if (launchType == LaunchSource.DEFAULT) {
+                delay(8000L)
+                SplashState.DoneState
+            } else if (shouldShowInterstitial()) {
+                delay(3000L)
+                SplashState.ShowAdState
+            } else {
+                delay(3000L)
+                SplashState.DoneState
+            }
+        )
+    }
+
+    // Watches the loading sources for a limited time before picking the start screen.
+    private suspend fun awaitAndNavigate() {
+        loading.observeForever(dismissObserver)
+        // Observes for at most 8 s. Afterwards the start screen is posted only if no purchase
+        // became possible.
+        delay(8000L)
+        loading.removeObserver(dismissObserver)
+        if (!hasActivePurchase()) {
+            postStartState()
+        }
+    }
+
+    sealed interface SplashState {
+        object OnboardingState : SplashState
+        object HomeState : SplashState
+        object StartState : SplashState
+        object ShowAdState : SplashState
+        object DoneState : SplashState
+    }
+}

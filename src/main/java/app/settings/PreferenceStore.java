@@ -1,0 +1,29 @@
+package app.settings;
+
+/**
+ * Settings contract, bound in VpnModuleDefinition to one shared SettingsPreferences object for the
+ * whole root scope.
+ */
+public interface PreferenceStore {
+    int getVersion();
+    boolean isFirstRun();
+    boolean isLocked();
+    boolean isMetered();
+    int getPriority();
+    int getRetryCount();
+    boolean isKillSwitchEnabled();
+    boolean isAutoConnect();
+    long getTrafficBytes();
+    long getSessionTime();
+    void setLastUpdated(long timestamp);
+    void setServerName(String name);
+    void setProtocol(int mode);
+    void setPort(int port);
+    void setVerbose(boolean enabled);
+    void setMode(int type);
+    void setReconnectEnabled(boolean enabled);
+    void setTimeout(long ms);
+    void setDarkMode(boolean enabled);
+    void setNotificationsEnabled(boolean enabled);
+    String getServerName();
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.common.LazyUtils;
+
+import coroutine.context.t_2;
+
+import lf.p_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+public final class StoreDefinition extends j_2 implements p_2 {
+    public static final StoreDefinition INSTANCE = new StoreDefinition();
+
+    public StoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        qh.a_2 $this$single = (qh.a_2) scope;
+        nh.a_2 it = (nh.a_2) params;
+        a0_2.r($this$single, "$this$single");
+        a0_2.r(it, "it");
+        Context context = t_2.q($this$single);
+        a0_2.r(context, "context");
+        if (LazyUtils.settingsInstance == null) {
+            LazyUtils.settingsInstance = new SettingsPreferences(context);
+        }
+        SettingsPreferences settingsPreferences = LazyUtils.settingsInstance;
+        a0_2.o(settingsPreferences);
+        return settingsPreferences;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.bindings.TitledIconBinding;
+
+/**
+ * Holds two titled-icon slots; both are final and set only by the constructor.
+ */
+public final class TwoSlotBinding implements y1.a_2 {
+    public final TitledIconBinding primary;
+    public final TitledIconBinding secondary;
+
+    public TwoSlotBinding(TitledIconBinding primary, TitledIconBinding secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.appbar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixlaro.customview.obdenia.ObdeNia;
+
+/**
+ * Holds the app bar views exactly as passed in. It does no lookup or null checks, so nulls pass
+ * through unchanged.
+ */
+public final class ToolbarViews implements y1.a_2 {
+
+    public final AppBarLayout appBar;
+
+    public final BottomNavigationView bottomNav;
+
+    public final ObdeNia obdeNia;
+
+    public final Toolbar toolbar;
+
+    public ToolbarViews(AppBarLayout appBar,
+                        BottomNavigationView bottomNav,
+                        ObdeNia obdeNia,
+                        Toolbar toolbar) {
+        this.appBar = appBar;
+        this.bottomNav = bottomNav;
+        this.obdeNia = obdeNia;
+        this.toolbar = toolbar;
+    }
+}

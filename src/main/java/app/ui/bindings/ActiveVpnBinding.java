@@ -1,0 +1,24 @@
+package app.ui.bindings;
+
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.ixlaro.customview.speedometer.Speedometer;
+
+public final class ActiveVpnBinding implements y1.a_2 {
+    public final MaterialButton button;
+    public final Speedometer speedometer;
+    public final TextView subtitle;
+    public final TextView title;
+
+    /**
+     * Argument order differs from field order: the third view becomes title and the fourth becomes
+     * subtitle.
+     */
+    public ActiveVpnBinding(MaterialButton materialButton, Speedometer speedometer, TextView textView, TextView textView2) {
+        this.button = materialButton;
+        this.speedometer = speedometer;
+        this.title = textView;
+        this.subtitle = textView2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.vpnactions;
+
+import com.ixlaro.vpn.presentation.actions.VpnActionItemDetailsFragment;
+
+import lf.l_2;
+
+import mf.i_2;
+
+import w4.a0_2;
+
+import app.core.r_2;
+
+/**
+ * Bound function: each string passed in is written to the timer view of the receiving
+ * VpnActionItemDetailsFragment.
+ */
+public final class FormattedTimerUpdater extends i_2 implements l_2 {
+    public FormattedTimerUpdater(Object obj) {
+        super(1, obj, VpnActionItemDetailsFragment.class, "setFormattedTimerValue", "setFormattedTimerValue(Ljava/lang/String;)V", 0);
+    }
+
+    @Override // lf.l_2
+    public final Object invoke(Object text) {
+        String str = (String) text;
+        a0_2.r(str, "p0");
+        VpnActionItemDetailsFragment fragment = (VpnActionItemDetailsFragment) this.receiver;
+        fragment.getBinding().timer.setText(str);
+        return r_2.a;
+    }
+}

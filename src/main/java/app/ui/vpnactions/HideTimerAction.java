@@ -1,0 +1,39 @@
+package app.ui.vpnactions;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import ui.binding.VpnActionDetailsBinding;
+
+import w4.a0_2;
+
+import app.core.r_2;
+
+/**
+ * Last step of the connect sequence: once the connected group has faded out, it is hidden and the
+ * timer is shown in its place.
+ */
+public final class HideTimerAction extends j_2 implements a_2 {
+    public final VpnActionDetailsBinding binding;
+
+    public HideTimerAction(VpnActionDetailsBinding vpnActionDetailsBinding) {
+        super(0);
+        this.binding = vpnActionDetailsBinding;
+    }
+
+    @Override // lf.a_2
+    public final Object invoke() {
+        Group group = this.binding.connectedGroup;
+        a0_2.q(group, "this.fragmentVpnActionItemDetailsConnectedGroup");
+        group.setVisibility(8);
+        View view = this.binding.timer;
+        a0_2.q(view, "this.fragmentVpnActionItemDetailsTimer");
+        view.setVisibility(0);
+        return r_2.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.vpn
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.model2.ScanType
+import app.vpn.catalog.VpnServer
+import c0.n_2
+import c0.p_2
+import c0.q_2
+import connection.ConnectionState
+import connection.StateResult
+import fast.safe.guard.vpn.R
+import notification.di.NotifyMode
+import notification.di.PendingIntentFactory
+
+fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider: PendingIntentFactory): Notification {
+    // On API 26 and later the channel must exist before the notification is posted.
+    ensureChannel(context)
+
+    val builder = q_2(context, "com.ixlaro.vpn")
+
+    // Устанавливаем иконку в зависимости от статуса
+    val iconRes = when (vpnStatus.state) {
+        is ConnectionState.UnknownState,
+        is ConnectionState.ConnectingState,
+        is ConnectionState.ActivatingState,
+        is ConnectionState.DeactivatingState -> R.drawable.ic_vpn_notification_connecting
+        is ConnectionState.ConnectedState -> R.drawable.ic_vpn_notification_connected
+        is ConnectionState.DisconnectedState,
+        is ConnectionState.FailedState -> R.drawable.ic_vpn_notification_error
+    }
+    builder.u.icon = iconRes
+
+    // Устанавливаем название страны (если есть)
+    val countryCodeString = (vpnStatus.server as VpnServer?)?.let { context.getString(it.countryNameResId) }
+    builder.e(vpnStatus.toString(context, countryCodeString ?: ""))
+
+    builder.h(p_2())
+
+    builder.f(2, true) // FLAG_ONGOING_EVENT
+    builder.f(8, true) // FLAG_ONLY_ALERT_ONCE
+
+    builder.n = "service"
+
+    // Добавляем действие Disconnect если нужно
+    if (vpnStatus.state is ConnectionState.ConnectingState || vpnStatus.state is ConnectionState.ConnectedState) {
+        builder.b.add(
+            n_2(
+                R.drawable.ic_close,
+                context.getString(R.string.disconnect_vpn),
+                PendingIntent.getBroadcast(
+                    context, 6,
+                    Intent("DISCONNECT_VPN_ACTION"),
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            )
+        )
+    }
+
+    builder.g = deepLinkProvider.createIntent(
+        type = ScanType.VPN,
+        mode = NotifyMode.FOREGROUND_SERVICE
+    )
+
+    return builder.a()
+}
+
+fun ensureChannel(context: Context) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Channel settings apply only when the channel is first created. An existing channel is
+        // left as is.
+        if (manager.getNotificationChannel("com.ixlaro.vpn") == null) {
+            // Low importance shows the notification without sound.
+            val channel = NotificationChannel("com.ixlaro.vpn", "VpnChanel", NotificationManager.IMPORTANCE_LOW)
+            channel.enableLights(true)
+            channel.setShowBadge(true)
+            channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            manager.createNotificationChannel(channel)
+        }
+    }
+}

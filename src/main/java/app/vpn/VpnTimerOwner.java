@@ -1,0 +1,16 @@
+package app.vpn;
+
+import connection.ConnectionState;
+
+import timer.TimerState;
+
+/**
+ * Gives the timer logic the connection and a timer state that it can read and replace.
+ */
+public abstract interface VpnTimerOwner {
+  public abstract TimerState getTimerState();
+  
+  public abstract ConnectionState getConnection();
+  
+  public abstract void setTimerState(TimerState paramTimerState);
+}

@@ -1,0 +1,233 @@
+package app.vpn.offer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.Observer;
+
+import coroutine.context.ModuleUtils;
+
+import vpn.VpnTimerStateBinder;
+import vpn.VpnTimerValueBinder;
+import vpn.VpnViewModel;
+import app.vpn.VpnTimerUtils;
+
+import app.model2.BaseFragment;
+import app.screens.HandleResultPurchaseCoroutine;
+import app.screens.SplashViewModel;
+import app.core.NoWhenBranchMatchedException;
+import app.core.Pair;
+import app.core.Triple;
+import app.vpn.catalog.VpnServer;
+
+import country.CountryModel;
+
+import com.ixlaro.ram.presentation.result.RamRecentlyFragment;
+import com.ixlaro.splash.presentation.SplashFragment;
+import com.ixlaro.vpn.presentation.main.VpnFragment;
+
+import fast.safe.guard.vpn.R;
+
+import navigation.NavController;
+
+import connection.ConnectionState;
+import connection.StateResult;
+
+import extensions.CoroutineDelays;
+
+import reflect.KProperty;
+
+import w4.a0_2;
+
+import livedata.LiveEvent;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import cg.c_2;
+
+import d0.a_2;
+
+import ui.binding.FragmentVpnBinding;
+
+/**
+ * One observer class serves three fragments. kind picks the branch, and fragment must be the type
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ScreenObserver implements Observer {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // kind selects the screen: 0 is the RAM result, 1 the splash, anything else the VPN main screen
+        switch (this.kind) {
+            case 0:
+                RamRecentlyFragment this$0 = (RamRecentlyFragment) fragment;
+                KProperty<Object>[] kPropertyArr = RamRecentlyFragment.$$delegatedProperties;
+                BillingViewModel.Event event = (BillingViewModel.Event) obj;
+                // Singleton events are matched against their INSTANCE. Events that carry data are
+                // matched by type so their fields can be read.
+                if (a0_2.f(event, BillingViewModel.Event.ShowVpnOffer.INSTANCE)) {
+                    // The "source" entry tells the offer screen it was opened from the RAM result
+                    // screen. The limited offer below uses the same key and value.
+                    CoroutineDelays.findNavController(this$0).n(R.id.nav_action_to_vpn_offer, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    return;
+                } else if (event instanceof BillingViewModel.Event.ShowReviewDialog) {
+                    CoroutineDelays.findNavController(this$0).n(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
+                    return;
+                } else if (event instanceof BillingViewModel.Event.GoToFeature) {
+                    // The destination id is derived from the feature, and the feature itself
+                    // travels under "appFeature" for the target screen to read.
+                    CoroutineDelays.findNavController(this$0).p();
+                    NavController navController = CoroutineDelays.findNavController(this$0);
+                    BillingViewModel.Event.GoToFeature goToFeature = (BillingViewModel.Event.GoToFeature) event;
+                    int v = l_2.v(goToFeature.feature);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("appFeature", goToFeature.feature);
+                    navController.n(v, bundle, null);
+                    return;
+                } else if (a0_2.f(event, BillingViewModel.Event.ShowAlvaNo.INSTANCE)) {
+                    CoroutineDelays.findNavController(this$0).n(R.id.nav_action_to_limited_offer_vpn, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    return;
+                } else {
+                    // Any other event is ignored.
+                    return;
+                }
+            case 1:
+                SplashFragment this$02 = (SplashFragment) fragment;
+                int i = SplashFragment.INITIAL_STATE;
+                SplashViewModel viewModel = this$02.getViewModel();
+                // The value is unboxed, so a null Boolean throws NullPointerException.
+                Boolean success = (Boolean) obj;
+                LiveEvent uiState;
+                Object state;
+                if (success) {
+                    viewModel.commonPrefs.setInitialized(true);
+                    uiState = viewModel.uiState;
+                    if (!viewModel.shouldShowOnboarding()) {
+                        state = SplashViewModel.SplashState.OpenMain.INSTANCE;
+                    } else {
+                        state = SplashViewModel.SplashState.OpenOnboarding.INSTANCE;
+                    }
+                } else {
+                    // From the fourth failed attempt on, control passes to
+                    // HandleResultPurchaseCoroutine and no splash state is emitted here. Earlier
+                    // failures route exactly like success but leave the initialized flag unset.
+                    if (viewModel.getAttemptCount() > 3) {
+                        CoroutineScope scope = a0_2.F(viewModel);
+                        c_2 defaultDispatcher = Dispatchers.a;
+                        l_2.s(scope, bg.l_2.a, 0, new HandleResultPurchaseCoroutine(null, viewModel), 2);
+                        return;
+                    }
+                    uiState = viewModel.uiState;
+                    if (!viewModel.shouldShowOnboarding()) {
+                        state = SplashViewModel.SplashState.OpenMain.INSTANCE;
+                    } else {
+                        state = SplashViewModel.SplashState.OpenOnboarding.INSTANCE;
+                    }
+                }
+                uiState.j(state);
+                return;
+            default:
+                VpnFragment this$03 = (VpnFragment) fragment;
+                KProperty<Object>[] kPropertyArr2 = VpnFragment.$$delegatedProperties;
+                // The state is stored even when null. A null state skips the UI update, but the
+                // timer below still starts.
+                this$03.viewState = (VpnViewModel.VpnViewState) obj;
+                VpnViewModel.VpnViewState vpnViewState = this$03.viewState;
+                if (vpnViewState != null) {
+                    FragmentVpnBinding this_with = this$03.getBinding();
+                    StateResult<VpnServer> stateResult = vpnViewState.status;
+                    VpnServer vpnServer = stateResult.value;
+                    CountryModel country = vpnServer != null ? new CountryModel(vpnServer.countryCode, vpnServer.countryNameResId, vpnServer.countryFlagResId, vpnServer.selected) : null;
+                    Context rootContext = this_with.root.getContext();
+                    Object lock = a_2.a;
+                    Bitmap bitmap = null;
+                    // The earth bitmap is the fallback. A missing flag resource keeps it, but a
+                    // flag drawable that resolves to null clears the image entirely.
+                    Drawable earthDrawable = a_2.b_2.b(rootContext, R.drawable.ic_earth_white_in_padding);
+                    if (earthDrawable != null) {
+                        bitmap = CoroutineDelays.toBitmap(earthDrawable);
+                    }
+                    Triple triple;
+                    if (country != null) {
+                        try {
+                            Drawable flagDrawable = a_2.b_2.b(this_with.root.getContext(), country.flagRes);
+                            if (flagDrawable != null) {
+                                bitmap = l_2.k(CoroutineDelays.toBitmap(flagDrawable));
+                            } else {
+                                bitmap = null;
+                            }
+                        } catch (Resources.NotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        // A selected country is shown in full white with its name. With no server,
+                        // the text is dimmed to white_50 and prompts the user to pick a country.
+                        triple = new Triple(bitmap, Integer.valueOf(R.color.white), Integer.valueOf(country.nameRes));
+                    } else {
+                        triple = new Triple(bitmap, Integer.valueOf(R.color.white_50), Integer.valueOf(R.string.select_country));
+                    }
+                    Bitmap bitmap2 = (Bitmap) triple.a;
+                    int intValue = ((Number) triple.b).intValue();
+                    int intValue2 = ((Number) triple.c).intValue();
+                    int textColor = a_2.b(this_with.root.getContext(), intValue);
+                    this_with.ivCountryFlag.setImageBitmap(bitmap2);
+                    this_with.tvSelectedCountry.setTextColor(textColor);
+                    TextView textView = this_with.tvSelectedCountry;
+                    Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
+                    // Compound icons get the same colour as the text, so a dimmed label also dims
+                    // its icons.
+                    for (Drawable drawable : compoundDrawablesRelative) {
+                        if (drawable != null) {
+                            drawable.setColorFilter(new PorterDuffColorFilter(textColor, PorterDuff.Mode.SRC_IN));
+                        }
+                    }
+                    this_with.tvSelectedCountry.setText(intValue2);
+                    TextView textView2 = this_with.tvStatus;
+                    Context context = this_with.root.getContext();
+                    StateResult<VpnServer> stateResult2 = vpnViewState.status;
+                    Context context2 = this_with.root.getContext();
+                    VpnServer vpnServer2 = vpnViewState.status.value;
+                    String countryName = vpnServer2 != null ? context2.getString(vpnServer2.countryNameResId) : null;
+                    // An empty string stands in for the country name when no server is set.
+                    textView2.setText(ModuleUtils.getStatusText(context, stateResult2, countryName == null ? "" : countryName));
+                    this_with.ivStatus.setImageResource(ModuleUtils.getStatusIcon(vpnViewState.status.state));
+                    View textView3 = this_with.tvDescription;
+                    // 0 and 8 are View.VISIBLE and View.GONE, so the description shows only while
+                    // connected.
+                    textView3.setVisibility(vpnViewState.status.state instanceof ConnectionState.ConnectedState ? 0 : 8);
+                    View button = this_with.btnToggle;
+                    ConnectionState connectionState = vpnViewState.status.state;
+                    int backgroundRes;
+                    // Every ConnectionState subtype must map to a background. A subtype added
+                    // later with no branch here throws NoWhenBranchMatchedException.
+                    if ((connectionState instanceof ConnectionState.FailedState) || (connectionState instanceof ConnectionState.DisconnectedState)) {
+                        backgroundRes = R.drawable.bg_btn_vpn_disconnected;
+                    } else if (connectionState instanceof ConnectionState.ConnectedState) {
+                        backgroundRes = R.drawable.bg_btn_vpn_connected;
+                    } else if ((connectionState instanceof ConnectionState.ConnectingState) || (connectionState instanceof ConnectionState.DeactivatingState) || (connectionState instanceof ConnectionState.ActivatingState) || (connectionState instanceof ConnectionState.UnknownState)) {
+                        backgroundRes = R.drawable.bg_btn_vpn_connecting;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    button.setBackgroundResource(backgroundRes);
+                }
+                VpnTimerUtils.startTimerIfNeeded(this$03, new VpnTimerValueBinder(this$03), new VpnTimerStateBinder(this$03));
+                return;
+        }
+    }
+
+    public ScreenObserver(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+}

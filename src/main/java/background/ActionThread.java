@@ -1,0 +1,19 @@
+package background;
+
+import lf.a_2;
+import app.core.r_2;
+
+public final class ActionThread extends Thread {
+    public final a_2<r_2> action;
+
+    public ActionThread(a_2<r_2> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        // This runs on the new thread only through start(); calling run() directly runs it on the
+        // caller's thread.
+        this.action.invoke();
+    }
+}

@@ -1,0 +1,155 @@
+package banner.cardsreviews
+
+import achievements.presentation.ObserverDispatcher
+import android.app.Activity
+import androidx.appcompat.widget.c0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsTracker
+import app.banner2.PurchaseUtils
+import app.settings.PreferenceStore
+import billing.BillingProduct
+import billing.BillingService
+import billing.BillingState
+import com.ixlaro.billing.Response
+import com.ixlaro.remoteconfig.Banners
+import mapping.ActionStateMapper
+import remoteconfig.RemoteConfigSettings
+
+class BannerCardsReviewsViewModel(
+    private val billing: BillingService,
+    private val analytics: AnalyticsTracker,
+    private val remoteConfig: RemoteConfigSettings,
+    private val valueParamSource: String,
+    private val commonPrefs: PreferenceStore,
+) : ViewModel() {
+    data class ViewState(
+        val skuPremium: BillingProduct? = null,
+        val skuLeft: BillingProduct? = null,
+        val skuRight: BillingProduct? = null,
+        val selectSku: Int = 2,
+    ) {
+        /**
+         * A count of 1 gives an empty string; 3 gives "3 ", with a trailing space so it can prefix
+         * a word.
+         */
+        fun formatCount(count: Int): String =
+            if (count == 1) "" else "$count "
+
+        override fun toString(): String =
+            "ViewState(skuPremium=$skuPremium, skuLeft=$skuLeft, skuRight=$skuRight, selectSku=${c0_2.q(selectSku)})"
+
+        /**
+         * Combines the three products and the selectSku ordinal with the usual 31 multiplier; a
+         * null product counts as 0.
+         */
+        override fun hashCode(): Int {
+            var result = skuPremium?.hashCode() ?: 0
+            result = result * 31 + (skuLeft?.hashCode() ?: 0)
+            result = result * 31 + (skuRight?.hashCode() ?: 0)
+            return result * 31 + ActionStateMapper.ordinal(selectSku)
+        }
+    }
+
+    sealed interface UiEvent {
+        object DismissEvent : UiEvent
+        object NotLoggedEvent : UiEvent
+        object ErrorEvent : UiEvent
+        object CardsSeenEvent : UiEvent
+        object PurchaseSuccessEvent : UiEvent
+    }
+
+    // Observes billing state changes
+    private val subscriptionListener = ObserverDispatcher(this, 11)
+    private val purchaseCallback = { result: Response, sku: String? ->
+        PurchaseUtils.logPurchaseResultEvent(analytics, result, sku, valueParamSource, "cards_reviews")
+    }
+    /**
+     * The initializer sets the backing field directly without the setter, so viewStateLive,
+     * declared later, is not touched here.
+     */
+    var viewState: ViewState = ViewState()
+        set(value) {
+            // setValue on MutableLiveData must run on the main thread, so assign viewState only
+            // from there.
+            field = value
+            viewStateLive.value = value
+        }
+    /**
+     * postValue delivers the initial state later on the main thread.
+     */
+    val viewStateLive = MutableLiveData<ViewState>().apply { postValue(viewState) }
+    val eventLive = MutableLiveData<UiEvent?>()
+
+
+    /**
+     * Returns null when remote config has no banners, no ids for this style, or the index is out
+     * of range.
+     */
+    fun getProductId(index: Int): String? {
+        val rcBanners: Banners? = remoteConfig.banners
+        val productIds: List<String>? = rcBanners?.getProductIds(RemoteConfigSettings.BannerStyle.CARDS_REVIEWS)
+        return productIds?.getOrNull(index)
+    }
+
+    init {
+        billing.connect()
+        // observeForever has no lifecycle owner, so onCleared must remove this observer, and also
+        // the listener added below.
+        billing.states.observeForever(subscriptionListener)
+        billing.addListener(purchaseCallback)
+        val event = AnalyticsEvents.purchaseScreenShown
+        event.withParam("type", "cards_reviews")
+        event.withParam("source", valueParamSource)
+        // Null when billing has not reported a state yet.
+        event.withParam("is_not_logged", (billing.states.value as BillingState?)?.isNotLoggedIn())
+        analytics.track(event)
+    }
+
+    fun purchase(activity: Activity, isMonthly: Boolean) {
+        val product = if (isMonthly) {
+            viewState.skuPremium
+        } else {
+            // Ordinals 0, 1 and 2 pick the left, premium and right product; any other ordinal
+            // throws.
+            when (ActionStateMapper.ordinal(viewState.selectSku)) {
+                0 -> viewState.skuLeft
+                1 -> viewState.skuPremium
+                2 -> viewState.skuRight
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        val result = if (product == null) {
+            billing.connect()
+            eventLive.postValue(UiEvent.ErrorEvent)
+            // Code 99 marks a purchase that never reached billing, so the analytics log still gets
+            // a result.
+            Response(99, "product=null when click buy")
+        } else {
+            billing.purchase(activity, product, null)
+                .also {
+                    if (it.isNotLogged()) {
+                        eventLive.postValue(UiEvent.NotLoggedEvent)
+                    } else if (it.isOtherError()) {
+                        eventLive.postValue(UiEvent.ErrorEvent)
+                    }
+                }
+        }
+        PurchaseUtils.logPurchaseEvent(analytics, product, result, valueParamSource, "cards_reviews")
+    }
+
+    fun markCardsSeen() {
+        val event = AnalyticsEvents.purchaseScreenClosed
+        event.withParam("type", "cards_reviews")
+        event.withParam("source", valueParamSource)
+        analytics.track(event)
+        commonPrefs.mode = commonPrefs.priority + 1
+        eventLive.postValue(UiEvent.CardsSeenEvent)
+    }
+
+    override fun onCleared() {
+        billing.states.removeObserver(subscriptionListener)
+        billing.removeListener(purchaseCallback)
+    }
+}

@@ -1,0 +1,32 @@
+package banner.cardsreviews;
+
+import com.ixlaro.banner.onboarding.cardsreviews.BannerCardsReviewsFragment;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import reflect.h_2;
+
+import app.core.r_2;
+
+/**
+ * Zero-argument callback that marks the cards as seen. This is the same action ActionClickListener
+ * kind 0 takes when the event flag is off.
+ */
+public final class ReviewsRefreshLambda extends j_2 implements a_2 {
+    public final BannerCardsReviewsFragment fragment;
+
+    public ReviewsRefreshLambda(BannerCardsReviewsFragment bannerCardsReviewsFragment) {
+        super(0);
+        this.fragment = bannerCardsReviewsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
+        h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+        bannerCardsReviewsFragment.getViewModel().markCardsSeen();
+        return r_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package banner.unlock;
+
+import com.ixlaro.banner.onboarding.unlockcontent.BannerUnlockContentFragment;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import app.core.r_2;
+
+/**
+ * Callback that forwards to the view model's trackAndContinue and returns the shared r_2.a value.
+ */
+public final class OnDismissAction extends j_2 implements a_2 {
+
+	public final BannerUnlockContentFragment fragment;
+
+	public OnDismissAction(final BannerUnlockContentFragment fragmentRef) {
+		super(0);
+		fragment = fragmentRef;
+	}
+
+	@Override
+	public final Object invoke() {
+		fragment.getViewModel().trackAndContinue();
+		return r_2.a;
+	}
+}

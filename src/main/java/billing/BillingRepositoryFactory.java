@@ -1,0 +1,37 @@
+package billing;
+
+import billing2.BillingDatabase;
+
+import coroutine.context.ModuleUtils;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import jvm.Lambda;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+/**
+ * Body of the BillingDatabase single. It needs only the Android context of the scope, and the
+ * parameters are not used.
+ */
+public final class BillingRepositoryFactory extends Lambda implements Function2 {
+   public static final BillingRepositoryFactory INSTANCE = new BillingRepositoryFactory();
+
+   public BillingRepositoryFactory() {
+      // Arity 2 matches the scope and parameters arguments.
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object parametersArg) {
+      Scope scope = (Scope)scopeArg;
+      ParametersHolder parameters = (ParametersHolder)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, "$this$single");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return new BillingDatabase(ModuleUtils.androidContext(scope));
+   }
+}

@@ -1,0 +1,275 @@
+package com.ixlaro.app;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.w0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixlaro.customview.obdenia.ObdeNia;
+
+import app.analytics.AnalyticsTracker;
+import app.ui.appbar.ToolbarViews;
+import billing.BillingService;
+import click.ClickHandler;
+import app.click.StateObserver;
+import app.di5.DestinationChangeListener;
+import app.di5.MainViewModel;
+import app.model2.AdListener2;
+import app.model2.LaunchSource;
+import app.model2.ScanType;
+import notification.di.NotifyMode;
+import notification.di.ProgressObserver;
+import app.ui.observers.FragmentStateObserver;
+import achievements.presentation.ClickListener;
+import remoteconfig.RemoteConfigSettings;
+
+import fast.safe.guard.vpn.R;
+
+import h1.i_2;
+import h1.u_2;
+import h1.w_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+
+import p2.a_2$a;
+
+import app.core.e_2;
+
+/**
+ * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
+ * badge bound from activity_main.
+ */
+public final class MainActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
+
+    public final e_2 viewModel;
+    public final by.kirich1409.viewbindingdelegate.a_2 bindingProperty;
+    public w_2 navController;
+    public final e_2 appObserver = wf.b0.t(1, new lf.a_2() {
+        @Override
+        public final Object invoke() {
+            return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(AnalyticsTracker.class), null, null);
+        }
+    });
+    /**
+     * Read by onBackPressed to decide where back goes.
+     */
+    public int currentDestinationId;
+
+    public final e_2 trackerProvider;
+
+    public static final sf.h_2<Object>[] delegatedProperties = new sf.h_2[]{new mf.n_2(MainActivity.class, "binding", "getBinding()Lcom/ixlaro/app/databinding/ActivityMainBinding;")};
+
+    public MainActivity() {
+        super(R.layout.activity_main);
+        final oh.c_2 qualifier = new oh.c_2(mf.t_2.a(AdListener2.class));
+        final lf.a_2 function0 = new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                dh.a_2.a_3 viewModelOwner = dh.a_2.c;
+                ComponentCallbacks callbacks = MainActivity.this;
+                return viewModelOwner.a((w0_2) callbacks, callbacks instanceof q1.d_2 ? (q1.d_2) callbacks : null);
+            }
+        };
+        this.viewModel = wf.b0.t(3, new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                return m7.e_2.v0(MainActivity.this, qualifier, mf.t_2.a(MainViewModel.class), function0, null);
+            }
+        });
+        a_2$a companion = p2.a_2.a_5;
+        a_2$a companion2 = p2.a_2.a_5;
+        this.bindingProperty = (by.kirich1409.viewbindingdelegate.a_2) m7.e_2.s1(this, new lf.l_2() {
+            @Override
+            public final Object invoke(Object obj) {
+                ComponentActivity componentActivity = (ComponentActivity) obj;
+                View rootView = p2.a_2.a(componentActivity);
+                int i = R.id.app_bar;
+                AppBarLayout appBarLayout = (AppBarLayout) m7.e_2.V(rootView, i);
+                if (appBarLayout != null) {
+                    i = R.id.bottom_nav_view;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) m7.e_2.V(rootView, i);
+                    if (bottomNavigationView != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                        i = R.id.nav_host_fragment;
+                        FragmentContainerView fragmentContainerView = (FragmentContainerView) m7.e_2.V(rootView, i);
+                        if (fragmentContainerView != null) {
+                            i = R.id.obdeNia;
+                            ObdeNia obdeNia = (ObdeNia) m7.e_2.V(rootView, i);
+                            if (obdeNia != null) {
+                                i = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) m7.e_2.V(rootView, i);
+                                if (toolbar != null) {
+                                    return new ToolbarViews(appBarLayout, bottomNavigationView, obdeNia, toolbar);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Each lookup stores its id in i before checking it, so the exception names the
+                // first required view the layout lacks. The app bar, bottom navigation, host
+                // container, timer badge and toolbar must all exist.
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            }
+        });
+        this.trackerProvider = wf.b0.t(1, new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(BillingService.class), null, null);
+            }
+        });
+    }
+
+    public final ToolbarViews getBinding() {
+        return (ToolbarViews) this.bindingProperty.a(this, delegatedProperties[0]);
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Lifecycle lifecycle = getLifecycle();
+        // Analytics, remote config, billing and progress observers are attached to this activity's
+        // lifecycle each time it is created.
+        lifecycle.a((AnalyticsTracker) this.appObserver.getValue());
+        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).a(mf.t_2.a(RemoteConfigSettings.class), null, null));
+        lifecycle.a((BillingService) this.trackerProvider.getValue());
+        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).a(mf.t_2.a(ProgressObserver.class), null, null));
+
+        String action = getIntent().getAction();
+        Bundle bundleExtra = getIntent().getBundleExtra("android-support-nav:controller:deepLinkExtras");
+        // With no deep link extras an empty bundle is used, so launchType is always set and
+        // reaches the start destination.
+        if (bundleExtra == null) {
+            bundleExtra = new Bundle();
+        }
+        NotifyMode notifyMode = (NotifyMode) bundleExtra.getParcelable("reasonNotify");
+
+        // Shortcut actions name the feature to open directly
+        if (w4.a0_2.f(action, "VPN") || w4.a0_2.f(action, "ANTIVIRUS") || w4.a0_2.f(action, "JUNK") || w4.a0_2.f(action, "RAM")) {
+            // ScanType.valueOf throws IllegalArgumentException for any string that is not a
+            // constant name, so every action accepted by this test must also be a ScanType
+            // constant.
+            bundleExtra.putParcelable("appFeature", ScanType.valueOf(action));
+            bundleExtra.putParcelable("launchType", LaunchSource.OPEN_BY_SHORTCUT);
+        } else if (notifyMode != null) {
+            bundleExtra.putParcelable("launchType", LaunchSource.OPEN_BY_PUSH);
+        } else {
+            bundleExtra.putParcelable("launchType", LaunchSource.DEFAULT);
+        }
+
+        NavHostFragment.Companion navHostCompanion = NavHostFragment.Companion;
+        int graphId = R.navigation.nav_graph;
+        Bundle bundle = new Bundle();
+        bundle.putInt("android-support-nav:fragment:graphId", graphId);
+        // The amended extras become the start destination's arguments, carrying launchType and,
+        // for shortcuts, appFeature.
+        bundle.putBundle("android-support-nav:fragment:startDestinationArgs", bundleExtra);
+        NavHostFragment navHostFragment = new NavHostFragment();
+        navHostFragment.setArguments(bundle);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.e(R.id.nav_host_fragment, navHostFragment);
+        transaction.j(navHostFragment);
+        transaction.h();
+        w_2 hostController = navHostFragment.a;
+        if (hostController == null) {
+            throw new IllegalStateException("NavController is not available before onCreate()".toString());
+        }
+        // The rest of onCreate depends on this controller. The null checks below guard the field
+        // because it is not final.
+        this.navController = hostController;
+
+        Toolbar toolbar = getBinding().toolbar;
+        i_2 controller = this.navController;
+        if (controller == null) {
+            w4.a0_2.f0("navController");
+            throw null;
+        }
+        u_2 graph = controller.j();
+        final k1.b_2 fallback = k1.b_2.a;
+        final HashSet hashSet = new HashSet();
+        hashSet.add(u_2.o.a(graph).h);
+        final k1.c_2 navigateUpListener = new k1.c_2(fallback);
+        k1.a_2 appBarConfiguration = new k1.a_2(hashSet, null, navigateUpListener, null);
+        controller.b(new k1.f(toolbar, appBarConfiguration));
+        toolbar.setNavigationOnClickListener(new k1.d_2(controller, appBarConfiguration, 0));
+        // A Toolbar keeps one navigation listener, so this replaces the one set just above and up
+        // clicks reach ClickListener.
+        getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this, 2));
+        BottomNavigationView bottomNavigationView = getBinding().bottomNavView;
+        i_2 controller2 = this.navController;
+        if (controller2 == null) {
+            w4.a0_2.f0("navController");
+            throw null;
+        }
+        bottomNavigationView.setOnItemSelectedListener(new c0.c_2(controller2, 1));
+        // The bottom navigation view is passed on only through a weak reference, so registering
+        // the listener with the controller does not by itself keep the view reachable.
+        WeakReference weakReference = new WeakReference(bottomNavigationView);
+        controller2.b(new k1.e_2(weakReference, controller2));
+        i_2 controller3 = this.navController;
+        if (controller3 == null) {
+            w4.a0_2.f0("navController");
+            throw null;
+        }
+        controller3.b(new DestinationChangeListener(this));
+        getBinding().obdeNia.setOnClickListener(new ClickHandler(this, 2));
+        getViewModel().actionLiveData.e(this, new StateObserver(this, 3));
+        getViewModel().viewStateLiveData.e(this, new FragmentStateObserver(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The badge's running flag is cleared ahead of super.onDestroy(), while the binding is
+        // still read from this activity.
+        ObdeNia obdeNia = getBinding().obdeNia;
+        obdeNia.running = false;
+        obdeNia.dataSource.b(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Every menu item is forwarded to the view model by id and reported as handled by
+        // returning true.
+        getViewModel().eventLiveData.j(item.getItemId());
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        int destinationId = this.currentDestinationId;
+        // From achievements or settings, back goes to the controller with homeFragment instead of
+        // the default handling. This only works while currentDestinationId tracks the shown
+        // destination.
+        if (destinationId == R.id.achievementsFragment || destinationId == R.id.settingsFragment) {
+            i_2 controller = this.navController;
+            if (controller != null) {
+                controller.q(R.id.homeFragment, false);
+                return;
+            } else {
+                w4.a0_2.f0("navController");
+                throw null;
+            }
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,275 @@
+package com.ixlaro.banner.onboarding.bullets;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.w0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import app.ads.FragmentEventObserver;
+import bindings.BannerCardsBulletsBinding;
+import app.bindings.OnboardingPageBinding;
+import app.bindings.ProductBinding;
+import app.banner.cards.BannerCardsBulletsViewModel;
+import app.banner.cards.BulletsPrimaryClickListener;
+import app.banner.cards.BulletsSecondaryClickListener;
+import app.banner.cards.BulletsTertiaryClickListener;
+import app.banner.cards.ReviewAdapter;
+import app.banner.cards.StartAutoSwipeContinuation;
+import click.ClickHandler;
+import contracts.ResultContract;
+import achievements.presentation.ObserverDispatcher;
+
+import fast.safe.guard.vpn.R;
+
+import p2.a_2$a;
+
+/**
+ * Full-screen dialog showing three product cards, a privacy block and a review pager. It
+ * implements the pager adapter's item touch listener.
+ */
+public final class BannerCardsBulletsFragment extends DialogFragment implements ReviewAdapter.ItemTouchListener {
+
+    public final ActivityResultLauncher<ze.r_2> resultLauncher;
+    public final LifecycleViewBindingProperty bindingProperty;
+    public final ze.e_2 viewModel;
+
+    public final ze.j_2 bulletsAdapter;
+    public wf.p1_2 loadJob;
+    public k0_2 sharedStore;
+    public boolean isActive;
+
+    public static final sf.h_2<Object>[] delegatedProperties =
+            new sf.h_2[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
+
+    public BannerCardsBulletsFragment() {
+        super(R.layout.fragment_banner_cards_bullets);
+        a_2$a companion = p2.a_2.a_5;
+        a_2$a companion2 = p2.a_2.a_5;
+        this.bindingProperty = (LifecycleViewBindingProperty) m7.e_2.t1(this, new lf.l_2() {
+            @Override
+            public final Object invoke(Object obj) {
+                Fragment fragment = (Fragment) obj;
+                View viewRequireView = fragment.requireView();
+                int i = R.id.btn_continue;
+                MaterialButton materialButton = (MaterialButton) m7.e_2.V(viewRequireView, i);
+                if (materialButton != null) {
+                    i = R.id.incCenter;
+                    View centerView = m7.e_2.V(viewRequireView, i);
+                    if (centerView != null) {
+                        ProductBinding productBindingBind = ProductBinding.bind(centerView);
+                        i = R.id.incLeft;
+                        View leftView = m7.e_2.V(viewRequireView, i);
+                        if (leftView != null) {
+                            ProductBinding productBindingBind2 = ProductBinding.bind(leftView);
+                            i = R.id.incPrivacy;
+                            View privacyView = m7.e_2.V(viewRequireView, i);
+                            if (privacyView != null) {
+                                OnboardingPageBinding onboardingPageBindingBind = OnboardingPageBinding.bind(privacyView);
+                                i = R.id.incRight;
+                                View rightView = m7.e_2.V(viewRequireView, i);
+                                if (rightView != null) {
+                                    ProductBinding productBindingBind3 = ProductBinding.bind(rightView);
+                                    i = R.id.items_container;
+                                    if (((LinearLayout) m7.e_2.V(viewRequireView, i)) != null) {
+                                        i = R.id.iv_banner_antivir;
+                                        if (((ImageView) m7.e_2.V(viewRequireView, i)) != null) {
+                                            i = R.id.iv_banner_junk;
+                                            if (((ImageView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                i = R.id.iv_banner_ram;
+                                                if (((ImageView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                    i = R.id.ivClose;
+                                                    ImageView imageView = (ImageView) m7.e_2.V(viewRequireView, i);
+                                                    if (imageView != null) {
+                                                        i = R.id.tv_antivir;
+                                                        if (((TextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                            i = R.id.tv_clean_and_boost;
+                                                            if (((AppCompatTextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                                i = R.id.tv_junk;
+                                                                if (((TextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                                    i = R.id.tv_ram;
+                                                                    if (((TextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                                        i = R.id.v_pager;
+                                                                        ViewPager2 viewPager2 = (ViewPager2) m7.e_2.V(viewRequireView, i);
+                                                                        if (viewPager2 != null) {
+                                                                            return new BannerCardsBulletsBinding((ConstraintLayout) viewRequireView, materialButton, productBindingBind, productBindingBind2, onboardingPageBindingBind, productBindingBind3, imageView, viewPager2);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Views are checked in layout order, and i names the first one missing. Several
+                // ids (items_container, the three banner images and the four labels) are only
+                // checked and not kept in the binding. The layout must still contain them or
+                // binding fails.
+                throw new NullPointerException("Missing required view with ID: ".concat(viewRequireView.getResources().getResourceName(i)));
+            }
+        });
+        final lf.a_2 sourceProvider = new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                Object[] parameters = new Object[1];
+                Bundle arguments = BannerCardsBulletsFragment.this.getArguments();
+                String string = null;
+                if (arguments != null) {
+
+                    string = arguments.getString("source");
+
+                }
+                // A missing arguments bundle and a missing source key both fall back to "none", so
+                // the view model always gets exactly one non-null parameter.
+                parameters[0] = string == null ? "none" : string;
+                return bg.t_2.J(parameters);
+            }
+        };
+        final lf.a_2 function0 = new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                dh.a_2.a_3 viewModelOwner = dh.a_2.c;
+                Fragment fragment = BannerCardsBulletsFragment.this;
+                return viewModelOwner.a((w0_2) fragment, fragment instanceof q1.d_2 ? (q1.d_2) fragment : null);
+            }
+        };
+        this.viewModel = wf.b0.t(3, new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                // Unlike the activity's view model, this one is resolved with no qualifier and
+                // receives the source parameters.
+                return m7.e_2.v0(BannerCardsBulletsFragment.this, null, mf.t_2.a(BannerCardsBulletsViewModel.class), function0, sourceProvider);
+            }
+        });
+        this.bulletsAdapter = (ze.j_2) wf.b0.u(new lf.a_2() {
+            @Override
+            public final Object invoke() {
+                // The adapter is given this fragment, which implements
+                // ReviewAdapter.ItemTouchListener.
+                return new ReviewAdapter(BannerCardsBulletsFragment.this);
+            }
+        });
+        // This is registered in the constructor because AndroidX requires
+        // registerForActivityResult to be called before the fragment is created.
+        ActivityResultLauncher launcherRegisterForActivityResult = registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.a_2.r);
+        this.resultLauncher = launcherRegisterForActivityResult;
+        // isActive starts true, and onItemTouched is the only place here that clears it.
+        this.isActive = true;
+    }
+
+    @Override
+    public final void onItemTouched() {
+        // loadJob is null until onViewCreated, so a touch before then only clears isActive.
+        wf.f1_2 job = this.loadJob;
+        if (job != null) {
+            job.b(null);
+        }
+        // Within this class isActive only goes from true to false. Once an item is touched it
+        // stays false for this instance.
+        this.isActive = false;
+    }
+
+    @Override
+    public final int getTheme() {
+        // This uses the same style as the dialog built in onCreateDialog, so the two stay
+        // consistent.
+        return R.style.FullScreenDialog;
+    }
+
+    /**
+     * Both compat helpers need the fragment attached, since requireContext() throws when it is
+     * not.
+     */
+    public final Drawable getDrawableCompat(int resId) {
+        Context context = requireContext();
+        Object lock = d0.a_2.a;
+        return d0.a_2.b_2.b(context, resId);
+    }
+
+    /**
+     * This is valid only while the view exists. The property reads views through requireView(),
+     * which throws before onCreateView and after the view is destroyed.
+     */
+    public final BannerCardsBulletsBinding getBinding() {
+        return (BannerCardsBulletsBinding) this.bindingProperty.a(this, delegatedProperties[0]);
+    }
+
+    public final int getColorCompat(int resId) {
+        return d0.a_2.b(requireContext(), resId);
+    }
+
+    public final BannerCardsBulletsViewModel getViewModel() {
+        return (BannerCardsBulletsViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Back presses are handled by a Dialog subclass because the dialog's window receives them,
+        // not the activity.
+        Context context = requireContext();
+        return new Dialog(context, R.style.FullScreenDialog) {
+            @Override
+            public final void onBackPressed() {
+                final BannerCardsBulletsFragment owner = BannerCardsBulletsFragment.this;
+                sf.h_2<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
+                BannerCardsBulletsViewModel viewModel = owner.getViewModel();
+                // There is no super call, so the dialog's default cancel never runs on back.
+                // Premium users are sent the Restore action, and everyone else goes through the
+                // view model's dismiss.
+                if (viewModel.remoteConfig.isPremium()) {
+                    viewModel.actionLiveData.j(BannerCardsBulletsViewModel.BannerAction.Restore.instance);
+                } else {
+                    viewModel.dismiss();
+                }
+            }
+        };
+    }
+
+    @Override
+
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        h1.f backStackEntry = m7.e_2.X(this).l();
+        w4.a0_2.o(backStackEntry);
+        this.sharedStore = backStackEntry.a();
+        getViewModel().actionLiveData.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
+        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        BannerCardsBulletsBinding binding = getBinding();
+        binding.ivClose.setOnClickListener(new BulletsPrimaryClickListener(this, 0));
+        binding.incCenter.root.setOnClickListener(new BulletsSecondaryClickListener(this, 0));
+        binding.incLeft.root.setOnClickListener(new BulletsTertiaryClickListener(this, 0));
+        binding.incRight.root.setOnClickListener(new ClickHandler(this, 3));
+        binding.btnContinue.setOnClickListener(new BulletsPrimaryClickListener(this, 1));
+        binding.incPrivacy.firstAction.setOnClickListener(new BulletsSecondaryClickListener(this, 1));
+        binding.incPrivacy.secondAction.setOnClickListener(new BulletsTertiaryClickListener(this, 1));
+        binding.vPager.setAdapter((ReviewAdapter) this.bulletsAdapter.getValue());
+        // A new job is started on every view creation and stored so onItemTouched can reach the
+        // latest one.
+        this.loadJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeContinuation(this, null), 3);
+    }
+}

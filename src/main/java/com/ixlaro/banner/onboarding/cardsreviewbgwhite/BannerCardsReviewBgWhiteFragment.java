@@ -1,0 +1,176 @@
+package com.ixlaro.banner.onboarding.cardsreviewbgwhite;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+
+import billing.BillingService;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import com.ixlaro.banner.databinding.FragmentBannerCardsReviewBgWhiteBinding;
+import app.bindings.TitledIconBinding;
+
+import contracts.ResultContract;
+
+import events.UiEventObserver;
+
+import fast.safe.guard.vpn.R;
+
+import handlers.ProductClickListener;
+
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.Job;
+
+import observers.FragmentObserver;
+
+import results.ResultHandlers;
+
+import reviewbgwhite.ActionClickListener;
+import app.banner.onboarding2.AltActionClickListener;
+import app.banner.onboarding2.AutoSwipeCoroutine;
+import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel;
+import reviewbgwhite.FragmentClickListener;
+import app.banner.onboarding2.ReviewAdapter;
+
+/**
+ * Full-screen dialog with an auto-swiping pager of review cards and three product rows. Touching a
+ * card stops the auto-swipe for the rest of this fragment's life.
+ */
+public final class BannerCardsReviewBgWhiteFragment extends DialogFragment implements ReviewAdapter.ReviewTouchCallback {
+    public static final KProperty<Object>[] DELEGATED_PROPERTIES;
+    public wf.p1_2 collectJob;
+    public androidx.lifecycle.k0_2 viewModelFactory;
+    public final LifecycleViewBindingProperty binding;
+    public final Lazy viewModel;
+    public final ActivityResultLauncher<Unit> activityLauncher;
+    /**
+     * Starts true in the constructor and is cleared by onTouched(); nothing here sets it back to
+     * true.
+     */
+    public boolean collecting;
+
+    static {
+        // Property reference handed to the binding delegate.
+        KProperty[] properties = new KProperty[1];
+        mf.n_2 bindingProperty = new mf.n_2(BannerCardsReviewBgWhiteFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsReviewBgWhiteBinding;");
+        properties[0] = bindingProperty;
+        DELEGATED_PROPERTIES = properties;
+    }
+
+    /**
+     * Called from the adapter when a card is touched. Before onViewCreated the job is still null,
+     * so only the flag changes.
+     */
+    @Override
+    public final void onTouched() {
+        Job job = collectJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        collecting = false;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // The auto-swipe job is launched only after the pager has its adapter and page callback.
+        super.onViewCreated(view, bundle);
+        h1.f backStackEntry = m7.e_2.X(this).l();
+        // Fails here with NullPointerException, not later inside the factory lookup.
+        Objects.requireNonNull(backStackEntry);
+        viewModelFactory = backStackEntry.a();
+        // Observers use the view lifecycle owner, so a recreated view does not stack a second set
+        // of observers on the same LiveData.
+        getViewModel().uiEvents.observe(getViewLifecycleOwner(), new UiEventObserver(this, 7));
+        getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
+        FragmentBannerCardsReviewBgWhiteBinding views = getBinding();
+        views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
+        ((LinearLayout) views.twoProduct.root).setOnClickListener(new AltActionClickListener(this, 0));
+        ((LinearLayout) views.oneProduct.root).setOnClickListener(new FragmentClickListener(this, 0));
+        ((LinearLayout) views.threeProduct.root).setOnClickListener(new ProductClickListener(this, 4));
+        views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
+        TitledIconBinding privacy = views.incPrivacy;
+        ((TextView) privacy.btnHelp).setOnClickListener(new AltActionClickListener(this, 1));
+        privacy.btnPrivacy.setOnClickListener(new FragmentClickListener(this, 1));
+        views.vPager.setAdapter(new ReviewAdapter(this));
+        // Keeps the page indicator in step with the pager on every page change.
+        views.vPager.b(new PageChangeListener(views));
+        // Auto-swipe job, cancelled in onTouched().
+        collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+    }
+
+    /**
+     * Passing the layout id lets the base Fragment inflate the view. The viewModel field is a
+     * Lazy, so the arguments are read only when the view model is first resolved, not here.
+     */
+    public BannerCardsReviewBgWhiteFragment() {
+        super(R.layout.fragment_banner_cards_review_bg_white);
+        binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
+        final class BillingSpotParameters extends Lambda implements Function0 {
+            public BillingSpotParameters() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // A "billing_spot" Parcelable argument is required. requireArguments() throws if
+                // there is no bundle, and requireNonNull throws if the key is missing.
+                Parcelable parcelable = BannerCardsReviewBgWhiteFragment.this.requireArguments()
+                        .getParcelable("billing_spot");
+                Objects.requireNonNull(parcelable);
+                return bg.t_2.J((BillingService.EntryPoint) parcelable);
+            }
+        }
+        BillingSpotParameters parametersProvider = new BillingSpotParameters();
+        ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(this);
+        viewModel = wf.b0.t(3, new ViewModelResolver(this, ownerProvider, parametersProvider));
+        // Registration has to happen before the fragment is created, which the constructor
+        // guarantees.
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), ResultHandlers.RESULT_CALLBACK);
+        activityLauncher = launcher;
+        collecting = true;
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.FullScreenDialog;
+    }
+
+    public final FragmentBannerCardsReviewBgWhiteBinding getBinding() {
+        // Index 0 is the property reference built in the static block.
+        return (FragmentBannerCardsReviewBgWhiteBinding) binding.getValue(this, DELEGATED_PROPERTIES[0]);
+    }
+
+    public final BannerCardsReviewBgWhiteViewModel getViewModel() {
+        return (BannerCardsReviewBgWhiteViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Context context = requireContext();
+        // Same theme as getTheme(). Back is routed to the view model's primary action instead of
+        // dismissing the dialog.
+        return new Dialog(context, R.style.FullScreenDialog) {
+            @Override
+            public final void onBackPressed() {
+                BannerCardsReviewBgWhiteFragment fragment = BannerCardsReviewBgWhiteFragment.this;
+                fragment.getViewModel().onPrimaryAction();
+            }
+        };
+    }
+}

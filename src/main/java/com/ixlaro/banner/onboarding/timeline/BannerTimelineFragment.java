@@ -1,0 +1,142 @@
+package com.ixlaro.banner.onboarding.timeline;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.k0_2;
+
+import bindings.FragmentBannerTimelineBinding;
+import app.bindings.OnboardingPageBinding;
+import callbacks.ResultCallbacks;
+import clicks.ClickListener;
+import contracts.ResultContract;
+import app.ads.FragmentEventObserver;
+import fast.safe.guard.vpn.R;
+import achievements.presentation.FragmentClickListener;
+import fragments.FragmentLinkListener;
+import achievements.presentation.ObserverDispatcher;
+import h1.f;
+import app.click.ClickHandler;
+import lf.a_2;
+import mf.j_2;
+import mf.n_2;
+import mf.t_2;
+import reflect.h_2;
+import app.banner.timeline.TimelineViewModel;
+import wf.b0;
+import app.core.e_2;
+import app.core.r_2;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import java.util.Objects;
+
+/**
+ * Full-screen dialog fragment for the timeline banner. Its view model gets the "source" argument
+ * as its only parameter.
+ */
+public final class BannerTimelineFragment extends DialogFragment {
+    /**
+     * getBinding reads index 0 of this array, so the "binding" reference must stay first.
+     */
+    public static final h_2<Object>[] propertyRefs;
+    public k0_2 viewModelFactory;
+    public final LifecycleViewBindingProperty binding$delegate;
+    public final e_2 viewModelLazy$delegate;
+    public final ActivityResultLauncher<r_2> resultLauncher;
+
+    static {
+        final n_2 bindingProperty = new n_2(BannerTimelineFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerTimelineBinding;");
+        Objects.requireNonNull(t_2.a);
+        propertyRefs = new h_2[] { bindingProperty };
+    }
+
+    public BannerTimelineFragment() {
+        super(R.layout.fragment_banner_timeline);
+        // TimelineViewBinder calls requireView, so getBinding throws if it runs before the view
+        // exists or after it is destroyed.
+        this.binding$delegate = (LifecycleViewBindingProperty) m7.e_2.t1(this, new TimelineViewBinder());
+
+        // Passes the "source" argument (or "none") as the view model's parameters.
+        final class ParametersProducer extends j_2 implements a_2 {
+            @Override
+            public final Object invoke() {
+                final Object[] parameters = new Object[1];
+                final BaseBundle arguments = BannerTimelineFragment.this.getArguments();
+                final String source;
+                if (arguments != null) {
+                    source = arguments.getString("source");
+                } else {
+                    source = null;
+                }
+                // A missing argument bundle and a missing "source" key both become "none", so the
+                // parameter is never null.
+                parameters[0] = source == null ? "none" : source;
+                return bg.t_2.J(parameters);
+            }
+
+            public ParametersProducer() {
+                super(0);
+            }
+        }
+        final ParametersProducer parametersProducer = new ParametersProducer();
+        final OwnerStoreProducer storeProducer = new OwnerStoreProducer(this);
+        // The fragment is both the owner and the store source. The parameters producer runs only
+        // when the provider chain invokes it.
+        this.viewModelLazy$delegate = b0.t(3, new TimelineViewModelProvider(this, storeProducer, parametersProducer));
+        // Android requires the launcher to be registered before the fragment is created, which is
+        // why this happens in the constructor.
+        this.resultLauncher = this.registerForActivityResult(new ResultContract(), ResultCallbacks.LOG_RESULT);
+    }
+
+    public final FragmentBannerTimelineBinding getBinding() {
+        return (FragmentBannerTimelineBinding) this.binding$delegate.a(this, BannerTimelineFragment.propertyRefs[0]);
+    }
+
+    public final TimelineViewModel getViewModel() {
+        return (TimelineViewModel) this.viewModelLazy$delegate.getValue();
+    }
+
+    @Override
+    public final int getTheme() {
+        // Keep this in step with the style that onCreateDialog passes to the Dialog.
+        return R.style.FullScreenDialog;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(final Bundle bundle) {
+        final Context context = this.requireContext();
+        return new Dialog(context, R.style.FullScreenDialog) {
+            // Back press either emits an event to the view model or closes the screen.
+            @Override
+            public final void onBackPressed() {
+                final TimelineViewModel viewModel = BannerTimelineFragment.this.getViewModel();
+                if (viewModel.settings.isBackEventEnabled()) {
+                    viewModel.purchaseEvents.j(TimelineViewModel.Event.BackPressed.INSTANCE);
+                } else {
+                    viewModel.close();
+                }
+            }
+        };
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final f entry = m7.e_2.X(this).l();
+        this.viewModelFactory = entry.a();
+        this.getViewModel().purchaseEvents.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
+        this.getViewModel().state.e(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
+        final FragmentBannerTimelineBinding binding = this.getBinding();
+        binding.ivClose.setOnClickListener(new ClickListener(this, 6));
+        binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));
+        final OnboardingPageBinding incPrivacy = binding.incPrivacy;
+        incPrivacy.tvPrivacy.setOnClickListener(new FragmentLinkListener(this, 6));
+        incPrivacy.tvTerms.setOnClickListener(new ClickHandler(this, 9));
+    }
+}

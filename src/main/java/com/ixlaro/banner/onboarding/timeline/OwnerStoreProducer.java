@@ -1,0 +1,32 @@
+package com.ixlaro.banner.onboarding.timeline;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.w0_2;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import q1.d_2;
+
+/**
+ * Supplies the store for the view model from the given owner.
+ */
+public final class OwnerStoreProducer extends j_2 implements a_2 {
+    public final ComponentCallbacks owner;
+
+    public OwnerStoreProducer(final ComponentCallbacks owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        final dh.a_2.a_3 c = dh.a_2.c;
+        final ComponentCallbacks owner = this.owner;
+        // The cast to w0_2 is unchecked. The d_2 view is passed only when the owner implements it,
+        // otherwise null.
+        return c.a((w0_2) owner, (owner instanceof d_2) ? ((d_2) owner) : null);
+    }
+}

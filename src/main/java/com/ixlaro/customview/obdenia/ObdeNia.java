@@ -1,0 +1,79 @@
+package com.ixlaro.customview.obdenia;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cg.c_2;
+
+import coroutine.context.CoroutineContexts;
+import coroutine.context.TimeProvider;
+
+import fast.safe.guard.vpn.R;
+
+import helpers.CoroutineDelays;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import runtime.Component;
+import runtime.DataSource;
+import runtime.MainContext;
+import runtime.ScopeContext;
+
+import storage.VpnStorage;
+
+import w4.a0_2;
+
+import wf.k0_2;
+
+public final class ObdeNia extends FrameLayout {
+	public final DataSource dataSource;
+	public final TimeProvider timeProvider;
+	public final SimpleDateFormat timeFormat;
+	public TextView timerText;
+	public boolean running;
+	
+	public ObdeNia(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		Component component = CoroutineDelays.getComponent();
+		dataSource = (DataSource) component;
+		c_2 dispatcher = k0_2.a;
+		MainContext mainContext = CoroutineContexts.EMPTY;
+		timeProvider = (TimeProvider) a0_2.d(VpnStorage.Entry.Helper.combine((ScopeContext) component, mainContext));
+		// Minutes and seconds, two digits each, for example "02:05".
+		timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+		// Inflating with this as the parent attaches the layout, so tv_timer can be found right
+		// after.
+		View.inflate(getContext(),  R.layout.timer_badge_layout, this);
+		
+		View timerView = findViewById(R.id.tv_timer);
+		timerText = (TextView) timerView;
+		
+		// Attribute 0 is the initial label. If it is unset, getString returns null and the text
+		// shows empty.
+		TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CoroutineDelays.obdeNiaAttrs, 0, 0);
+		try {
+			String timerName = attributes.getString(0);
+			this.timerText.setText(timerName);
+		}finally {
+			attributes.recycle();
+		}
+
+	}
+	
+	/**
+	 * Updates the shown time of the given badge.
+	 */
+	public static final void applyCurrentTime(ObdeNia badge, String currentTime) {
+		badge.setCurrentTime(currentTime);
+	}
+	
+	private void setCurrentTime(String currentTime) {
+		this.timerText.setText(currentTime);
+	}
+	
+}

@@ -1,0 +1,83 @@
+package com.ixlaro.home.presentation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.model2.BaseFragment;
+
+import achievements.presentation.ClickListener;
+import achievements.presentation.FragmentClickListener;
+
+import app.click.ClickHandler;
+import app.listeners.FragmentAchievementsBinding;
+import app.ui.observers.FragmentStateObserver;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import delegates.ViewBindingDefaults;
+
+import fast.safe.guard.vpn.R;
+
+import helpers.CoroutineDelays;
+
+import java.util.Objects;
+
+import mf.n_2;
+import mf.t_2;
+
+import runtime.LazyUtils;
+
+import settings.presentation.SettingsViewModel;
+
+import reflect.h_2;
+
+import app.core.e_2;
+
+public final class AchievementsFragment extends BaseFragment {
+    public static final h_2<Object>[] delegatedProperties;
+    public final e_2 viewModel;
+    public final LifecycleViewBindingProperty bindingProperty;
+
+    static {
+        // Only the binding property is delegated, so getBinding reads slot 0.
+        h_2[] properties = new h_2[1];
+        n_2 bindingReference = new n_2(AchievementsFragment.class, "binding", "getBinding()Lcom/ixlaro/home/databinding/FragmentAchievementsBinding;");
+        Objects.requireNonNull(t_2.a);
+        properties[0] = bindingReference;
+        delegatedProperties = properties;
+    }
+
+    public AchievementsFragment() {
+        super(R.layout.fragment_achievements);
+        AchievementsOwnerProvider ownerProvider = new AchievementsOwnerProvider(this);
+        // The view model is created lazily on first getValue. The owner provider supplies the
+        // store owner it is scoped to.
+        viewModel = LazyUtils.lazy(3, new AchievementsViewModelProvider(this, ownerProvider));
+        ViewBindingDefaults.Callback callback = ViewBindingDefaults.callback;
+        ViewBindingDefaults.Callback sameCallback = ViewBindingDefaults.callback;
+        // The factory calls requireView, so getBinding only works while the fragment has a view.
+        bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingOf(this, new AchievementsBindingFactory());
+    }
+
+    public final FragmentAchievementsBinding getBinding() {
+        return (FragmentAchievementsBinding) bindingProperty.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((SettingsViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 15));
+
+        FragmentAchievementsBinding binding = this.getBinding();
+
+        binding.iconAchievementsMedal.setOnClickListener(new FragmentClickListener(this, 10));
+        binding.frameAchievementsAntivirus.setOnClickListener(new ClickHandler(this, 11));
+        binding.frameAchievementsJunk.setOnClickListener(new app.banner.onboarding.ClickListener(this, 10));
+        binding.frameAchievementsVpn.setOnClickListener(new ClickListener(this, 10));
+    }
+
+    @Override
+    public final boolean isBannerEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlaro.home.presentation;
+
+import android.content.ComponentCallbacks;
+
+import lf.a_2;
+
+import m7.e_2;
+
+import mf.j_2;
+import mf.t_2;
+
+import notification.di.ProgressObserver;
+
+public final class SettingsServiceProvider extends j_2 implements a_2 {
+  public final ComponentCallbacks $this_service;
+
+  /**
+   * The callbacks are the component whose container supplies the service, in practice the owning
+   * fragment.
+   */
+  public SettingsServiceProvider(ComponentCallbacks callbacks) {
+    super(0);
+    this.$this_service = callbacks;
+  }
+
+  @Override
+  public final Object invoke() {
+    return e_2.p0(this.$this_service).a(t_2.a(
+        ProgressObserver.class), null, null);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ixlaro.home.presentation.home;
+
+import android.content.ComponentCallbacks;
+
+import app.banner2.ValueProvider;
+
+import lf.a_2;
+
+import m7.e_2;
+
+import mf.j_2;
+import mf.t_2;
+
+public final class AgreeServiceProvider extends j_2 implements a_2 {
+  public final ComponentCallbacks $this_service;
+
+  /**
+   * The callbacks are the component whose container supplies the value, in practice the dialog.
+   */
+  public AgreeServiceProvider(ComponentCallbacks callbacks) {
+    super(0);
+    this.$this_service = callbacks;
+  }
+
+  @Override
+  public final Object invoke() {
+    return e_2.p0(this.$this_service).a(t_2.a(
+        ValueProvider.class), null, null);
+  }
+}

@@ -1,0 +1,33 @@
+package com.ixlaro.junk.presentation.result;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import injection.KoinHelper;
+
+import runtime.Lambda;
+
+import scope.ScopeOwner;
+
+/**
+ * Supplies the store owner for the view-model lookup. The owner must implement ViewModelStoreOwner
+ * or the cast throws. A scope is passed only when the owner is a ScopeOwner.
+ */
+public final class CleanedOwnerStoreProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public CleanedOwnerStoreProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinHelper.Companion companion = KoinHelper.INSTANCE;
+        ComponentCallbacks componentCallbacks = this.owner;
+        return companion.resolve((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof ScopeOwner ? (ScopeOwner) componentCallbacks : null);
+    }
+}

@@ -1,0 +1,127 @@
+package com.ixlaro.junk.presentation.result;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import achievements.presentation.ObserverDispatcher;
+
+import app.ads.FragmentEventObserver;
+import app.banner.onboarding.BannerClickListener;
+import app.click.ClickHandler;
+import app.click.StateObserver;
+import app.core.LazyValue;
+import app.core.Unit;
+import app.model2.BaseFragment;
+import app.ui.TwoSlotBinding;
+import app.ui.observers.FragmentStateObserver;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import checks.Intrinsics;
+
+import cleaned.JunkCleanedViewModel;
+
+import defaults.Defaults;
+
+import extensions.CoroutineDelays;
+
+import fast.safe.guard.vpn.R;
+
+import functions.Function1;
+
+import java.util.Objects;
+
+import lazyinit.LazyUtils;
+
+import navigation.BackStackEntry;
+
+import reflect.KCallableMarker;
+
+import runtime.KClassesKt;
+import runtime.Lambda;
+import runtime.PropertyRefImpl;
+
+/**
+ * Shares JunkCleanedViewModel with the cleaned screen but attaches no ad and requests no rate
+ * dialog. Back goes home, and the antivirus and VPN items handle clicks.
+ */
+public final class JunkRecentlyFragment extends BaseFragment {
+    public final LifecycleViewBindingProperty binding$delegate;
+    public final LazyValue viewModel;
+    public static final KCallableMarker<Object>[] $$delegatedProperties;
+
+    // property reference handed to the view-binding delegate
+    static {
+        KCallableMarker[] properties = new KCallableMarker[1];
+        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;");
+        Objects.requireNonNull(KClassesKt.factory);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public JunkRecentlyFragment() {
+        super(R.layout.fragment_junk_recently);
+        // the view-binding defaults are read but not used
+        Defaults.Companion defaults = Defaults.Companion;
+        Defaults.Companion defaultsAgain = Defaults.Companion;
+        this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new RecentlyBindingFactory());
+        // This fragment resolves its own JunkCleanedViewModel instance through
+        // RecentlyOwnerStoreProvider, with itself as store owner.
+        this.viewModel = LazyUtils.lazy(3, new RecentlyViewModelFactory(this, new RecentlyOwnerStoreProvider(this)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        // back press leads to the home screen
+        final class HomeOnBackPressed extends Lambda implements Function1 {
+            public HomeOnBackPressed() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
+                CoroutineDelays.findNavController(JunkRecentlyFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                return Unit.INSTANCE;
+            }
+        }
+        // The callback is bound to the view lifecycle, so it is removed with the view and added
+        // again on the next onViewCreated.
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        // Both observers use the view lifecycle owner, so they stop when the view is destroyed.
+        getViewModel().junkState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
+        getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
+        // Same saved-state keys as JunkCleanedFragment, observed with the back stack entry as
+        // owner. With no current entry, neither is observed.
+        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new FragmentStateObserver(this, 19));
+            backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 21));
+        }
+        ((ConstraintLayout) getBinding().clAntivirus.root).setOnClickListener(new ClickHandler(this, 16));
+        ((ConstraintLayout) getBinding().clVpn.root).setOnClickListener(new BannerClickListener(this, 12));
+    }
+
+    /**
+     * Valid only while the view exists, because RecentlyBindingFactory calls requireView.
+     */
+    public final TwoSlotBinding getBinding() {
+        return (TwoSlotBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * The first call resolves the view model through RecentlyViewModelFactory.
+     */
+    public final JunkCleanedViewModel getViewModel() {
+        return (JunkCleanedViewModel) this.viewModel.getValue();
+    }
+}

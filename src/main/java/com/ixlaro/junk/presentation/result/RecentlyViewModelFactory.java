@@ -1,0 +1,32 @@
+package com.ixlaro.junk.presentation.result;
+
+import android.content.ComponentCallbacks;
+
+import cleaned.JunkCleanedViewModel;
+
+import extensions.CoroutineDelays;
+
+import functions.Function0;
+
+import runtime.KClassesKt;
+import runtime.Lambda;
+
+/**
+ * Resolves JunkCleanedViewModel for JunkRecentlyFragment through the Koin helper, with provider
+ * supplying the store owner.
+ */
+public final class RecentlyViewModelFactory extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+    public final Function0 provider;
+
+    public RecentlyViewModelFactory(ComponentCallbacks componentCallbacks, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+        this.provider = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CoroutineDelays.resolveViewModel(this.owner, null, KClassesKt.kClassOf(JunkCleanedViewModel.class), this.provider, null);
+    }
+}

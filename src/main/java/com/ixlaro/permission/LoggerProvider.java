@@ -1,0 +1,28 @@
+package com.ixlaro.permission;
+
+import android.content.ComponentCallbacks;
+
+import lf.a_2;
+
+import m7.e_2;
+
+import mf.j_2;
+import mf.t_2;
+
+import notification.di.ProgressObserver;
+
+public final class LoggerProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public LoggerProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves ProgressObserver by its class from the given callbacks, with no qualifier and
+        // no parameters.
+        return e_2.p0(this.componentCallbacks).a(t_2.a(ProgressObserver.class), null, null);
+    }
+}

@@ -1,0 +1,231 @@
+package com.ixlaro.permission;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsTracker;
+import app.analytics.EventModel;
+import app.callbacks.CallbackAdapter;
+import app.click.ClickHandler;
+import app.click.StateObserver;
+import app.model2.BaseFragment;
+import app.model2.ScanType;
+import databinding.FragmentPermissionAllowAccessBinding;
+import handlers.GrantedResultHandler;
+import notification.di.ProgressObserver;
+import app.banner.onboarding.ClickListener;
+import achievements.presentation.ObserverDispatcher;
+import app.permission.setup.AllowAccessViewModel;
+import app.permission.setup.ManageAllFilesContract;
+import app.permission.setup.PermissionClickListener;
+import app.permission.setup.PermissionObserver;
+import app.permission.setup.PermissionUtilsKt;
+import app.permission.setup.UsageAccessContract;
+import tracking.TrackingResultHandler;
+import wrappers.CallbackWrapper;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import fast.safe.guard.vpn.R;
+import mf.n_2;
+import mf.t_2;
+import p2.a_2$a;
+import reflect.h_2;
+import w4.a0_2;
+import wf.b0;
+
+import java.util.Objects;
+
+/**
+ * Permission screen that serves one of three access requests chosen by the "appFeature" argument;
+ * the request type decides which check, observers and button handlers are set up.
+ */
+public final class PermissionAllowAccessFragment extends BaseFragment {
+    public final LifecycleViewBindingProperty binding;
+    public final ActivityResultLauncher<String> manageStorageLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<String> storagePermissionLauncher;
+    public final ActivityResultLauncher<String> usageAccessLauncher;
+    public final ze.e_2 logger;
+    public final ze.e_2 tracker;
+    public final ze.e_2 viewModel;
+
+    /**
+     * Property metadata for the binding delegate; getBinding passes slot 0.
+     */
+    public static final h_2<Object>[] $$delegatedProperties;
+
+    static {
+        h_2[] properties = new h_2[1];
+        n_2 bindingProperty = new n_2(PermissionAllowAccessFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/permission/databinding/FragmentPermissionAllowAccessBinding;");
+        Objects.requireNonNull(t_2.a);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * The binding is built from the fragment's current view, so this may only be called while that
+     * view exists.
+     */
+    public final FragmentPermissionAllowAccessBinding getBinding() {
+        return (FragmentPermissionAllowAccessBinding) this.binding.a(this, $$delegatedProperties[0]);
+    }
+
+    public PermissionAllowAccessFragment() {
+        super(R.layout.fragment_permission_allow_access);
+        a_2$a viewBindingCallback = p2.a_2.a_5;
+        a_2$a viewBindingCallback2 = p2.a_2.a_5;
+        this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
+        ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
+        this.viewModel = b0.t(3, new PermissionViewModelProvider(this, ownerProvider));
+        this.tracker = b0.t(1, new TrackerProvider(this));
+        this.logger = b0.t(1, new LoggerProvider(this));
+        // All four launchers are registered in the constructor because androidx allows
+        // registerForActivityResult only before the fragment is created; registering later throws
+        // IllegalStateException.
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e.c_2(0), new CallbackAdapter(this, 10));
+        a0_2.q(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
+        this.permissionLauncher = registerForActivityResult;
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ManageAllFilesContract(), new TrackingResultHandler(this, 11));
+        a0_2.q(registerForActivityResult2, "registerForActivityResul…cs.trackEvent(it) }\n    }");
+        this.manageStorageLauncher = registerForActivityResult2;
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new e.c_2(1), new GrantedResultHandler(this, 11));
+        a0_2.q(registerForActivityResult3, "registerForActivityResul…Granted()\n        }\n    }");
+        this.storagePermissionLauncher = registerForActivityResult3;
+        ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new UsageAccessContract(), new CallbackWrapper(this, 15));
+        a0_2.q(registerForActivityResult4, "registerForActivityResul…ningRam()\n        }\n    }");
+        this.usageAccessLauncher = registerForActivityResult4;
+    }
+
+    public final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) this.tracker.getValue();
+    }
+
+    /**
+     * The granted event is tracked before the view model is told about the grant.
+     */
+    public final void trackAndroid10Granted() {
+        AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
+        EventModel event = AnalyticsEvents.storagePermissionPressed;
+        event.withParam("result", "granted");
+        event.withParam("type", "android_10_lower");
+        getTracker().track(event);
+        getViewModel().onGranted();
+    }
+
+    public final ProgressObserver getLogger() {
+        return (ProgressObserver) this.logger.getValue();
+    }
+
+    public final AllowAccessViewModel getViewModel() {
+        return (AllowAccessViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        a0_2.r(view, "view");
+        super.onViewCreated(view, bundle);
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
+        // and is not added twice after recreation.
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        a0_2.q(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        // Back press navigates to the home screen
+        final class BackPressedHandler extends mf.j_2 implements lf.l_2 {
+            @Override
+            public final Object invoke(Object o) {
+                a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
+                m7.e_2.X(PermissionAllowAccessFragment.this)
+                        .n(R.id.nav_action_to_home, null, null);
+                return ze.r_2.a;
+            }
+
+            public BackPressedHandler() {
+                super(1);
+            }
+        }
+        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        getViewModel().actionEvent.e(getViewLifecycleOwner(), new PermissionObserver(this, 0));
+        Bundle arguments = getArguments();
+        Integer num = null;
+        // The mapping depends on enum order: ordinal 0 gives 1, ordinal 1 gives 3, ordinal 2 gives
+        // 2. Reordering ScanType changes which branch runs. A missing argument or any other
+        // ordinal leaves num null.
+        ScanType scanType = arguments != null ? (ScanType) arguments.getParcelable("appFeature") : null;
+        if (scanType != null) {
+            switch (scanType.ordinal()) {
+                case 0:
+                    num = Integer.valueOf(1);
+                    break;
+                case 1:
+                    num = Integer.valueOf(3);
+                    break;
+                case 2:
+                    num = Integer.valueOf(2);
+                    break;
+            }
+        }
+        if (num != null && num.intValue() == 1) {
+            getLogger().onCountChanged(113);
+            // Access is checked only on first creation. After recreation with saved state the
+            // screen stays, so the skip is not repeated.
+            if (bundle == null) {
+                Context requireContext = requireContext();
+                a0_2.q(requireContext, "requireContext()");
+                if (PermissionUtilsKt.hasUsageStatsAccess(requireContext)) {
+                    // Returns before any observer or click listener is attached.
+                    getViewModel().onSkip();
+                    return;
+                }
+            }
+            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+            getBinding().btnLiteMode.setOnClickListener(new ClickListener(this, 15));
+            getBinding().btnAccess.setOnClickListener(new PermissionClickListener(this, 0));
+            PermissionUtilsKt.showSystemBars(this);
+        } else if (num != null && num.intValue() == 2) {
+            getLogger().onCountChanged(111);
+            if (bundle == null) {
+                FragmentActivity requireActivity = requireActivity();
+                a0_2.q(requireActivity, "requireActivity()");
+                if (PermissionUtilsKt.hasAllFilesAccess(requireActivity)) {
+                    getViewModel().onGranted();
+                    return;
+                }
+            }
+            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new PermissionObserver(this, 1));
+            // This is true when the user denied before without opting out of further prompts, and
+            // in that case instructions are shown straight away.
+            if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                getViewModel().showInstructions();
+            }
+            getBinding().btnAccess.setOnClickListener(new ClickHandler(this, 20));
+            PermissionUtilsKt.showSystemBars(this);
+        } else if (num == null || num.intValue() != 3) {
+            PermissionUtilsKt.showSystemBars(this);
+        } else {
+            getLogger().onCountChanged(112);
+            if (bundle == null) {
+                FragmentActivity requireActivity2 = requireActivity();
+                a0_2.q(requireActivity2, "requireActivity()");
+                if (PermissionUtilsKt.hasAllFilesAccess(requireActivity2)) {
+                    getViewModel().onGranted();
+                    return;
+                }
+            }
+            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new StateObserver(this, 21));
+            if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                getViewModel().showInstructions();
+            }
+            getBinding().btnAccess.setOnClickListener(new PermissionClickListener(this, 1));
+            PermissionUtilsKt.showSystemBars(this);
+        }
+    }
+}

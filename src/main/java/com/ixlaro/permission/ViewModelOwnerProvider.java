@@ -1,0 +1,31 @@
+package com.ixlaro.permission;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import lf.a_2;
+
+import mf.j_2;
+
+import q1.d_2;
+
+public final class ViewModelOwnerProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public ViewModelOwnerProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+
+    /**
+     * The callbacks object must also be a ViewModelStoreOwner or the cast throws. It is passed as
+     * the second argument only when it is also a d_2, otherwise null.
+     */
+    @Override
+    public final Object invoke() {
+        dh.a_2.a_3 ownerFactory = dh.a_2.c;
+        ComponentCallbacks componentCallbacks = this.componentCallbacks;
+        return ownerFactory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+    }
+}

@@ -1,0 +1,237 @@
+package com.ixlaro.ram.presentation.result;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import achievements.presentation.FragmentClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import dh.ViewModelResolver;
+
+import app.ui.observers.FragmentStateObserver;
+
+import h1.NavBackStackEntry;
+
+import java.util.Objects;
+
+import jd.RecentlyBinding;
+
+import lf.Function0;
+import lf.Function1;
+
+import m7.CoroutineDelays;
+
+import mf.KClassesKt;
+import mf.Lambda;
+import mf.PropertyReferenceImpl;
+
+import app.ads.FragmentEventObserver;
+
+import app.vpn.offer.BillingViewModel;
+import app.vpn.offer.ScreenObserver;
+
+import app.click.ClickHandler;
+import app.click.StateObserver;
+
+import p2.AppDefaults;
+
+import q1.ScopeOwner;
+
+import reflect.KCallableMarker;
+
+import app.model2.BaseFragment;
+
+import w4.Intrinsics;
+
+import wf.LazyUtils;
+
+import app.bindings.TitledIconBinding;
+
+import app.core.Lazy;
+import app.core.Unit;
+
+/**
+ * Shows three shortcut cards and a billing flow, without the ad slot and usage access request of
+ * the boosted result screen.
+ */
+public final class RamRecentlyFragment extends BaseFragment {
+
+    public static final KCallableMarker<Object>[] bindingProperties;
+    public final LifecycleViewBindingProperty bindingProperty;
+    public final Lazy viewModel$delegate;
+
+    static {
+        KCallableMarker[] properties = new KCallableMarker[1];
+        PropertyReferenceImpl bindingReference = new PropertyReferenceImpl(RamRecentlyFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;");
+        Objects.requireNonNull(KClassesKt.factory);
+        properties[0] = bindingReference;
+        bindingProperties = properties;
+    }
+
+    public RamRecentlyFragment() {
+        super(fast.safe.guard.vpn.R.layout.fragment_ram_recently);
+        AppDefaults.Companion defaults = AppDefaults.companion;
+        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        // The binding is bound to the view lifecycle and can only be read while the view exists.
+        this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
+        ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
+        this.viewModel$delegate = LazyUtils.lazy(3, new ViewModelLoader(this, ownerProvider));
+    }
+
+    public final RecentlyBinding getBinding() {
+        // BindingFactory calls requireView, so this throws when there is no view.
+        return (RecentlyBinding) this.bindingProperty.getValue(this, bindingProperties[0]);
+    }
+
+    public final BillingViewModel getViewModel() {
+        return (BillingViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        // Back press returns to the home screen
+        final class NavigateHomeOnBack extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                CoroutineDelays.findNavController(RamRecentlyFragment.this).navigate(fast.safe.guard.vpn.R.id.nav_action_to_home, null, null);
+                return Unit.INSTANCE;
+            }
+
+            public NavigateHomeOnBack() {
+                super(1);
+            }
+        }
+        // The callback is tied to the view lifecycle owner, so a recreated view does not add a
+        // second callback.
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new NavigateHomeOnBack());
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 28));
+        getViewModel().events.observe(getViewLifecycleOwner(), new ScreenObserver(this, 0));
+        // Purchase and offer dismissal results reach this screen through the current entry's saved
+        // state. With no entry, they are ignored.
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            // These observers live as long as the back stack entry, not the view.
+            backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new StateObserver(this, 25));
+            backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 25));
+        }
+        ((ConstraintLayout) getBinding().antivirus.center).setOnClickListener(new FragmentClickListener(this, 17));
+        ((ConstraintLayout) getBinding().junk.center).setOnClickListener(new ClickHandler(this, 24));
+        ((ConstraintLayout) getBinding().vpn.center).setOnClickListener(new app.banner.onboarding.ClickListener(this, 19));
+    }
+
+    /**
+     * Checks the required views in order. The first one not found is named in a
+     * NullPointerException.
+     */
+    public static final class BindingFactory extends Lambda implements Function1 {
+        @Override
+        public final Object invoke(Object obj) {
+            Fragment fragment = (Fragment) obj;
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            View view = fragment.requireView();
+            // Id of the first required view that is missing
+            int missingId = fast.safe.guard.vpn.R.id.clAntivirus;
+            View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
+            if (antivirusView != null) {
+                TitledIconBinding antivirus = TitledIconBinding.bind(antivirusView);
+                View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
+                if (junkView != null) {
+                    TitledIconBinding junk = TitledIconBinding.bind(junkView);
+                    View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
+                    if (vpnView != null) {
+                        TitledIconBinding vpn = TitledIconBinding.bind(vpnView);
+                        // imageView3, textView3 and textView6 must exist but are not kept in the
+                        // binding.
+                        if ((LottieAnimationView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView3) != null) {
+                            if ((TextView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.textView3) != null) {
+                                if ((TextView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.textView6) != null) {
+                                    // This throws ClassCastException if the root of the layout is
+                                    // not a ConstraintLayout.
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    return new RecentlyBinding(antivirus, junk, vpn);
+                                }
+                                missingId = fast.safe.guard.vpn.R.id.textView6;
+                            } else {
+                                missingId = fast.safe.guard.vpn.R.id.textView3;
+                            }
+                        } else {
+                            missingId = fast.safe.guard.vpn.R.id.imageView3;
+                        }
+                    } else {
+                        missingId = fast.safe.guard.vpn.R.id.clVpn;
+                    }
+                } else {
+                    missingId = fast.safe.guard.vpn.R.id.clJunk;
+                }
+            }
+            // For example, a layout without clVpn fails here with that resource name instead of
+            // failing when its click listener is set.
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        }
+
+        public BindingFactory() {
+            super(1);
+        }
+    }
+
+    /**
+     * Uses this fragment as the ViewModel store. The Koin scope is passed only when the fragment
+     * is a ScopeOwner.
+     */
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
+        public final ComponentCallbacks callbacks;
+
+        public ViewModelOwnerProvider(ComponentCallbacks callbacks) {
+            super(0);
+            this.callbacks = callbacks;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelResolver.Companion companion = ViewModelResolver.companion;
+            ComponentCallbacks owner = callbacks;
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+        }
+    }
+
+    /**
+     * Resolves BillingViewModel the first time the lazy field is read, using the store from
+     * ownerProvider.
+     */
+    public static final class ViewModelLoader extends Lambda implements Function0 {
+        public final ComponentCallbacks callbacks;
+        public final Function0 ownerProvider;
+
+        public ViewModelLoader(ComponentCallbacks callbacks, Function0 ownerProvider) {
+            super(0);
+            this.callbacks = callbacks;
+            this.ownerProvider = ownerProvider;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks owner = callbacks;
+            Function0 provider = ownerProvider;
+            return CoroutineDelays.resolveViewModel(owner, null, KClassesKt.getOrCreateKotlinClass(BillingViewModel.class), provider, null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixlaro.ratereview.presentation;
+
+import android.content.ComponentCallbacks;
+
+import app.di3.AdHost;
+
+import lf.a_2;
+
+import m7.e_2;
+
+import mf.j_2;
+import mf.t_2;
+
+/**
+ * Produces the AdHost instance that the feedback dialog uses in onCancel.
+ */
+public final class FeedbackStoreLazy extends j_2 implements a_2 {
+    public final ComponentCallbacks $this_inject;
+
+    public FeedbackStoreLazy(ComponentCallbacks _this) {
+        super(0);
+        this.$this_inject = _this;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looked up by AdHost's class, with null for both remaining arguments.
+        return e_2.p0(this.$this_inject).a(t_2.a(AdHost.class), null, null);
+    }
+}

@@ -1,0 +1,106 @@
+package com.ixlaro.ratereview.presentation;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import achievements.ClickListener;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import databinding.DialogRatereviewBinding;
+
+import app.banner.onboarding.ViewClickListener;
+
+import app.ads.FragmentEventObserver;
+
+import fast.safe.guard.vpn.R;
+
+import java.util.Objects;
+
+import mf.n_2;
+import mf.t_2;
+
+import app.ui.observers.FragmentStateObserver;
+
+import p2.a_2$a;
+
+import app.ratereview.dialog.RatingChangeListener;
+import app.ratereview.dialog.RatingPromptViewModel;
+
+import reflect.h_2;
+
+import w4.a0_2;
+
+import wf.b0;
+
+import app.core.e_2;
+
+/**
+ * Dialog that asks for a rating. Its layout comes from dialog_ratereview, and its view model is
+ * resolved through RateReviewViewModelLazy.
+ */
+public final class RateReviewFirstDialog extends DialogFragment {
+    public static final h_2<Object>[] bindingDelegates;
+    public final LifecycleViewBindingProperty binding;
+    public final e_2 viewModel;
+    public final e_2 ratingStore;
+
+    static {
+        // One-entry table describing the "binding" property. Entry 0 is the key passed to
+        // binding.a() in onViewCreated.
+        h_2[] properties = new h_2[1];
+        n_2 property = new n_2(RateReviewFirstDialog.class, "binding",
+                "getBinding()Lcom/ixlaro/ratereview/databinding/DialogRatereviewBinding;");
+        Objects.requireNonNull(t_2.a);
+        properties[0] = property;
+        bindingDelegates = properties;
+    }
+
+    public RateReviewFirstDialog() {
+        // The layout id passed here is inflated as the fragment's view, so DialogBindingFactory
+        // must find its ids in that layout.
+        super(R.layout.dialog_ratereview);
+        a_2$a viewModelDefaults = p2.a_2.a_5;
+        a_2$a injectDefaults = p2.a_2.a_5;
+        this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new DialogBindingFactory());
+        ViewModelOwnerLazy viewModelParams = new ViewModelOwnerLazy(this);
+        // The view-model lookup gets this fragment as the owner source, through
+        // ViewModelOwnerLazy.
+        this.viewModel = b0.t(3, new RateReviewViewModelLazy(this, viewModelParams));
+        this.ratingStore = b0.t(1, new RatingStoreLazy(this));
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.RateReviewDialog;
+    }
+
+    public final RatingPromptViewModel getViewModel() {
+        return (RatingPromptViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        a0_2.r(dialog, "dialog");
+        super.onCancel(dialog);
+        getViewModel().dismiss();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        a0_2.r(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Both observers are tied to the view lifecycle owner, not the fragment, so they belong to
+        // this view instance only.
+        getViewModel().viewStateLiveData.e(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
+        getViewModel().events.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
+        // Valid only while the view exists, because the factory calls requireView().
+        DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.a(this, bindingDelegates[0]);
+        dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        dialogBinding.iconView.setOnClickListener(new ViewClickListener(this, 20));
+        dialogBinding.actionButton.setOnClickListener(new ClickListener(this, 20));
+    }
+}

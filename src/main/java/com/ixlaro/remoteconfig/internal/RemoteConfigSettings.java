@@ -1,0 +1,31 @@
+package com.ixlaro.remoteconfig.internal;
+
+import l9.f;
+
+import lf.l_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+import app.core.r_2;
+
+// Fills the settings builder used when the remote config is set up
+public final class RemoteConfigSettings extends j_2 implements l_2 {
+    public static final RemoteConfigSettings INSTANCE = new RemoteConfigSettings();
+
+    @Override
+    public final Object invoke(Object value) {
+        f.a_2 builder = (f.a_2) value;
+        a0_2.r(builder, "$this$remoteConfigSettings");
+        // 86400 equals 24 × 60 × 60.
+        builder.b = 86400L;
+        // Applied once, by the RemoteConfigImpl constructor.
+        builder.a = 8L;
+        return r_2.a;
+    }
+
+    public RemoteConfigSettings() {
+        super(1);
+    }
+}

@@ -1,0 +1,125 @@
+package com.ixlaro.splash.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.l_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.di3.AdHost
+import base.AppFeature
+import app.model2.BaseFragment
+import app.model2.LaunchSource
+import com.ixlaro.permission.hideSystemBars
+import fast.safe.guard.vpn.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import notification.di.NotifyMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.screens.SplashViewModel
+import util.RemoteConfig
+
+/**
+ * Implements AdHost.Listener so the ad host can drive navigation through onLoaded and
+ * interSplashLoaded.
+ */
+class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
+
+    private val adManager: AdHost by inject()
+    private val remoteConfig: RemoteConfig by inject()
+
+    /**
+     * The factory reads launchType, so the view model can only be created once arguments holding
+     * "launchType" are set.
+     */
+    private val viewModel: SplashViewModel by viewModel {
+        parametersOf(
+            launchType,
+            arguments?.getParcelable<AppFeature>("appFeature"),
+            arguments?.getParcelable<NotifyMode>("reasonNotify")
+        )
+    }
+
+    /**
+     * Read from arguments on every access; throws if the arguments or the "launchType" entry are
+     * missing.
+     */
+    private val launchType: LaunchSource
+        get() = requireArguments().getParcelable<LaunchSource>("launchType")!!
+
+    override val isBannerEnabled: Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Any emission navigates; the emitted value itself is ignored.
+        viewModel.uiState.observe(viewLifecycleOwner) { navigateNext() }
+
+        // Tied to the back stack entry rather than the view, so a "purchaseSuccessful" flag set
+        // while another screen is on top is still delivered here.
+        findNavController().currentBackStackEntry?.let { entry ->
+            entry.savedStateHandle.getLiveData<Boolean>("purchaseSuccessful").observe(entry) { purchaseSuccessful ->
+                if (purchaseSuccessful) {
+                    navigateToHome()
+                }
+            }
+        }
+
+        // Ads are only touched from the third launch on; before that neither branch runs.
+        if (viewModel.getLaunchCount() >= 3) {
+            when (launchType) {
+                LaunchSource.DEFAULT -> adManager.setEnabled(true)
+                else -> adManager.destroy()
+            }
+        }
+
+        hideSystemBars()
+    }
+
+    override fun onLoaded() {
+        // For a default launch this callback does not navigate.
+        if (launchType != LaunchSource.DEFAULT) {
+            navigateNext()
+        }
+    }
+
+    /**
+     * Shows the interstitial, then leaves for home after 500 ms; lifecycleScope drops the jump if
+     * the fragment is destroyed first.
+     */
+    override fun interSplashLoaded() {
+        adManager.destroy()
+        adManager.showAd(requireActivity(), true)
+
+        lifecycleScope.launch {
+            delay(500)
+            navigateToHome()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Unregistered with the view so ad callbacks never navigate from a detached fragment.
+        adManager.removeListener(this)
+        super.onDestroyView()
+    }
+
+    // Opens home for a default launch, otherwise the screen of the requested feature.
+    private fun navigateNext() {
+        adManager.setEnabled()
+        val destination = if (launchType == LaunchSource.DEFAULT) {
+            R.id.nav_action_to_home
+        } else {
+            // Throws if a non-default launch carries no "appFeature".
+            l_2.v(arguments?.getParcelable<AppFeature>("appFeature")!!)
+        }
+        // Forwards this screen's arguments unchanged to the destination.
+        findNavController().navigate(destination, arguments, null)
+    }
+
+    private fun navigateToHome() {
+        adManager.destroy()
+        adManager.setEnabled()
+        findNavController().navigate(R.id.nav_action_to_home)
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlaro.vpn.openvpn;
+
+import android.content.ComponentCallbacks;
+
+import app.vpn2.VpnConnectionManager;
+
+import functions.Function0;
+
+import helpers.CoroutineDelays;
+
+import runtime.KClassesKt;
+import runtime.Lambda;
+
+/**
+ * Zero-argument factory for a lazy holder; it keeps the component only so the container can be
+ * found from it when invoked.
+ */
+public final class ConnectionProviderInit extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public ConnectionProviderInit(ComponentCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    // Resolves the connection manager from the dependency container.
+    @Override
+    public final Object invoke() {
+        return CoroutineDelays.getKoin(callbacks).get(KClassesKt.kotlinClass(VpnConnectionManager.class), null, null);
+    }
+}

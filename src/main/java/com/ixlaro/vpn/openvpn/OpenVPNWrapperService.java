@@ -1,0 +1,37 @@
+package com.ixlaro.vpn.openvpn;
+
+import app.vpn.catalog.VpnServer;
+
+import app.vpn2.VpnConnectionManager;
+
+import core.LazyHolder;
+
+import lazy.LazyUtils;
+
+import notifier.VpnUiHelper;
+
+import vpn.service.BaseVpnService;
+
+/**
+ * Service whose connection manager and UI helper come from the dependency container.
+ */
+public final class OpenVPNWrapperService extends BaseVpnService<VpnServer> {
+    public static final Companion Companion = new Companion();
+    /**
+     * Both dependencies are resolved on first getter call, not when the service is constructed.
+     */
+    public final LazyHolder connectionProvider = LazyUtils.lazy(1, new ConnectionProviderInit(this));
+    public final LazyHolder statusProvider = LazyUtils.lazy(1, new StatusProviderInit(this));
+
+    @Override
+    public final VpnConnectionManager<VpnServer> getProfileRepository() {
+        return (VpnConnectionManager) connectionProvider.getValue();
+    }
+
+    @Override
+    public final VpnUiHelper<VpnServer> getNotifier() {
+        return (VpnUiHelper) statusProvider.getValue();
+    }
+
+    public static final class Companion {}
+}

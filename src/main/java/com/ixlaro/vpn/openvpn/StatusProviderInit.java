@@ -1,0 +1,31 @@
+package com.ixlaro.vpn.openvpn;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+
+import helpers.CoroutineDelays;
+
+import notifier.VpnUiHelper;
+
+import runtime.KClassesKt;
+import runtime.Lambda;
+
+/**
+ * Zero-argument factory for a lazy holder; it keeps the component only so the container can be
+ * found from it when invoked.
+ */
+public final class StatusProviderInit extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public StatusProviderInit(ComponentCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    // Resolves the UI helper from the dependency container.
+    @Override
+    public final Object invoke() {
+        return CoroutineDelays.getKoin(callbacks).get(KClassesKt.kotlinClass(VpnUiHelper.class), null, null);
+    }
+}

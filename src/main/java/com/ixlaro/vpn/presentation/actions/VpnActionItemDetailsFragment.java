@@ -1,0 +1,687 @@
+package com.ixlaro.vpn.presentation.actions;
+
+import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsTracker;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewBindingCallbacks;
+
+import browser.BrowserLauncher;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import checks.Checks;
+
+import collections.CollectionExtensions;
+import collections.EmptyItemList;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
+
+import config.AppConfig;
+
+import connection.VpnConnectionState;
+
+import fast.safe.guard.vpn.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+
+import listeners.FunctionClickListener;
+
+import mf.n_2;
+import mf.t_2;
+
+import model.VpnActionItem;
+import model.VpnActionItemDetails;
+import model.VpnActionItemDetails.Description;
+import model.VpnActionItemDetails.Reference;
+import model.VpnState;
+
+import names.VpnActionItemNames;
+
+import observers.FragmentObserver;
+
+import org.koin.core.scope.Scope;
+
+import params.Parameters;
+
+import screen.ScreenController;
+
+import session.SessionManager;
+
+import store.StateStore;
+
+import support.SupportExtensions;
+import support.TimerJob;
+
+import app.model2.BaseFragment;
+import ui.OpenAppFallback;
+
+import util.FragmentExtensions;
+
+import viewmodel.VpnActionItemViewModel;
+
+import vpn.VpnTimerHost;
+
+public final class VpnActionItemDetailsFragment extends BaseFragment implements VpnTimerHost {
+    public static final KProperty<Object>[] bindingDelegates;
+    public static final Companion Companion;
+    public final LifecycleViewBindingProperty bindingProperty;
+    public VpnActionItemDetails currentItem;
+    public VpnConnectionState connectionState;
+    public List<? extends Reference> references;
+    public TimerJob listener;
+    public final Lazy analyticsLazy;
+    public final Lazy vpnStateLazy;
+    public final Lazy viewModelLazy;
+
+    static {
+        // The single property at index 0 is the key getBinding passes to the binding delegate.
+        KProperty[] properties = new KProperty[1];
+        n_2 bindingReference = new n_2(VpnActionItemDetailsFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnActionItemDetailsBinding;");
+        Objects.requireNonNull(t_2.a);
+        properties[0] = bindingReference;
+        bindingDelegates = properties;
+        Companion = new Companion();
+    }
+
+    public VpnActionItemDetailsFragment() {
+        super(R.layout.fragment_vpn_action_item_details);
+        // The view model is resolved lazily with parameters from ActionItemKeyFactory. Those read
+        // the fragment arguments, so getViewModel must not run before the arguments are attached.
+        this.viewModelLazy = SupportExtensions.lazy(1, new VpnViewModelProvider(this, new ActionItemKeyFactory(this)));
+        this.vpnStateLazy = SupportExtensions.lazy(1, new VpnConnectionProvider(this));
+        this.analyticsLazy = SupportExtensions.lazy(1, new AnalyticsProvider(this));
+        ViewBindingCallbacks.Companion bindingCallbacks = ViewBindingCallbacks.Companion;
+        ViewBindingCallbacks.Companion bindingCallbacks1 = ViewBindingCallbacks.Companion;
+        // The binding is tied to the view lifecycle. getBinding is only usable between
+        // onViewCreated and the destruction of the view.
+        this.bindingProperty = (LifecycleViewBindingProperty) FragmentExtensions.viewBinding(this, new ViewBindingFactory());
+        // Starts empty so the first bind in onViewCreated has a non-null list of remembered
+        // references.
+        this.references = EmptyItemList.INSTANCE;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+
+        ActivityProvider activityProvider = new ActivityProvider(this);
+        Scope scope = FragmentExtensions.getKoinScope(this);
+        KClass appConfigClass = t_2.a(AppConfig.class);
+        VpnActionItemDescriptionsAdapter descriptionsAdapter = null;
+        AppConfig appConfig = (AppConfig) scope.get(appConfigClass, null, null);
+        SessionManager sessionManager = (SessionManager) FragmentExtensions.getKoinScope(this).get(t_2.a(SessionManager.class), null, null);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Checks.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
+        androidx.lifecycle.n_2 lifecycleScope = SupportExtensions.lifecycleScope(viewLifecycleOwner);
+        new ScreenController(appConfig, sessionManager, null, activityProvider, lifecycleScope);
+
+        FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding = getBinding();
+        Checks.checkNotNullExpressionValue(vpnActionDetailsBinding, "binding");
+        ReferenceHandler referenceHandler = new ReferenceHandler(this);
+        VpnToggleAction vpnToggleAction = new VpnToggleAction(this);
+        RecyclerView descriptionsView = vpnActionDetailsBinding.fragmentVpnActionItemDetailsDescriptions;
+        Context context = vpnActionDetailsBinding.rootView.getContext();
+        Checks.checkNotNullExpressionValue(context, "this.root.context");
+        // Both adapters are installed before the item is chosen. The code below finds the
+        // descriptions adapter again through getAdapter.
+        descriptionsView.setAdapter(new VpnActionItemDescriptionsAdapter(context));
+        RecyclerView referencesView = vpnActionDetailsBinding.fragmentVpnActionItemDetailsReferences;
+        Context context1 = vpnActionDetailsBinding.rootView.getContext();
+        Checks.checkNotNullExpressionValue(context1, "this.root.context");
+        referencesView.setAdapter(new VpnActionItemReferencesAdapter(context1, referenceHandler));
+        vpnActionDetailsBinding.fragmentVpnActionItemDetailsActivateBtn.setOnClickListener(new FunctionClickListener(vpnToggleAction, 22));
+
+        VpnActionItemDetails obj;
+        // Each action id maps to a fixed banner, colour, description list and reference list. The
+        // order of each list is the order passed to the adapters.
+        switch (getActionItemId()) {
+            case SOCIAL_NETWORKS:
+                VpnActionItem socialItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.SOCIAL_NETWORKS);
+                List socialDescriptions = Checks.listOf(new Description[]{new Description(R.string.access_to_social_networks),
+                        new Description(R.string.secure_connection),
+                        new Description(R.string.anonymity_online)});
+                List socialReferences = Checks.listOf(new Reference.App[]{
+                        new Reference.App("TikTok", "https://www.tiktok.com/", R.drawable.ic_tiktok, "tiktok", "com.zhiliaoapp.musically"),
+                        new Reference.App("Instagram", "https://www.instagram.com", R.drawable.instagram, "instagram", "com.instagram.android"),
+                        new Reference.App("SnapChat", "https://www.instagram.com/", R.drawable.ic_snapchat, "snapchat", "com.snapchat.android"),
+                        new Reference.App("Facebook", "https://facebook.com/", R.drawable.ic_facebook, "facebook", "com.facebook.katana"),
+                        new Reference.App("Twitter", "http://twitter.com/", R.drawable.ic_twitter, "twitter", "com.twitter.android")});
+                obj = new VpnActionItemDetails(socialItem, R.drawable.banner_social_networks, R.color.blue, socialDescriptions, socialReferences);
+                break;
+            case BROWSING:
+                VpnActionItem browsingItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.BROWSING);
+                List browsingDescriptions = Checks.listOf(new Description[]{new Description(R.string.access_to_your_favorite_sites),
+                        new Description(R.string.private_session),
+                        new Description(R.string.secure_connection)});
+                List browsingReferences = Checks.listOf(new Reference[]{
+                        new Reference.Site("Discover Geo-limited sites", null, "http://www.google.com", R.drawable.ic_browsing, "discover sites"),
+                        new Reference.App("YouTube", "https://m.youtube.com/", R.drawable.ic_youtube, "youtube", "com.google.android.youtube"),
+                        new Reference.App("Spotify", "https://open.spotify.com/", R.drawable.ic_spotify, "spotify", "com.spotify.music"),
+                        new Reference.App("Netflix", "https://www.netflix.com", R.drawable.ic_netflix, "netflix", "com.netflix.mediaclient"),
+                        new Reference.App("Hulu", "https://www.hulu.com/welcome", R.drawable.hulu, "hulu", "com.hulu.plus"),
+                        new Reference.App("Disney+", "https://www.disneyplus.com/", R.drawable.disney, "disney", "com.disney.disneyplus"),
+                        new Reference.App("Amazon Prime Video", "https://www.amazon.com/Amazon-Video/b/?&node=2858778011&ref=dvm_MLP_ROWNA_US_1", R.drawable.ic_amazon, "amazon",
+                                "com.amazon.avod.thirdpartyclient"),
+                        new Reference.App("HBO Max", "https://www.hbomax.com/intercept/mobile", R.drawable.hbo_max, "hbo", "com.hbo.hbonow")});
+                int i2 = R.drawable.banner_browsing;
+                int i3 = R.color.blue_2;
+                obj = new VpnActionItemDetails(browsingItem, i2, i3, browsingDescriptions, browsingReferences);
+                break;
+            case GAMING:
+                VpnActionItem gamingItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.GAMING);
+                List gamingDescriptions = Checks.listOf(new Description[]{new Description(R.string.best_gaming_servers),
+                        new Description(R.string.anti_ddos_protection),
+                        new Description(R.string.anonymity_online)});
+                List gamingReferences = Checks.listOf(new Reference[]{
+                        new Reference.App("Garena Free Fire", "https://play.google.com/store/apps/details?id=com.dts.freefireth", R.drawable.free_fire, "garena", "com.dts.freefireth"),
+                        new Reference.App("Call of Duty", "https://play.google.com/store/apps/details?id=com.activision.callofduty.shooter", R.drawable.call_of_duty, "cod", "com.activision.callofduty.shooter"),
+                        new Reference.App("PUBG", "https://play.google.com/store/apps/details?id=com.tencent.ig", R.drawable.pubg, "pubg", "com.tencent.ig"),
+                        new Reference.App("Genshin Impact", "https://play.google.com/store/apps/details?id=com.miHoYo.GenshinImpact", R.drawable.genshin_impact, "genshin",
+                                "com.miHoYo.GenshinImpact"),
+                        new Reference.Site("Find More Best Games", null, "https://play.google.com/store/apps/category/GAME", R.drawable.ic_google_play, "find more games")});
+                int i4 = R.drawable.banner_gaming;
+                int i5 = R.color.purple;
+                obj = new VpnActionItemDetails(gamingItem, i4, i5, gamingDescriptions, gamingReferences);
+                break;
+            case EROTIC:
+                VpnActionItem eroticItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.EROTIC);
+                int i6 = R.drawable.banner_erotic;
+                List eroticDescriptions = Checks.listOf(new Description[]{new Description(R.string.access_to_your_favorite_sites),
+                        new Description(R.string.private_session),
+                        new Description(R.string.secure_connection)});
+                List eroticReferences = Checks.singletonListOf(new Reference.Site("Discover favorite sites", "Open Browser", "http://www.google.com", R.drawable.ic_hub, "discover fav sites"));
+                obj = new VpnActionItemDetails(eroticItem, i6, R.color.point_active, eroticDescriptions, eroticReferences);
+                break;
+            // An id with no branch here makes the whole view creation fail.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // currentItem must be set before any reference update. Otherwise updateReferences rebinds
+        // with an empty list of the item's references.
+        this.currentItem = obj;
+        FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding2 = getBinding();
+        Checks.checkNotNullExpressionValue(vpnActionDetailsBinding2, "binding");
+        List<? extends Reference> selectedReferences = this.references;
+        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsBanner.setImageResource(obj.bannerRes);
+        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsLogo.setImageResource(obj.item.iconRes);
+        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsName.setText(obj.item.nameRes);
+        RecyclerView.Adapter adapter = vpnActionDetailsBinding2.fragmentVpnActionItemDetailsDescriptions.getAdapter();
+        // If the adapter is not the descriptions adapter, colour and items are skipped rather than
+        // cast.
+        if (adapter instanceof VpnActionItemDescriptionsAdapter) {
+            descriptionsAdapter = (VpnActionItemDescriptionsAdapter) adapter;
+        }
+        if (descriptionsAdapter != null) {
+            // colorRes is assigned before setItems so rows bound by that call already use the
+            // item's colour.
+            descriptionsAdapter.colorRes = obj.colorRes;
+        }
+        if (descriptionsAdapter != null) {
+            descriptionsAdapter.setItems(obj.descriptions);
+        }
+        // selectedReferences comes from the fragment field, not from the view. When the view is
+        // recreated on the same fragment instance, references remembered earlier are shown again.
+        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding2, obj.references, selectedReferences);
+        // Both observers use the view lifecycle owner, so they detach when the view is destroyed.
+        // They are registered last so anything they receive finds currentItem and the adapters
+        // already set up.
+        getViewModel().stateData.observe(getViewLifecycleOwner(), new VpnActionItemDetailsObserver(this, 0));
+        getViewModel().eventData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+    }
+
+    @Override
+    public final VpnConnectionState getConnection() {
+        return this.connectionState;
+    }
+
+    @Override
+    public final TimerJob getTimerState() {
+        return this.listener;
+    }
+
+    @Override
+    public final void setTimerState(TimerJob timerJob) {
+        this.listener = timerJob;
+    }
+
+    /**
+     * Returns null only when there are no arguments at all. If arguments exist but lack the key,
+     * the result is 0, not null.
+     */
+    @Override
+    public final Integer getTitleResId() {
+        Bundle arguments = getArguments();
+        Integer num = null;
+        if (arguments != null) {
+            num = Integer.valueOf(arguments.getInt("KEY_TITLE_RES_ID", 0));
+        }
+        return num;
+    }
+
+    /**
+     * requireContext throws if the fragment is not attached. The toggle relies on the view model
+     * and the shared VPN state store together.
+     */
+    public final void changeStatusVPN() {
+        VpnActionItemViewModel viewModel = getViewModel();
+        StateStore<VpnState> vpnState = getVpnState();
+        Context requireContext = requireContext();
+        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+        FragmentExtensions.toggleVpn(viewModel, vpnState, requireContext);
+    }
+
+    /**
+     * The analytics event is tracked before anything is opened. It is recorded even when the
+     * fragment has no activity and nothing opens.
+     */
+    public final void openReference(Reference reference) {
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.analyticsLazy.getValue();
+        VpnActionItem.Id actionItemId = getActionItemId();
+        Checks.checkNotNullParameter(analyticsTracker, "<this>");
+        Checks.checkNotNullParameter(reference, "reference");
+        AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+        AnalyticsEvent event = AnalyticsEvents.REFERENCE_OPENED;
+        event.put("category", VpnActionItemNames.categoryName(actionItemId));
+        event.put("resource", reference.getAnalyticsName());
+        analyticsTracker.track(event);
+        if (reference instanceof Reference.App) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                String appPackageName = ((Reference.App) reference).packageName;
+                String link = reference.getLink();
+                String title = reference.getTitle();
+                Checks.checkNotNullParameter(appPackageName, "appPackageName");
+                Checks.checkNotNullParameter(link, "link");
+                Checks.checkNotNullParameter(title, "title");
+                // The fallback is built before the launch attempt so both failure paths below can
+                // use it.
+                OpenAppFallback fallback = new OpenAppFallback(activity, appPackageName, title, link);
+                // Start the installed app; otherwise, or on any failure, use the fallback
+                try {
+                    // getLaunchIntentForPackage returns null when the package is not installed or
+                    // has no launcher entry. That case uses the fallback, as does any exception
+                    // thrown while starting the activity.
+                    Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(appPackageName);
+                    if (launchIntentForPackage != null) {
+                        activity.startActivity(launchIntentForPackage);
+                    } else {
+                        fallback.invoke();
+                    }
+                } catch (Throwable error) {
+                    fallback.invoke();
+                }
+            }
+        } else if (reference instanceof Reference.Site) {
+            FragmentActivity activity2 = getActivity();
+            if (activity2 != null) {
+                // Site references always go through the browser launcher, never through a package
+                // lookup.
+                BrowserLauncher.openLink(activity2, reference.getLink(), reference.getTitle());
+            }
+        }
+    }
+
+    /**
+     * Replaces the remembered references and rebinds the list against the current item. Before
+     * onViewCreated has set currentItem, the item's own references count as an empty list.
+     */
+    public final void updateReferences(List<? extends Reference> list) {
+        this.references = list;
+        FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding = getBinding();
+        Checks.checkNotNullExpressionValue(vpnActionDetailsBinding, "binding");
+        VpnActionItemDetails item = this.currentItem;
+        List<Reference> list2;
+        if (item != null) {
+            list2 = item.references;
+        } else {
+            list2 = null;
+        }
+        // An empty list stands in for a missing current item so the binder never receives null.
+        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding, list2 == null ? EmptyItemList.INSTANCE : list2, list);
+    }
+
+    public final FragmentVpnActionItemDetailsBinding getBinding() {
+        return (FragmentVpnActionItemDetailsBinding) this.bindingProperty.getValue(this, bindingDelegates[0]);
+    }
+
+    public final VpnActionItemViewModel getViewModel() {
+        return (VpnActionItemViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final StateStore<VpnState> getVpnState() {
+        return (StateStore) this.vpnStateLazy.getValue();
+    }
+
+    /**
+     * Throws when the fragment has no arguments or no parcelable under KEY_VPN_ACTION_ITEM_ID.
+     * Every caller, including the view model key factory, needs the id to be set before the
+     * fragment is used.
+     */
+    public final VpnActionItem.Id getActionItemId() {
+        VpnActionItem.Id actionItemId;
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            actionItemId = null;
+        } else {
+            actionItemId = (VpnActionItem.Id) arguments.getParcelable("KEY_VPN_ACTION_ITEM_ID");
+        }
+        Checks.checkNotNull(actionItemId);
+        return actionItemId;
+    }
+
+    /**
+     * Used when ScreenController asks for the activity. requireActivity throws if the fragment is
+     * detached at that moment.
+     */
+    public static final class ActivityProvider extends FunctionReferenceImpl implements Function0 {
+        public ActivityProvider(Object obj) {
+            super(0, obj, VpnActionItemDetailsFragment.class, "requireActivity", "requireActivity()Landroidx/fragment/app/FragmentActivity;", 0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ((VpnActionItemDetailsFragment) this.receiver).requireActivity();
+        }
+    }
+
+    /**
+     * Resolves the analytics tracker from the fragment's Koin scope on the first openReference
+     * call.
+     */
+    public static final class AnalyticsProvider extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_analytics;
+
+        public AnalyticsProvider(ComponentCallbacks componentCallbacks) {
+            super(0);
+            this.$this_analytics = componentCallbacks;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks componentCallbacks = this.$this_analytics;
+            return FragmentExtensions.getKoinScope(componentCallbacks).get(t_2.a(AnalyticsTracker.class), null, null);
+        }
+    }
+
+    /**
+     * Runs when the view model is first requested. The category name of the current action id is
+     * the only parameter passed to the view model.
+     */
+    public static final class ActionItemKeyFactory extends Lambda implements Function0 {
+        public final VpnActionItemDetailsFragment this$0;
+
+        public ActionItemKeyFactory(VpnActionItemDetailsFragment vpnActionItemDetailsFragment) {
+            super(0);
+            this.this$0 = vpnActionItemDetailsFragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Object[] parameters = new Object[1];
+            VpnActionItemDetailsFragment fragment = this.this$0;
+            Companion companion = VpnActionItemDetailsFragment.Companion;
+            parameters[0] = VpnActionItemNames.categoryName(fragment.getActionItemId());
+            return Parameters.parametersOf(parameters);
+        }
+    }
+
+    /**
+     * Handles a tap on a reference row. If the VPN is already connected the reference opens at
+     * once. Otherwise it is only remembered, and the user has to connect first.
+     */
+    public static final class ReferenceHandler extends FunctionReferenceImpl implements Function1 {
+        public ReferenceHandler(Object obj) {
+            super(1, obj, VpnActionItemDetailsFragment.class, "checkVpnAndOpenReference", "checkVpnAndOpenReference(Lcom/ixlaro/vpn/presentation/actions/VpnActionItemReferenceUi;)V", 0);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            VpnActionItemReferenceUi vpnActionItemReferenceUi = (VpnActionItemReferenceUi) obj;
+            Checks.checkNotNullParameter(vpnActionItemReferenceUi, "p0");
+            VpnActionItemDetailsFragment vpnActionItemDetailsFragment = (VpnActionItemDetailsFragment) this.receiver;
+            Companion companion = VpnActionItemDetailsFragment.Companion;
+            // The connection is read from the shared VpnState store at tap time, not from the
+            // connectionState field. That field is never assigned in this class.
+            VpnConnectionState connection = vpnActionItemDetailsFragment.getVpnState().getState().connection;
+            if (connection instanceof VpnConnectionState.Connected) {
+                vpnActionItemDetailsFragment.openReference(vpnActionItemReferenceUi.reference);
+            } else {
+                // Remember the reference and connect first
+                vpnActionItemDetailsFragment.updateReferences(CollectionExtensions.plus(vpnActionItemDetailsFragment.references, vpnActionItemReferenceUi.reference));
+                // changeStatusVPN runs only when this check on the current connection fails. When
+                // the check passes, the reference is remembered but the VPN is not toggled again.
+                if (!androidx.activity.l_2.q(connection)) {
+                    vpnActionItemDetailsFragment.changeStatusVPN();
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+
+    /**
+     * Resolves the view model from the fragment's Koin scope with parameters produced by the key
+     * factory. It is created on first access, not when the fragment is constructed.
+     */
+    public static final class VpnViewModelProvider extends Lambda implements Function0 {
+        public final Function0 $keyFactory;
+        public final ComponentCallbacks $this_viewModel;
+
+        public VpnViewModelProvider(ComponentCallbacks componentCallbacks, Function0 function0) {
+            super(0);
+            this.$this_viewModel = componentCallbacks;
+            this.$keyFactory = function0;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks componentCallbacks = this.$this_viewModel;
+            Function0 keyFactory = this.$keyFactory;
+            return FragmentExtensions.getKoinScope(componentCallbacks).get(t_2.a(VpnActionItemViewModel.class), null, keyFactory);
+        }
+    }
+
+    /**
+     * Resolves the shared VPN state store from the fragment's Koin scope on first access.
+     */
+    public static final class VpnConnectionProvider extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_vpnState;
+
+        public VpnConnectionProvider(ComponentCallbacks componentCallbacks) {
+            super(0);
+            this.$this_vpnState = componentCallbacks;
+        }
+
+        @Override
+        public final Object invoke() {
+            return FragmentExtensions.getKoinScope(this.$this_vpnState).get(t_2.a(StateStore.class), null, null);
+        }
+    }
+
+    /**
+     * Builds the view binding from the fragment's current view. Every id below must exist,
+     * including views the binding never keeps, such as the barrier, guidelines, spacer, loading
+     * indicator and connected image and text.
+     */
+    public static final class ViewBindingFactory extends Lambda implements Function1 {
+        public ViewBindingFactory() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Fragment fragment = (Fragment) obj;
+            Checks.checkNotNullParameter(fragment, "fragment");
+            View view = fragment.requireView();
+            int id;
+            missingId:
+            {
+                // id always holds the last id looked up. After a break it names the view that was
+                // missing.
+                id = R.id.fragment_vpn_action_item_details_activate_btn;
+                MaterialButton activateBtn = (MaterialButton) FragmentExtensions.findChildViewById(view, id);
+                if (activateBtn == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_banner;
+                ImageView banner = (ImageView) FragmentExtensions.findChildViewById(view, id);
+                if (banner == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_barrier;
+                if ((Barrier) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_connected_group;
+                Group connectedGroup = (Group) FragmentExtensions.findChildViewById(view, id);
+                if (connectedGroup == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_connected_image;
+                if ((ImageView) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_connected_text;
+                if ((TextView) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_descriptions;
+                RecyclerView descriptions = (RecyclerView) FragmentExtensions.findChildViewById(view, id);
+                if (descriptions == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_divider;
+                View divider = FragmentExtensions.findChildViewById(view, id);
+                if (divider == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_guideline_end;
+                if ((Guideline) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_guideline_start;
+                if ((Guideline) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_loading;
+                if ((CircularProgressIndicator) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_loading_group;
+                Group loadingGroup = (Group) FragmentExtensions.findChildViewById(view, id);
+                if (loadingGroup == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_loading_message;
+                TextView loadingMessage = (TextView) FragmentExtensions.findChildViewById(view, id);
+                if (loadingMessage == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_logo;
+                ImageView logo = (ImageView) FragmentExtensions.findChildViewById(view, id);
+                if (logo == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_name;
+                TextView name = (TextView) FragmentExtensions.findChildViewById(view, id);
+                if (name == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_references;
+                RecyclerView references = (RecyclerView) FragmentExtensions.findChildViewById(view, id);
+                if (references == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_status;
+                TextView status = (TextView) FragmentExtensions.findChildViewById(view, id);
+                if (status == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_status_image;
+                ImageView statusImage = (ImageView) FragmentExtensions.findChildViewById(view, id);
+                if (statusImage == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_timer;
+                TextView timer = (TextView) FragmentExtensions.findChildViewById(view, id);
+                if (timer == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_top_card;
+                View topCard = FragmentExtensions.findChildViewById(view, id);
+                if (topCard == null) {
+                    break missingId;
+                }
+                id = R.id.fragment_vpn_action_item_details_top_card_bottom_space;
+                if ((Space) FragmentExtensions.findChildViewById(view, id) == null) {
+                    break missingId;
+                }
+                // The root view is cast to NestedScrollView. A layout with another root type
+                // throws ClassCastException here.
+                return new FragmentVpnActionItemDetailsBinding((NestedScrollView) view, activateBtn, banner, connectedGroup,
+                        descriptions, divider, loadingGroup, loadingMessage, logo, name, references, status, statusImage,
+                        timer, topCard);
+            }
+            // Resolving the name assumes the id still exists in resources. The thrown message
+            // names the first missing view only.
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    /**
+     * Click target of the activate button. It forwards to changeStatusVPN on the fragment the
+     * reference was created with.
+     */
+    public static final class VpnToggleAction extends FunctionReferenceImpl implements Function0 {
+        public VpnToggleAction(Object obj) {
+            super(0, obj, VpnActionItemDetailsFragment.class, "changeStatusVPN", "changeStatusVPN()V", 0);
+        }
+
+        @Override
+        public final Object invoke() {
+            VpnActionItemDetailsFragment vpnActionItemDetailsFragment = (VpnActionItemDetailsFragment) this.receiver;
+            Companion companion = VpnActionItemDetailsFragment.Companion;
+            vpnActionItemDetailsFragment.changeStatusVPN();
+            return Unit.INSTANCE;
+        }
+    }
+}

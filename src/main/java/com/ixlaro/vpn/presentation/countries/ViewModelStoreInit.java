@@ -1,0 +1,34 @@
+package com.ixlaro.vpn.presentation.countries;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import savedstate.SavedStateOwner;
+
+import viewmodel.KoinApp;
+
+/**
+ * Supplies the owner the view model is scoped to; the component is cast to ViewModelStoreOwner, so
+ * any other component fails when invoked.
+ */
+public final class ViewModelStoreInit extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public ViewModelStoreInit(ComponentCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    // Builds the view model owner, passing the saved state owner when available.
+    @Override
+    public final Object invoke() {
+        KoinApp.Factory factory = KoinApp.FACTORY;
+        ComponentCallbacks callbacks = this.callbacks;
+        return factory.from((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null);
+    }
+}

@@ -1,0 +1,106 @@
+package com.ixlaro.vpn.presentation.countries;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.model2.BaseFragment;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import checks.Intrinsics;
+
+import app.click.ClickHandler;
+
+import core.LazyHolder;
+
+import country.CountryAdapter;
+import country.VpnCountriesViewModel;
+
+import ui.binding.ButtonListBinding;
+
+import app.screens.EventObserver;
+
+import fast.safe.guard.vpn.R;
+
+import helpers.CoroutineDelays;
+
+import java.util.Objects;
+
+import lazy.LazyUtils;
+
+import app.ui.vpnactions.ObserverDispatcher;
+
+import reflect.KCallableMarker;
+
+import runtime.KClassesKt;
+import runtime.PropertyReference1Impl;
+
+import viewbinding.ViewRefs;
+
+/**
+ * Country list with a connect button; the view model, connection manager and view binding are all
+ * created lazily.
+ */
+public final class VpnCountriesFragment extends BaseFragment {
+    public static final KCallableMarker<Object>[] delegatedProperties;
+    public final LazyHolder viewModel;
+    public final LazyHolder connectionProvider;
+    public final CountryAdapter adapter;
+    public final LifecycleViewBindingProperty binding;
+
+    static {
+        // One entry per delegated property; getBinding reads index 0, so the binding reference
+        // must stay first.
+        KCallableMarker[] properties = new KCallableMarker[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(VpnCountriesFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnCountriesBinding;");
+        // Fails here with NullPointerException if the reflection factory is absent.
+        Objects.requireNonNull(KClassesKt.factory);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Observers are tied to the view lifecycle, so they detach when the view is destroyed even
+        // if the fragment lives on.
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new EventObserver(this, 1));
+        getViewModel().actionEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        // getBinding needs the fragment's view, which exists here because this callback runs after
+        // onViewCreated.
+        getBinding().button.setOnClickListener(new ClickHandler(this, 27));
+    }
+
+    public VpnCountriesFragment() {
+        super(R.layout.fragment_vpn_countries);
+        // The owner factory goes into the view model lazy, so the store owner is looked up only
+        // when the view model is first read.
+        ViewModelStoreInit ownerInit = new ViewModelStoreInit(this);
+        viewModel = LazyUtils.lazy(3, new ViewModelInit(this, ownerInit));
+        connectionProvider = LazyUtils.lazy(1, new ConnectionProviderInit(this));
+        adapter = new CountryAdapter();
+        ViewRefs.Callback emptyCallback = ViewRefs.EMPTY;
+        ViewRefs.Callback emptyCallback2 = ViewRefs.EMPTY;
+        // The binding is built from the fragment's view and only valid while that view exists.
+        binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ViewBindingFactory());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.setAdapter(adapter);
+    }
+
+    public final ButtonListBinding getBinding() {
+        return (ButtonListBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    public final VpnCountriesViewModel getViewModel() {
+        return (VpnCountriesViewModel) viewModel.getValue();
+    }
+}

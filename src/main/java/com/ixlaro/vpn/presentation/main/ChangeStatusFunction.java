@@ -1,0 +1,45 @@
+package com.ixlaro.vpn.presentation.main;
+
+import android.content.Context;
+
+import checks.Intrinsics;
+
+import app.core.Unit;
+
+import functions.Function0;
+
+import internal.FunctionReferenceImpl;
+
+import app.vpn2.VpnConnectionManager;
+
+import reflect.KCallableMarker;
+
+import utils.CoroutineDelays;
+
+import vpn.VpnViewModel;
+
+/**
+ * Handler for the connect button. It hands the view model, the connection manager and a context to
+ * CoroutineDelays.changeStatus.
+ */
+public final class ChangeStatusFunction extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public final Object invoke() {
+        VpnFragment instance = (VpnFragment) this.receiver;
+        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        VpnViewModel viewModel = instance.getViewModel();
+
+        VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) instance.vpnRepository.getValue();
+
+        // requireContext throws if the fragment is detached, so this may only run while the
+        // fragment is attached.
+        Context requireContext = instance.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        CoroutineDelays.changeStatus(viewModel, vpnConnectionManager, requireContext);
+        return Unit.INSTANCE;
+    }
+
+    public ChangeStatusFunction(Object receiver) {
+        super(0, receiver, VpnFragment.class, "changeStatusVPN", "changeStatusVPN()V", 0);
+    }
+}

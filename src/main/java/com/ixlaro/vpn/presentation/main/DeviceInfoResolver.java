@@ -1,0 +1,31 @@
+package com.ixlaro.vpn.presentation.main;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+
+import internal.KClassesKt;
+import internal.Lambda;
+
+import review.RateReviewManager;
+
+import utils.CoroutineDelays;
+
+/**
+ * Backs deviceInfo. Resolves RateReviewManager from the owner's Koin with no qualifier or
+ * parameters, on first access.
+ */
+public final class DeviceInfoResolver extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public DeviceInfoResolver(ComponentCallbacks owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallback = owner;
+        return CoroutineDelays.getKoin(componentCallback).get(KClassesKt.kClassOf(RateReviewManager.class), null, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixlaro.vpn.presentation.main;
+
+import app.core.Unit;
+
+import fast.safe.guard.vpn.R;
+
+import functions.Function0;
+
+import internal.FunctionReferenceImpl;
+
+import reflect.KCallableMarker;
+
+import utils.CoroutineDelays;
+
+/**
+ * Opens the country selection screen. No arguments are passed to the destination.
+ */
+public final class NavigateToCountriesFunction extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public final Object invoke() {
+        VpnFragment instance = (VpnFragment) this.receiver;
+        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        CoroutineDelays.findNavController(instance).navigate(R.id.action_vpnFragment_to_vpnCountriesFragment, null, null);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToCountriesFunction(Object receiver) {
+        super(0, receiver, VpnFragment.class, "navigateToSelectCountries", "navigateToSelectCountries()V", 0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlaro.vpn.presentation.main;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+
+import internal.KClassesKt;
+import internal.Lambda;
+
+import app.vpn2.VpnConnectionManager;
+
+import utils.CoroutineDelays;
+
+/**
+ * Backs vpnRepository. Resolves VpnConnectionManager from the owner's Koin with no qualifier or
+ * parameters, on first access.
+ */
+public final class VpnRepositoryResolver extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public VpnRepositoryResolver(ComponentCallbacks owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallback = owner;
+        return CoroutineDelays.getKoin(componentCallback).get(KClassesKt.kClassOf(VpnConnectionManager.class), null, null);
+    }
+}

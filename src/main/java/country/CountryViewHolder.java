@@ -1,0 +1,112 @@
+package country;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import by.kirich1409.viewbindingdelegate.d_2;
+
+import java.util.Objects;
+
+import mf.Lambda;
+import mf.PropertyReference1Impl;
+import mf.Reflection;
+
+import reflect.KProperty;
+
+import app.core.Unit;
+
+import app.junk.scanning.ViewClickListener;
+
+import fast.safe.guard.vpn.R;
+
+import lf.Function0;
+import lf.Function1;
+
+import m7.e_2;
+
+import w4.Intrinsics;
+
+import databinding.ItemCountryVpnBinding;
+
+/**
+ * This is the row holder for one country, and its child views are looked up through the binding
+ * delegate built from CountryBindingFactory.
+ */
+public final class CountryViewHolder extends RecyclerView.ViewHolder {
+
+    public final View view;
+
+    public final d_2 binding;
+
+    public CountryModel country;
+
+    /**
+     * This array has one element, and index 0 must be the binding property that binding() passes
+     * to the delegate.
+     */
+    public static final KProperty<Object>[] bindingProperties;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(CountryViewHolder.class,
+                "binding",
+                "getBinding()Lcom/ixlaro/vpn/databinding/ItemCountryVpnBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingReference;
+        bindingProperties = properties;
+    }
+
+    public CountryViewHolder(View view, Function0<Unit> onClick) {
+        super(view);
+        this.view = view;
+        this.binding = new d_2<>(new CountryViewHolder.CountryBindingFactory());
+        // The whole row is clickable, and it receives the clear-all action supplied by the
+        // adapter.
+        this.view.setOnClickListener(new ViewClickListener(this, onClick, 2));
+    }
+
+    public final ItemCountryVpnBinding binding() {
+        // Every call goes through the delegate with bindingProperties[0].
+        return (ItemCountryVpnBinding) this.binding.a(this, bindingProperties[0]);
+    }
+
+    public static final class CountryBindingFactory extends Lambda implements Function1 {
+
+        public CountryBindingFactory() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object holder) {
+            // The argument must be a RecyclerView.ViewHolder, or the cast throws.
+            RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            View itemView = viewHolder.itemView;
+            // missingId tracks the view currently being looked up, so the error names the first id
+            // that was not found. The lookup order is flag, radio button, text.
+            int missingId = R.id.ivFlag;
+            ImageView ivFlag = (ImageView) e_2.V(itemView, R.id.ivFlag);
+            if (ivFlag != null) {
+                missingId = R.id.rbSelected;
+                RadioButton rbSelected = (RadioButton) e_2.V(itemView, R.id.rbSelected);
+                if (rbSelected != null) {
+                    missingId = R.id.tvCountry;
+                    TextView tvCountry = (TextView) e_2.V(itemView, R.id.tvCountry);
+                    if (tvCountry != null) {
+                        ConstraintLayout root = (ConstraintLayout) itemView;
+                        return new ItemCountryVpnBinding(ivFlag, rbSelected, tvCountry);
+                    }
+                }
+            }
+
+            // This is thrown when any of the three child views is absent from the inflated row,
+            // and getResourceName puts the id's name into the message.
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        }
+    }
+}

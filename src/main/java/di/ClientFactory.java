@@ -1,0 +1,36 @@
+package di;
+
+import coroutine.context.ModuleUtils;
+
+import functions.Function2;
+
+import lambdas.Lambda;
+
+import intrinsics.Intrinsics;
+
+import junk.cleaner.JunkManagerImpl;
+
+import scope.Scope;
+
+import parameters.ParametersHolder;
+
+/**
+ * Definition body that builds a new JunkManagerImpl from the scope's context on every call.
+ */
+public final class ClientFactory extends Lambda implements Function2 {
+    public static final ClientFactory INSTANCE = new ClientFactory();
+
+    public ClientFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope factory = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The parameters holder is checked for null but is not otherwise used.
+        return new JunkManagerImpl(ModuleUtils.contextOf(factory));
+    }
+}

@@ -1,0 +1,5 @@
+package json;
+
+public interface CountProvider {
+    int getCount();
+}

@@ -1,0 +1,22 @@
+package navigationui;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Zero-argument function that always yields false; INSTANCE is the shared copy.
+ */
+public final class AlwaysFalse extends Lambda implements Function0<Boolean> {
+
+    public static final AlwaysFalse INSTANCE = new AlwaysFalse();
+
+    public AlwaysFalse() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,30 @@
+package notification;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+
+import app.notification.NotificationPrefs;
+
+import notification.di.PendingIntentFactory;
+
+import util.Checks;
+
+/**
+ * Notifier that also keeps its context in scanContext. It adds no behaviour of its own to
+ * showNotification.
+ */
+public final class ScanNotifier extends BaseNotifier {
+    public final Context scanContext;
+
+    public ScanNotifier(Context ctx, PendingIntentFactory intentFactory, AnalyticsTracker analyticsTracker, NotificationPrefs prefs) {
+        super(ctx, intentFactory, analyticsTracker, prefs);
+        // These repeat the base class checks. They add nothing beyond the checks super has already
+        // made.
+        Checks.checkNotNull(ctx, "context");
+        Checks.checkNotNull(intentFactory, "deepLinkProvider");
+        Checks.checkNotNull(analyticsTracker, "analytics");
+        Checks.checkNotNull(prefs, "notificationPrefs");
+        this.scanContext = ctx;
+    }
+}

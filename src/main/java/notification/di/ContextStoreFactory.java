@@ -1,0 +1,30 @@
+package notification.di;
+
+import app.notification.NotificationPrefs;
+
+import coroutine.context.t_2;
+
+import lf.p_2;
+
+import w4.a0_2;
+
+/**
+ * Builds NotificationPrefs. The notifiers and both controllers resolve this binding.
+ */
+public final class ContextStoreFactory extends mf.j_2 implements p_2 {
+
+    public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
+
+    public ContextStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$single, Object it) {
+        nh.a_2 parametersHolder = (nh.a_2) it;
+        a0_2.r((qh.a_2) $this$single, "$this$single");
+        a0_2.r(parametersHolder, "it");
+        // Only the t_2.q value is needed here. The parameters holder is checked but never used.
+        return new NotificationPrefs(t_2.q((qh.a_2) $this$single));
+    }
+}

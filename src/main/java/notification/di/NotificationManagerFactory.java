@@ -1,0 +1,38 @@
+package notification.di;
+
+import com.ixlaro.notification.internal.AppNotificationManagerImpl;
+
+import app.notification.NotificationPrefs;
+
+import app.settings.PreferenceStore;
+
+import billing.BillingService;
+
+import coroutine.context.t_2;
+
+import lf.p_2;
+
+import w4.a0_2;
+
+/**
+ * Builds AppNotificationManagerImpl. The definition registers it under ProgressObserver, not under
+ * its own class.
+ */
+public final class NotificationManagerFactory extends mf.j_2 implements p_2 {
+
+    public static final NotificationManagerFactory INSTANCE = new NotificationManagerFactory();
+
+    public NotificationManagerFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$single, Object it) {
+        nh.a_2 parametersHolder = (nh.a_2) it;
+        a0_2.r((qh.a_2) $this$single, "$this$single");
+        a0_2.r(parametersHolder, "it");
+        // Arguments are positional: the t_2.q value, then PreferenceStore, NotificationPrefs and
+        // BillingService.
+        return new AppNotificationManagerImpl(t_2.q((qh.a_2) $this$single), (PreferenceStore) ((qh.a_2) $this$single).a(mf.t_2.a(PreferenceStore.class), null, null), (NotificationPrefs) ((qh.a_2) $this$single).a(mf.t_2.a(NotificationPrefs.class), null, null), (BillingService) ((qh.a_2) $this$single).a(mf.t_2.a(BillingService.class), null, null));
+    }
+}

@@ -1,0 +1,50 @@
+package notification.di;
+
+import app.notification.NotificationController;
+
+import app.notification.NotificationPrefs;
+
+import app.settings.PreferenceStore;
+
+import billing.BillingService;
+
+import lf.p_2;
+
+import mf.t_2;
+
+import notification.BoostNotifier;
+
+import notification.JunkNotifier;
+
+import notification.ScanNotifier;
+
+import w4.a0_2;
+
+/**
+ * Builds NotificationController from seven dependencies. Each one is looked up by class with a
+ * null qualifier and null parameters.
+ */
+public final class ScanCoordinatorFactory extends mf.j_2 implements p_2 {
+    public static final ScanCoordinatorFactory INSTANCE = new ScanCoordinatorFactory();
+
+    public ScanCoordinatorFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$single, Object it) {
+        nh.a_2 parametersHolder = (nh.a_2) it;
+        a0_2.r((qh.a_2) $this$single, "$this$single");
+        a0_2.r(parametersHolder, "it");
+        // Arguments are positional and must follow the constructor: the three notifiers, then
+        // PreferenceStore, NotificationPrefs, BillingService and ScanStatsProvider.
+        return new NotificationController(
+                (BoostNotifier) ((qh.a_2) $this$single).a(t_2.a(BoostNotifier.class), null, null),
+                (JunkNotifier) ((qh.a_2) $this$single).a(t_2.a(JunkNotifier.class), null, null),
+                (ScanNotifier) ((qh.a_2) $this$single).a(t_2.a(ScanNotifier.class), null, null),
+                (PreferenceStore) ((qh.a_2) $this$single).a(t_2.a(PreferenceStore.class), null, null),
+                (NotificationPrefs) ((qh.a_2) $this$single).a(t_2.a(NotificationPrefs.class), null, null),
+                (BillingService) ((qh.a_2) $this$single).a(t_2.a(BillingService.class), null, null),
+                (ScanStatsProvider) ((qh.a_2) $this$single).a(t_2.a(ScanStatsProvider.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package notification.di;
+
+import app.analytics.AnalyticsTracker;
+
+import app.notification.NotificationPrefs;
+
+import coroutine.context.t_2;
+
+import lf.p_2;
+
+import notification.ScanNotifier;
+
+import w4.a0_2;
+
+/**
+ * Creates a new ScanNotifier on each call. The super(2) matches the two arguments that invoke
+ * receives.
+ */
+public final class ScanReminderFactory extends mf.j_2 implements p_2 {
+
+    public static final ScanReminderFactory INSTANCE = new ScanReminderFactory();
+
+    public ScanReminderFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$factory, Object it) {
+        nh.a_2 parametersHolder = (nh.a_2) it;
+        a0_2.r((qh.a_2) $this$factory, "$this$factory");
+        a0_2.r(parametersHolder, "it");
+        // Arguments are positional: the t_2.q value, then PendingIntentFactory, AnalyticsTracker
+        // and NotificationPrefs. Keep this order in step with the constructor.
+        return new ScanNotifier(t_2.q((qh.a_2) $this$factory), (PendingIntentFactory) ((qh.a_2) $this$factory).a(mf.t_2.a(PendingIntentFactory.class), null, null), (AnalyticsTracker) ((qh.a_2) $this$factory).a(mf.t_2.a(AnalyticsTracker.class), null, null), (NotificationPrefs) ((qh.a_2) $this$factory).a(mf.t_2.a(NotificationPrefs.class), null, null));
+    }
+}

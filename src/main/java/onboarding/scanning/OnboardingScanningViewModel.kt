@@ -1,0 +1,113 @@
+package onboarding.scanning
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.apk.ApkFilesSource
+import app.apk.JunkDeleter
+import app.apk.MemoryUsageSource
+import app.di.factories.AppModel
+import app.junk.logs.JunkFileRemover
+import app.junk.logs.LogEntityProvider
+import app.junk.logs.MemoryLogStatsProvider
+import app.junk.memory.JunkRemover
+import app.junk.memory.MemoryInfoProvider
+import app.junk.memory.PackageProvider
+import app.settings.PreferenceStore
+import events.LiveEvent
+import junk.JunkCleaner
+import junk.MemoryInfoSource
+import junk.TempFilesSource
+import junk.cache.CacheCleaner
+import junk.cache.CacheRepository
+import junk.cache.GetCacheOfAppsUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.random.Random
+
+class OnboardingScanningViewModel(
+        private val app: Application,
+        private val getCaches: GetCacheOfAppsUseCase,
+        private val getApkFiles: ApkFilesSource,
+        private val getTempFiles: TempFilesSource,
+        private val getPackages: PackageProvider,
+        private val getLogFiles: LogEntityProvider,
+        private val getMemoryCacheFiles: CacheRepository,
+        private val getMemoryApkFiles: MemoryUsageSource,
+        private val getMemoryTempFiles: MemoryInfoSource,
+        private val getMemoryPackages: MemoryInfoProvider,
+        private val getMemoryLogFiles: MemoryLogStatsProvider,
+        private val cleanCache: CacheCleaner,
+        private val cleanApk: JunkDeleter,
+        private val cleanTemp: JunkCleaner,
+        private val cleanPackages: JunkRemover,
+        private val cleanLog: JunkFileRemover,
+        private val analytics: AnalyticsTracker,
+        private val commonPrefs: PreferenceStore
+) : ViewModel() {
+
+    sealed class ScanViewState {
+        /**
+         * Progress starts at 0.
+         */
+        data class Loading(val scanningProgress: Int = 0) : ScanViewState()
+        data class Cleaning(val progress: Int, val selectedJunk: List<AppModel>) : ScanViewState()
+        data class Data(val dataCacheFiles: List<AppModel>, val dataApkFiles: List<AppModel>,
+                        val dataTempFiles: List<AppModel>, val dataPackages: List<AppModel>,
+                        val dataLogFiles: List<AppModel>, val memoryCaches: String,
+                        val memoryApkFiles: String, val memoryTempFiles: String,
+                        val memoryPackages: String, val memoryLogFiles: String,
+                        val totalMemory: String,
+                        val isNewSystemVersion: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) : ScanViewState()
+
+        data class Error(val exception: Throwable?) : ScanViewState()
+    }
+
+    sealed interface Action {
+        object Skip : Action
+        object Cancel : Action
+        data class GoToHome(val success: Boolean) : Action
+    }
+
+    /**
+     * Starts as Loading, so observers see the scanning state before any data arrives.
+     */
+    var viewState: ScanViewState = ScanViewState.Loading()
+        private set
+    val viewStateData = MutableLiveData<ScanViewState>().apply { value = viewState }
+
+    private var scanJob: Job? = null
+
+    private val eventChannel = LiveEvent<Action>()
+
+    init {
+        // Random delay in the range 0 to 3999 ms, passed to LoadDataCoroutine.
+        val delay = Random.nextLong(4000L)
+        if (scanJob == null || scanJob?.isActive == false) {
+            // Launched in viewModelScope, so the scan is cancelled when the view model is cleared.
+            scanJob = viewModelScope.launch {
+                LoadDataCoroutine(delay)
+            }
+        }
+    }
+
+    /**
+     * The application context outlives any screen, so holding it does not keep an activity alive.
+     */
+    fun getAppContext(): Context {
+        return app.applicationContext
+    }
+
+    /**
+     * Sets LiveData.value, so this must run on the main thread.
+     */
+    fun setViewState(viewState: ScanViewState) {
+        this.viewState = viewState
+        viewStateData.value = viewState
+    }
+
+}

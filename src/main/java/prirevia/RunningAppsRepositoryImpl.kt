@@ -1,0 +1,34 @@
+package prirevia
+
+import android.content.Context
+import app.model2.Converter
+import ramdomain.AppInfo
+import ramdomain.AppsRepository
+import systemapps.AppData
+import systemapps.AppsManager
+
+/**
+ * Each method maps AppData to AppInfo one to one, so the results keep the order and size that
+ * appsManager returns.
+ */
+class RunningAppsRepositoryImpl(
+    private val appsManager: AppsManager,
+    private val appMapper: Converter<AppData, AppInfo>,
+    context: Context
+) : AppsRepository {
+
+    /**
+     * timeNow is passed through unchanged.
+     */
+    override suspend fun getRunningApps(timeNow: Long): List<AppInfo> {
+        return appsManager.getRunningApps(timeNow).map(appMapper::convert)
+    }
+
+    override suspend fun getLiteRunningApps(): List<AppInfo> {
+        return appsManager.getLiteRunningApps().map(appMapper::convert)
+    }
+
+    override suspend fun getAllApps(): List<AppInfo> {
+        return appsManager.getAllApps().map(appMapper::convert)
+    }
+}

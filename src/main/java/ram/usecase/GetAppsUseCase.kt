@@ -1,0 +1,28 @@
+package ram.usecase
+
+import apps.AppInfo
+import apps.AppsRepository
+import apps.IgnoreListStore
+
+/**
+ * Получает все приложения из репозитория, помечает ignored на основе списка.
+ */
+class GetAllAppsUseCaseImpl(
+    private val repository: AppsRepository,
+    private val prefs: IgnoreListStore
+) : GetAppsUseCase {
+    /**
+     * Returns every installed app. Ignored ones are only flagged, and the ignore list is read once
+     * per call.
+     */
+    override suspend operator fun invoke(): List<AppInfo> {
+        val ignored = prefs.getIgnoredPackages()
+        return repository.getInstalledApps().map { app ->
+            AppInfo(
+                pkg = app.pkg,
+                name = app.name,
+                isIgnored = app.pkg in ignored
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Marker subtype of KCallable that adds no members.
+ */
+public interface KCallableMarker<V> extends KCallable<V> {
+}

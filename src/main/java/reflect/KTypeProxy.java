@@ -1,0 +1,14 @@
+package reflect;
+
+/**
+ * Named classifier with its own equality check; hashCode is redeclared next to it.
+ */
+public interface KTypeProxy<T> extends KDeclarationContainer, KAnnotatedElement, KClassifier {
+
+    String getName();
+
+    boolean isEqualTo(Object obj);
+
+    @Override
+    int hashCode();
+}

@@ -1,0 +1,32 @@
+package remoteconfig;
+
+import app.analytics.AnalyticsTracker;
+
+import coroutine.context.t_2;
+
+import com.ixlaro.remoteconfig.internal.RemoteConfigImpl;
+
+import lf.p_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+public final class RemoteConfigFactory extends j_2 implements p_2 {
+
+	public static final RemoteConfigFactory instance = new RemoteConfigFactory();
+
+	public RemoteConfigFactory() {
+		super(2);
+	}
+
+	public final Object invoke(Object obj, Object obj2) {
+		qh.a_2 scope = (qh.a_2) obj;
+		nh.a_2 parametersHolder = (nh.a_2) obj2;
+		a0_2.r(scope, "$this$single");
+		a0_2.r(parametersHolder, "it");
+		// RemoteConfigImpl gets t_2.q(scope) and the AnalyticsTracker resolved from the same
+		// scope.
+		return new RemoteConfigImpl(t_2.q(scope), (AnalyticsTracker) scope.a(mf.t_2.a(AnalyticsTracker.class), null, null));
+	}
+}

@@ -1,0 +1,8 @@
+package servers;
+
+/**
+ * Produces a value on demand. Callers must cast the untyped result.
+ */
+public interface Supplier {
+    Object invoke();
+}

@@ -1,0 +1,114 @@
+package settings.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsTracker
+import app.di3.AdHost
+import app.model2.AppConfig
+import app.settings.PreferenceStore
+import billing.BillingProduct
+import billing.BillingService
+import billing.BillingState
+import com.ixlaro.billing.Response
+import remoteconfig.RemoteConfigSettings
+
+class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings,
+                        private val commonPrefs: PreferenceStore, private val billing: BillingService,
+                        private val analytics: AnalyticsTracker, private val ads: AdHost) : ViewModel() {
+
+    /**
+     * getOrNull keeps an absent or empty settings list from throwing; firstSetting is then null
+     * and passed as-is to findProduct.
+     */
+    private val firstSetting = remoteConfig.banners?.settings?.getOrNull(0)
+
+    sealed class Event {
+        object Dismiss : Event()
+        object Retry : Event()
+    }
+
+    val events = MutableLiveData<Event>()
+
+    data class ViewState(
+            val hasSubs: Boolean,
+            val supportedBilling: Boolean,
+            val skuDetails: BillingProduct?,
+            val advertising: Boolean,
+            val ramBoost: Boolean,
+            val antivirus: Boolean,
+            val junkFiles: Boolean,
+            val appVersion: String
+    )
+
+    /**
+     * Initial snapshot built during construction. skuDetails is null until the billing states
+     * LiveData holds a value; productsObserver fills it in later.
+     */
+    var viewState = ViewState(
+            hasSubs = false,
+            supportedBilling = billing.isReady(),
+            skuDetails = billing.getStates().value?.findProduct(firstSetting),
+            advertising = ads.isLoaded(),
+            ramBoost = commonPrefs.isAutoConnect(),
+            antivirus = commonPrefs.isLocked(),
+            junkFiles = commonPrefs.isFirstRun(),
+            appVersion = "${appConfig.appVersionName}(${appConfig.appVersionCode})")
+        private set
+
+    /**
+     * Must be initialised before the init block, because observeForever can deliver the current
+     * value at once and call setViewState.
+     */
+    val viewStateData = MutableLiveData<ViewState>().apply { value = viewState }
+
+    /**
+     * Replaces only skuDetails and copies every other field, so settings toggles are not reset
+     * when products update.
+     */
+    private val productsObserver = Observer<BillingState?> { state ->
+        setViewState(viewState.copy(skuDetails = state?.findProduct(firstSetting)))
+    }
+
+    /**
+     * Only success and "other error" responses are tracked; every other response code sends no
+     * analytics event. A missing productId is sent as the literal text "null".
+     */
+    private val billingCallback: (Response, String?) -> Unit = { response, productId ->
+        val event = when {
+            response.isOk() -> AnalyticsEvents.purchaseSuccess
+            response.isOtherError() -> AnalyticsEvents.purchaseFailure
+            else -> null
+        }
+        if (event != null) {
+            event.withParam("type", "settings")
+            event.withParam("billing_code", response.code)
+            event.withParam("product_id", productId ?: "null")
+            analytics.track(event)
+        }
+    }
+
+    init {
+        // observeForever is not bound to any lifecycle owner, so it stays attached until onCleared
+        // removes it.
+        billing.getStates().observeForever(productsObserver)
+        billing.addListener(billingCallback)
+    }
+
+    override fun onCleared() {
+        // Both registrations are undone here; otherwise billing would keep this view model alive
+        // after it is cleared.
+        billing.removeListener(billingCallback)
+        billing.getStates().removeObserver(productsObserver)
+    }
+
+    /**
+     * LiveData.value must be set on the main thread, so this may only be called from there.
+     */
+    fun setViewState(viewState: ViewState) {
+        this.viewState = viewState
+        viewStateData.value = this.viewState
+    }
+
+}

@@ -1,0 +1,26 @@
+package ui.onboarding;
+
+import com.ixlaro.banner.onboarding.cardsbulletsbg.BannerCardsBulletsBgFragment;
+
+import mf.j_2;
+
+import app.core.r_2;
+
+/**
+ * No-argument callback that dismisses through the fragment's view model and returns r_2.a.
+ */
+public final class BannerDismissAction extends j_2 implements lf.a_2 {
+
+    public final BannerCardsBulletsBgFragment fragment;
+
+    public BannerDismissAction(BannerCardsBulletsBgFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        fragment.getViewModel().dismiss();
+        return r_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package ui.views;
+
+import android.view.View;
+
+/**
+ * Fixed pair of views; both references are kept exactly as passed.
+ */
+public final class ViewPair implements y1.a_2 {
+
+    public final View primaryView;
+
+    public final View secondaryView;
+
+    public ViewPair(View primaryView, View secondaryView) {
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+    }
+}

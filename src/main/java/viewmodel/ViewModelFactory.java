@@ -1,0 +1,49 @@
+package viewmodel;
+
+import functions.Function2;
+
+import lambdas.KClassesKt;
+import lambdas.Lambda;
+
+import app.analytics.AnalyticsTracker;
+import app.model2.LaunchSource;
+import app.model2.ScanType;
+import app.screens.SplashViewModel;
+import app.settings.PreferenceStore;
+import billing.BillingService;
+import notification.di.NotifyMode;
+import remoteconfig.RemoteConfigSettings;
+
+import intrinsics.Intrinsics;
+
+import scope.Scope;
+
+import parameters.ParametersHolder;
+
+/**
+ * Builds a SplashViewModel from three call-site parameters and four dependencies resolved from the
+ * scope.
+ */
+public final class ViewModelFactory extends Lambda implements Function2 {
+    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+    public ViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope viewModel = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
+        // Parameters are read by position: LaunchSource at 0, ScanType at 1, NotifyMode at 2.
+        // Callers must pass them in that order.
+        LaunchSource launchSource = (LaunchSource) parametersHolder.get(0, KClassesKt.getOrCreateKotlinClass(LaunchSource.class));
+        ScanType scanType = (ScanType) parametersHolder.get(1, KClassesKt.getOrCreateKotlinClass(ScanType.class));
+        NotifyMode notifyMode = (NotifyMode) parametersHolder.get(2, KClassesKt.getOrCreateKotlinClass(NotifyMode.class));
+        // Dependencies are looked up without a qualifier. In the constructor, the three parameters
+        // sit between BillingService and RemoteConfigSettings.
+        return new SplashViewModel((AnalyticsTracker) viewModel.get(KClassesKt.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (PreferenceStore) viewModel.get(KClassesKt.getOrCreateKotlinClass(PreferenceStore.class), null, null), (BillingService) viewModel.get(KClassesKt.getOrCreateKotlinClass(BillingService.class), null, null), launchSource, scanType, notifyMode, (RemoteConfigSettings) viewModel.get(KClassesKt.getOrCreateKotlinClass(RemoteConfigSettings.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package vpn;
+
+import com.ixlaro.vpn.presentation.main.VpnFragment;
+
+import lf.l_2;
+import mf.i_2;
+import app.core.r_2;
+
+// Function reference to VpnFragment.setFormattedTimerValue
+public final class VpnTimerValueBinder extends i_2 implements l_2 {
+    public VpnTimerValueBinder(Object obj) {
+        // The name and JVM descriptor identify the target fragment method; the receiver is the
+        // VpnFragment passed in.
+        super(1, obj, VpnFragment.class, "setFormattedTimerValue", "setFormattedTimerValue(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String, or the cast throws.
+        String str = (String) obj;
+        VpnFragment receiver = (VpnFragment) this.receiver;
+        receiver.getBinding().tvTimer.setText(str);
+        return r_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package vpn.status;
+
+import ig.c_2;
+
+import lf.l_2;
+
+import mf.j_2;
+
+import w4.a0_2;
+
+import app.core.r_2;
+
+public final class JsonConfigurer extends j_2 implements l_2 {
+    public static final JsonConfigurer INSTANCE = new JsonConfigurer();
+
+    public JsonConfigurer() {
+        super(1);
+    }
+
+    /**
+     * Setup for the Json format built in the VpnStatusPrefs constructor. It runs once for each
+     * instance.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        c_2 Json = (c_2) obj;
+        a0_2.r(Json, "$this$Json");
+        Json.c = true;
+        Json.a = true;
+        return r_2.a;
+    }
+}

@@ -1,0 +1,150 @@
+package vpn.status;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.vpn.catalog.VpnServer;
+import app.vpn.state.ConnectionState;
+import app.vpn.state.StateResult;
+
+import cg.g_2;
+
+import com.ixlaro.vpn.data.serialization.VpnConnectionStateData;
+import com.ixlaro.vpn.data.serialization.VpnManagerStatusData;
+
+import ig.o_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import m7.e_2;
+
+import mf.t_2;
+import mf.w_2;
+
+import reflect.j_2;
+
+import w4.a0_2;
+
+import app.core.f;
+
+/**
+ * Keeps the last VPN status as one JSON string under KEY_LAST_VPN_STATUS. Only the server's config
+ * file name and the connection state are stored.
+ */
+public final class VpnStatusPrefs implements VpnStatusStore {
+    public final SharedPreferences preferences;
+    public final o_2 json;
+
+    public VpnStatusPrefs(Context context) {
+        a0_2.r(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences $this$getSharedPreferences = context.getSharedPreferences("com.ixlaro.vpn.prefs", 0);
+        a0_2.q($this$getSharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        this.preferences = $this$getSharedPreferences;
+        this.json = (o_2) e_2.e(JsonConfigurer.INSTANCE);
+    }
+
+    @Override
+    public void save(StateResult<VpnServer> state) {
+        String str;
+        VpnManagerStatusData data = null;
+        if (state == null) {
+            str = null;
+        } else {
+            VpnServer first = state.config;
+            // Only the file name is kept. load matches it against VpnServer.SERVERS to find the
+            // server again.
+            str = (first == null ? null : first.configFileName);
+            ConnectionState connectionState = state.connectionState;
+            a0_2.r(connectionState, "<this>");
+            VpnConnectionStateData stateData;
+            // Each ConnectionState subtype maps one-to-one onto a serializable counterpart. A new
+            // subtype must be added here and in load, or f is thrown.
+            if (connectionState instanceof ConnectionState.Disabled) {
+                stateData = VpnConnectionStateData.Disabled.INSTANCE;
+            } else if (connectionState instanceof ConnectionState.Disconnecting) {
+                stateData = new VpnConnectionStateData.Disconnecting(((ConnectionState.Disconnecting) connectionState).payload);
+            } else if (connectionState instanceof ConnectionState.NoNetwork) {
+                stateData = VpnConnectionStateData.NoNetwork.INSTANCE;
+            } else if (connectionState instanceof ConnectionState.Connecting) {
+                stateData = new VpnConnectionStateData.Connecting(((ConnectionState.Connecting) connectionState).payload);
+            } else if (connectionState instanceof ConnectionState.Reconnecting) {
+                stateData = VpnConnectionStateData.Reconnecting.INSTANCE;
+            } else if (connectionState instanceof ConnectionState.Connected) {
+                stateData = new VpnConnectionStateData.Connected(((ConnectionState.Connected) connectionState).payload);
+            } else {
+                if (!(connectionState instanceof ConnectionState.Error)) {
+                    throw new f();
+                }
+                stateData = new VpnConnectionStateData.Error(((ConnectionState.Error) connectionState).payload);
+            }
+            data = new VpnManagerStatusData(str, stateData);
+        }
+        SharedPreferences.Editor editor = this.preferences.edit();
+        ig.a_2 format = this.json;
+        g_2 module = format.b;
+        sf.c_2 type = t_2.a(VpnManagerStatusData.class);
+        List<j_2> arguments = Collections.emptyList();
+        // apply() writes to disk in the background, but load on this same preferences object sees
+        // the new value at once.
+        editor.putString("KEY_LAST_VPN_STATUS", format.b(bg.t_2.L(module, new w_2(type, arguments, true)), data)).apply();
+    }
+
+    @Override
+    public StateResult<VpnServer> load() {
+        ConnectionState status;
+        VpnManagerStatusData data = null;
+        String string = this.preferences.getString("KEY_LAST_VPN_STATUS", null);
+        if (string != null) {
+            try {
+                ig.a_2 format = this.json;
+                g_2 module = format.b;
+                sf.c_2 type = t_2.a(VpnManagerStatusData.class);
+                List<j_2> arguments = Collections.emptyList();
+                data = (VpnManagerStatusData) format.c(bg.t_2.L(module, new w_2(type, arguments, false)), string);
+            } catch (Throwable th) {
+                // a value that cannot be decoded counts as no saved status
+                data = null;
+            }
+        }
+        // Reached for a missing key, text that cannot be decoded, or a stored null.
+        if (data == null) {
+            return null;
+        }
+        VpnServer.Companion companion = VpnServer.companion;
+        VpnServer config = null;
+        // Linear search by config file name. If no server matches, config stays null and the state
+        // is still returned with it.
+        for (VpnServer candidate : VpnServer.SERVERS) {
+            if (a0_2.f(candidate.configFileName, data.configFileName)) {
+                config = candidate;
+                break;
+            }
+        }
+        VpnConnectionStateData stateData = data.state;
+        a0_2.r(stateData, "<this>");
+        // Mirror of the mapping in save, so a saved state comes back as the same subtype and
+        // payload.
+        if (stateData instanceof VpnConnectionStateData.Disabled) {
+            status = ConnectionState.Disabled.INSTANCE;
+        } else if (stateData instanceof VpnConnectionStateData.Disconnecting) {
+            status = new ConnectionState.Disconnecting(((VpnConnectionStateData.Disconnecting) stateData).payload);
+        } else if (stateData instanceof VpnConnectionStateData.NoNetwork) {
+            status = ConnectionState.NoNetwork.INSTANCE;
+        } else if (stateData instanceof VpnConnectionStateData.Connecting) {
+            status = new ConnectionState.Connecting(((VpnConnectionStateData.Connecting) stateData).payload);
+        } else if (stateData instanceof VpnConnectionStateData.Reconnecting) {
+            status = ConnectionState.Reconnecting.INSTANCE;
+        } else if (stateData instanceof VpnConnectionStateData.Connected) {
+            status = new ConnectionState.Connected(((VpnConnectionStateData.Connected) stateData).payload);
+        } else {
+            if (!(stateData instanceof VpnConnectionStateData.Error)) {
+                throw new f();
+            }
+            status = new ConnectionState.Error(((VpnConnectionStateData.Error) stateData).payload);
+        }
+        // The result can hold a null config together with a non-null status.
+        return new StateResult<>(config, status);
+    }
+}
