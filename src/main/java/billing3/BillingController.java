@@ -1,7 +1,7 @@
 package billing3;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract class BillingController {
      * instance.
      */
     public LiveData<Boolean> subscriptionState() {
-        return new b0<>(Boolean.FALSE);
+        return new MutableLiveData<>(Boolean.FALSE);
     }
 
     public String findProduct(String str) {

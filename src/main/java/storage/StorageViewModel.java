@@ -88,7 +88,7 @@ public final class StorageViewModel extends ViewModel {
         // The first value fills fullSpace and the second fills availableSpace, in that order.
         this.state = new StorageViewModel.StorageViewState(l_2.m(), l_2.n());
         MutableLiveData stateLiveData = new MutableLiveData();
-        stateLiveData.j(this.state);
+        stateLiveData.setValue(this.state);
         this.stateLiveData = stateLiveData;
         // This is tracked once per ViewModel instance, so a configuration change that keeps the
         // ViewModel does not repeat it.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.d1_2
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import antivirus.AntEliminatedManager
@@ -72,13 +72,13 @@ import vpnoffer.VpnOfferViewModel
 class ObserverDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : c0_2<Any?> {
+) : Observer<Any?> {
 
     /**
      * Dispatches on kind. Both target and value are cast without checks, so pairing a kind with
      * the wrong screen or value type throws ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val fragment = target as AllAchievementsFragment

@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle owner that also exposes an OnBackPressedDispatcher.
  */
 public interface m_2
-extends u_2 {
+extends LifecycleOwner {
     public OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

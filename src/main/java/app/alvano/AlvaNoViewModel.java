@@ -8,8 +8,8 @@ import app.analytics.EventModel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import coroutine.context.l_2;
 
@@ -48,7 +48,7 @@ import app.core.r_2;
  * view state for it, tracks the screen and purchase results, and drives purchases through the
  * billing service.
  */
-public final class AlvaNoViewModel extends t0_2 {
+public final class AlvaNoViewModel extends ViewModel {
 
     public final BillingService billing;
     public final PreferenceStore commonPrefs;
@@ -59,9 +59,9 @@ public final class AlvaNoViewModel extends t0_2 {
     public final String alvaNoSku;
     public final SimpleDateFormat dateFormat;
 
-    public final b0<ViewEvent> eventLiveData;
+    public final MutableLiveData<ViewEvent> eventLiveData;
     public ViewState viewState;
-    public final b0 viewStateLive;
+    public final MutableLiveData viewStateLive;
 
     public final int offerType;
 
@@ -99,7 +99,7 @@ public final class AlvaNoViewModel extends t0_2 {
         this.alvaNoSku = limitedOffersSku;
         // Two-digit minutes and seconds, for example "04:07".
         this.dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        this.eventLiveData = new b0<>();
+        this.eventLiveData = new MutableLiveData<>();
         this.subscriptionListener = new ObserverDispatcher(this, 2);
 
         // Receives every billing result while registered, as a Response and a title, and logs it
@@ -134,8 +134,8 @@ public final class AlvaNoViewModel extends t0_2 {
         // Mask 3 sets currentTime to "" and keeps the product, because bit 4 is clear. The product
         // is null while billing has published no state yet.
         this.viewState = new ViewState(billingState != null ? billingState.findProduct(this.alvaNoSku) : null, 3);
-        b0 b0Var = new b0<>();
-        b0Var.j(this.viewState);
+        MutableLiveData b0Var = new MutableLiveData<>();
+        b0Var.setValue(this.viewState);
         this.viewStateLive = b0Var;
         int trialDays = remoteConfigSettings.getTrialDays();
         if (trialDays != 0) {
@@ -170,7 +170,7 @@ public final class AlvaNoViewModel extends t0_2 {
 
     public final void onTimerExpired() {
         ViewEvent viewEvent = ViewEvent.TimerExpired.INSTANCE;
-        this.eventLiveData.j(viewEvent);
+        this.eventLiveData.setValue(viewEvent);
     }
 
     public final void purchase(Activity activity) {
@@ -181,25 +181,25 @@ public final class AlvaNoViewModel extends t0_2 {
         if (billingProduct == null) {
             this.billing.connect();
             ViewEvent viewEvent = ViewEvent.PurchaseError.INSTANCE;
-            this.eventLiveData.j(viewEvent);
+            this.eventLiveData.setValue(viewEvent);
             response = new Response(
                     99,
                     "product=null when click buy"
             );
         } else {
             response = this.billing.purchase(activity, billingProduct, null);
-            b0 b0Var;
+            MutableLiveData b0Var;
             ViewEvent viewEvent;
             // A successful or pending purchase posts no event here; only not-logged-in and other
             // errors do.
             if (response.isNotLogged()) {
                 b0Var = this.eventLiveData;
                 viewEvent = ViewEvent.NotLoggedIn.INSTANCE;
-                b0Var.j(viewEvent);
+                b0Var.setValue(viewEvent);
             } else if (response.isOtherError()) {
                 b0Var = this.eventLiveData;
                 viewEvent = ViewEvent.PurchaseError.INSTANCE;
-                b0Var.j(viewEvent);
+                b0Var.setValue(viewEvent);
             }
         }
         // Logged on every path, including the null-product one, so billingProduct may be null
@@ -218,7 +218,7 @@ public final class AlvaNoViewModel extends t0_2 {
      * model. The billing connection itself is left open.
      */
     @Override
-    public final void f() {
+    public final void onCleared() {
         this.billing.removeListener(this.billingCallback);
         this.billing.getStates().i(this.subscriptionListener);
     }

@@ -55,7 +55,7 @@ public final class TogglerViewModel extends ViewModel {
         this.purchaseListener = new PurchaseResultHandler();
         this.state = new ViewState(false, null, null, 7, null);
         MutableLiveData stateLive = new MutableLiveData();
-        stateLive.j(this.state);
+        stateLive.setValue(this.state);
         this.stateLive = stateLive;
         this.events = new MutableLiveData();
         billing.connect();
@@ -86,14 +86,14 @@ public final class TogglerViewModel extends ViewModel {
         }
         if (product == null) {
             this.billing.connect();
-            this.events.j(TogglerViewModel.Event.ErrorEvent.INSTANCE);
+            this.events.setValue(TogglerViewModel.Event.ErrorEvent.INSTANCE);
             resp = new Response(99, "product=null when click buy");
         } else {
             resp = this.billing.purchase(activity, product, null);
             if (resp.isNotLogged()) {
-                this.events.j(TogglerViewModel.Event.NotLoggedEvent.INSTANCE);
+                this.events.setValue(TogglerViewModel.Event.NotLoggedEvent.INSTANCE);
             } else if (resp.isOtherError()) {
-                this.events.j(TogglerViewModel.Event.ErrorEvent.INSTANCE);
+                this.events.setValue(TogglerViewModel.Event.ErrorEvent.INSTANCE);
             }
         }
         PurchaseUtils.logPurchaseEvent(this.analytics, product, resp, this.valueParamSource, "toggler");
@@ -113,7 +113,7 @@ public final class TogglerViewModel extends ViewModel {
         prefs.setMode(prefs.getPriority() + 1);
 
         // Notify listeners of success
-        this.events.j(TogglerViewModel.Event.ActivationSuccessEvent.INSTANCE);
+        this.events.setValue(TogglerViewModel.Event.ActivationSuccessEvent.INSTANCE);
     }
 
     @Override

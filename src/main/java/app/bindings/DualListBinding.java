@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two RecyclerViews only; no root view is kept.
  */
-public final class DualListBinding implements y1.a_2 {
+public final class DualListBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-public final class OnboardingPageBinding implements y1.a_2 {
+public final class OnboardingPageBinding implements androidx.viewbinding.ViewBinding {
     public final View centerImage;
     public final TextView privacyText;
     public final TextView termsText;

@@ -14,7 +14,7 @@ import com.ixlaro.customview.pageindicator.PageIndicatorView;
  * Plain holder of already-created views and nested bindings. The constructor stores them as given,
  * checks none for null, and builds nothing.
  */
-public final class OnboardingPagerBinding implements y1.a_2 {
+public final class OnboardingPagerBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final PageIndicatorView pageIndicator;
     public final ConstraintLayout root;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Same fields as OnboardingPagerBinding without the pager and page indicator. Values are stored
  * unchecked, and leftPanel and rightPanel share one type.
  */
-public final class PaywallBinding implements y1.a_2 {
+public final class PaywallBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout root;
     public final TitledIconBinding header;

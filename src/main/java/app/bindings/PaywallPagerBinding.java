@@ -12,7 +12,7 @@ import com.ixlaro.customview.pageindicator.PageIndicatorView;
  * Stores views and nested bindings unchecked. The three panels share one type and page sits
  * between the second and third, so callers must keep argument order.
  */
-public final class PaywallPagerBinding implements y1.a_2 {
+public final class PaywallPagerBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final PageIndicatorView pageIndicator;
     public final ConstraintLayout root;

@@ -17,7 +17,7 @@ import fast.safe.guard.vpn.R;
  * Fields are typed View so that four constructors can store different widget types in them. Only
  * bind builds variant 0.
  */
-public final class PlanCardBinding implements y1.a_2 {
+public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
     // Tells which constructor built this binding; the view fields hold different views per variant.
     public final int layoutVariant;
     public final ViewGroup root;

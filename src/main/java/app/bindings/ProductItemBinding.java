@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-public final class ProductItemBinding implements y1.a_2 {
+public final class ProductItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView tvName;
     public final TextView tvPeriod;

@@ -14,7 +14,7 @@ import fast.safe.guard.vpn.R;
  * Only root and four child views are kept, yet bind requires sixteen child views. Removing any
  * checked-only view from the layout makes binding throw.
  */
-public final class UnlockDialogBinding implements y1.a_2 {
+public final class UnlockDialogBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton unlockButton;
     public final ImageView closeButton;
     public final ConstraintLayout root;

@@ -14,7 +14,7 @@ import fast.safe.guard.vpn.R;
  * Keeps only the root, unlock and close buttons, yet bind demands nineteen child views, most of
  * them checked and then dropped.
  */
-public final class UnlockPromoBinding implements y1.a_2 {
+public final class UnlockPromoBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton unlockButton;
     public final ImageView closeButton;

@@ -2,8 +2,8 @@ package app.click;
 
 import android.support.v4.media.a_2;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model2.ScanType;
 import app.settings.PreferenceStore;
@@ -16,11 +16,11 @@ import review.RateReviewManager;
  * Gates feature selection on billing state and publishes both the current ViewState and one-off
  * events.
  */
-public final class FeatureGateViewModel extends t0_2 {
+public final class FeatureGateViewModel extends ViewModel {
 	public final RateReviewManager rateReview;
-	public final b0<FeatureGateEvent> eventLiveData;
+	public final MutableLiveData<FeatureGateEvent> eventLiveData;
 	public final PreferenceStore commonPrefs;
-	public final b0<ViewState> viewStateLiveData;
+	public final MutableLiveData<ViewState> viewStateLiveData;
 	public final BillingService billing;
 	public final StateObserver billingListener;
 	/**
@@ -172,10 +172,10 @@ public final class FeatureGateViewModel extends t0_2 {
 		final boolean isSupportedBilling = billing.isReady();
 		viewState = new ViewState(isSupportedBilling, isOnboardingCleaned);
 		//noinspection unchecked
-		b0<ViewState> liveData = new b0();
-		liveData.j(viewState);
+		MutableLiveData<ViewState> liveData = new b0();
+		liveData.setValue(viewState);
 		viewStateLiveData = liveData;
-		eventLiveData = new b0<>();
+		eventLiveData = new MutableLiveData<>();
 		// Registration comes last so a callback fired during it finds every field assigned.
 		billing.getStates().f(billingListener);
 	}
@@ -183,15 +183,15 @@ public final class FeatureGateViewModel extends t0_2 {
 	public final void onFeatureSelected(final ScanType feature) {
 		// Only VPN is gated; every other feature always yields GoToFeature.
 		if (feature == ScanType.VPN && !viewState.isFeatureUnlocked()) {
-			eventLiveData.j(FeatureGateEvent.BillingUnsupported.INSTANCE);
+			eventLiveData.setValue(FeatureGateEvent.BillingUnsupported.INSTANCE);
 		} else {
-			eventLiveData.j(new FeatureGateEvent.GoToFeature(feature));
+			eventLiveData.setValue(new FeatureGateEvent.GoToFeature(feature));
 		}
 	}
 
 	// stops observing the billing states
 	@Override
-	public final void f() {
+	public final void onCleared() {
 		// Pairs with the constructor's registration; without it the states keep holding the
 		// listener, which was given this view model.
 		billing.getStates().i(billingListener);

@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 
 import androidx.activity.l_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.banner2.ValueProvider;
 
@@ -23,7 +23,7 @@ import w4.a0_2;
 
 import app.core.g_2;
 
-public final class HomeNavigationObserver implements c0_2 {
+public final class HomeNavigationObserver implements Observer {
     public final int type;
 
     public final HomeFragment fragment;
@@ -35,7 +35,7 @@ public final class HomeNavigationObserver implements c0_2 {
 
     // Type 0 reacts to the offer dialog being dismissed, any other type to navigation events.
     @Override
-    public final void a(Object p) {
+    public final void onChanged(Object p) {
         switch (this.type) {
             case 0: {
                 HomeScreenViewModel viewModel = this.fragment.getScreenViewModel();
@@ -63,7 +63,7 @@ public final class HomeNavigationObserver implements c0_2 {
                     destination = R.id.nav_action_to_limited_offer;
                 } else if (!a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE)) {
                     if (a0_2.f(event, HomeScreenViewModel.Event.ShowAgree.INSTANCE)) {
-                        e_2.X(this.fragment).n(R.id.nav_action_to_agree_dialog, null, null);
+                        e_2.X(this.fragment).navigate(R.id.nav_action_to_agree_dialog, null, null);
                         return;
                     }
                     if (event instanceof HomeScreenViewModel.Event.OpenFeature) {

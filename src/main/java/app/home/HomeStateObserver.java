@@ -3,8 +3,8 @@ package app.home;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import w4.a0_2;
 
-public final class HomeStateObserver implements c0_2 {
+public final class HomeStateObserver implements Observer {
     public final int type;
 
     public final HomeFragment fragment;
@@ -29,14 +29,14 @@ public final class HomeStateObserver implements c0_2 {
 
     // Type 0 reacts to the purchase result, any other type to the ad visibility flag.
     @Override
-    public final void a(Object p) {
+    public final void onChanged(Object p) {
         switch (this.type) {
             case 0: {
                 HomeScreenViewModel viewModel = this.fragment.getScreenViewModel();
                 // Unboxing throws if the observed value is null.
                 boolean success = (Boolean) p;
                 Objects.requireNonNull(viewModel);
-                b0 events;
+                MutableLiveData events;
                 Object event;
                 // A failed purchase before the user has agreed asks for agreement first.
                 if (!success && !viewModel.settings.isAgreed()) {
@@ -59,7 +59,7 @@ public final class HomeStateObserver implements c0_2 {
                     // Success with a pending VPN start opens the VPN feature instead of tracking.
                     event = new HomeScreenViewModel.Event.OpenFeature(ScanType.VPN);
                 }
-                events.k(event);
+                events.postValue(event);
                 return;
             }
             default: {

@@ -1,7 +1,7 @@
 package app.home;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.click.StateObserver;
 
@@ -13,7 +13,7 @@ import w4.a0_2;
  * Holds the billing-ready flag and home events, and stays subscribed to billing states until f()
  * runs.
  */
-public final class HomeViewModel extends t0_2 {
+public final class HomeViewModel extends ViewModel {
 
     public interface HomeEvent {
 
@@ -53,9 +53,9 @@ public final class HomeViewModel extends t0_2 {
 
     public final StateObserver purchaseObserver;
 
-    public final b0<HomeEvent> events;
+    public final MutableLiveData<HomeEvent> events;
 
-    public final b0<Boolean> supportedBilling;
+    public final MutableLiveData<Boolean> supportedBilling;
 
     public HomeViewModel(BillingService billing) {
         super();
@@ -63,14 +63,14 @@ public final class HomeViewModel extends t0_2 {
         this.billing = billing;
         // Kept in a field so the exact instance registered below can be removed later.
         this.purchaseObserver = new StateObserver(this, 14);
-        this.events = new b0<>();
+        this.events = new MutableLiveData<>();
         // Seeded once from the billing state at construction.
-        this.supportedBilling = new b0<>(Boolean.valueOf(billing.isReady()));
+        this.supportedBilling = new MutableLiveData<>(Boolean.valueOf(billing.isReady()));
         billing.getStates().f(purchaseObserver);
     }
 
     @Override
-    public final void f() {
+    public final void onCleared() {
         // Removes the observer added in the constructor; without it the billing states keep a
         // reference to this view model.
         this.billing.getStates().i(this.purchaseObserver);

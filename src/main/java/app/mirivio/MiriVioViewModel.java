@@ -101,7 +101,7 @@ public final class MiriVioViewModel extends ViewModel {
         this.viewState = new ViewState(productById, 2);
         
         MutableLiveData liveData = new MutableLiveData();
-        liveData.j(viewState);
+        liveData.setValue(viewState);
         viewStateLiveData = liveData;
         
         EventModel eventModel = AnalyticsEvents.purchaseScreenShown;

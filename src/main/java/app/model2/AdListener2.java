@@ -1,13 +1,13 @@
 package app.model2;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface AdListener2 {
     /**
      * index is a boxed Integer, so it may be null.
      */
-    void loadAd(Integer index, u_2 owner, c0_2<Integer> observer);
+    void loadAd(Integer index, LifecycleOwner owner, Observer<Integer> observer);
 
     void onAdClosed();
 

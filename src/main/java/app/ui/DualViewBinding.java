@@ -5,7 +5,7 @@ import layouts.CardBinding;
 /**
  * Holds two card bindings together; both are final and set only by the constructor.
  */
-public final class DualViewBinding implements y1.a_2 {
+public final class DualViewBinding implements androidx.viewbinding.ViewBinding {
     public final CardBinding primary;
     public final CardBinding secondary;
 

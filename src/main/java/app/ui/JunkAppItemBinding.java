@@ -14,7 +14,7 @@ import fast.safe.guard.vpn.R;
 /**
  * Binds item_junk_app. rootLayout and contentLayout refer to the same inflated root view.
  */
-public final class JunkAppItemBinding implements y1.a_2 {
+public final class JunkAppItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CheckBox chbSelected;
     public final ConstraintLayout contentLayout;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Same views as JunkAppItemBinding except the icon. There is no inflate method here, so the caller
  * supplies every view.
  */
-public final class JunkAppItemRowBinding implements y1.a_2 {
+public final class JunkAppItemRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CheckBox chbSelected;
     public final ConstraintLayout contentLayout;

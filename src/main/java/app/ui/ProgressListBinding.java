@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Groups a screen's progress bar, list and status text. The fields are final and set only by the
  * constructor.
  */
-public final class ProgressListBinding implements y1.a_2 {
+public final class ProgressListBinding implements androidx.viewbinding.ViewBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final TextView statusText;

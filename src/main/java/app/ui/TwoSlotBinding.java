@@ -5,7 +5,7 @@ import app.bindings.TitledIconBinding;
 /**
  * Holds two titled-icon slots; both are final and set only by the constructor.
  */
-public final class TwoSlotBinding implements y1.a_2 {
+public final class TwoSlotBinding implements androidx.viewbinding.ViewBinding {
     public final TitledIconBinding primary;
     public final TitledIconBinding secondary;
 

@@ -40,7 +40,7 @@ class BannerUnlockContentViewModel(
     private var viewState = ViewState()
         set(value) {
             field = value
-            viewStateLiveData.k(value)
+            viewStateLiveData.postValue(value)
         }
 
     private val purchaseListener = ObserverDispatcher(this, 17)
@@ -90,12 +90,12 @@ class BannerUnlockContentViewModel(
         // click is still logged.
         val result = product?.let {
             billing.purchase(activity, it, billingSpot).apply {
-                if (isNotLogged()) eventLiveData.j(UiEvent.NotLogged)
-                else if (isOtherError()) eventLiveData.j(UiEvent.Failure)
+                if (isNotLogged()) eventLiveData.setValue(UiEvent.NotLogged)
+                else if (isOtherError()) eventLiveData.setValue(UiEvent.Failure)
             }
         } ?: run {
             billing.connect()
-            eventLiveData.j(UiEvent.Failure)
+            eventLiveData.setValue(UiEvent.Failure)
             Response(99, "product=null when click buy")
         }
         this.isPurchasing = isPurchasing
@@ -113,7 +113,7 @@ class BannerUnlockContentViewModel(
         // Premium config asks first. The dialog's button reads free trial only when productTwo
         // carries a trial offer.
         if (remoteConfig.isPremium()) {
-            eventLiveData.j(
+            eventLiveData.setValue(
                 UiEvent.ShowCloseDialog(
                     if (viewState.productTwo?.trialOffer != null) R.string.tv_free_trial else R.string.btn_continue,
                 )
@@ -130,7 +130,7 @@ class BannerUnlockContentViewModel(
         })
         // Stores priority plus one as the active mode, e.g. priority 2 gives mode 3.
         commonPrefs.setMode(activeMode = commonPrefs.getPriority() + 1)
-        eventLiveData.j(UiEvent.Unlocked)
+        eventLiveData.setValue(UiEvent.Unlocked)
     }
 
     fun fillAnalyticsParams(event: EventModel) {

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the button and the list view. Both fields are final and are set only in the constructor.
  */
-public final class ButtonListBinding implements y1.a_2 {
+public final class ButtonListBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
 

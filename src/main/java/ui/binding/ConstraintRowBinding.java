@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the ConstraintLayout root along with the icon and title views. All fields are final and
  * are set only once.
  */
-public final class ConstraintRowBinding implements y1.a_2 {
+public final class ConstraintRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
     public final TextView title;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the LinearLayout root along with the icon and title views. All fields are final and are
  * set only once.
  */
-public final class LinearRowBinding implements y1.a_2 {
+public final class LinearRowBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView icon;
     public final TextView title;

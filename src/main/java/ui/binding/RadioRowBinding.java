@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the icon, radio button and title views. All fields are final and are set once in the
  * constructor.
  */
-public final class RadioRowBinding implements y1.a_2 {
+public final class RadioRowBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView icon;
     public final RadioButton radioButton;
     public final TextView title;

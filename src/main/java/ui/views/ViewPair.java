@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Fixed pair of views; both references are kept exactly as passed.
  */
-public final class ViewPair implements y1.a_2 {
+public final class ViewPair implements androidx.viewbinding.ViewBinding {
 
     public final View primaryView;
 

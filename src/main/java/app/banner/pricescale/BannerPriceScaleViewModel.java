@@ -5,7 +5,7 @@ import achievements.presentation.ObserverDispatcher;
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -55,8 +55,8 @@ public final class BannerPriceScaleViewModel extends ViewModel {
   public final ObserverDispatcher statusObserver;
   public final Function2 responseListener;
   public ViewState viewState;
-  public final b0 viewStateLiveData;
-  public final b0<ViewEvent> eventLiveData;
+  public final MutableLiveData viewStateLiveData;
+  public final MutableLiveData<ViewEvent> eventLiveData;
 
   public BannerPriceScaleViewModel(
       BillingService billing,
@@ -99,10 +99,10 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     this.responseListener = new PurchaseResultLogger();
     // Starts with no products and selectSku 2, and is posted before any observer can attach.
     this.viewState = new ViewState(null, null, null, 0, 15, null);
-    b0 stateData = new b0<>();
-    stateData.j(this.viewState);
+    MutableLiveData stateData = new MutableLiveData<>();
+    stateData.setValue(this.viewState);
     this.viewStateLiveData = stateData;
-    this.eventLiveData = new b0<>();
+    this.eventLiveData = new MutableLiveData<>();
     // Connects first, then observes states, then listens for purchase results. onCleared undoes
     // the last two.
     billing.connect();
@@ -148,16 +148,16 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     // response with code 99 instead of calling purchase.
     if (product == null) {
       this.billing.connect();
-      this.eventLiveData.j(ViewEvent.ErrorOccurred.INSTANCE);
+      this.eventLiveData.setValue(ViewEvent.ErrorOccurred.INSTANCE);
       resp = new Response(99, "product=null when click buy");
     } else {
       resp = this.billing.purchase(activity, product, null);
       // Only login and other errors emit events here. Completed purchases are reported through
       // responseListener.
       if (resp.isNotLogged()) {
-        this.eventLiveData.j(ViewEvent.LoginRequired.INSTANCE);
+        this.eventLiveData.setValue(ViewEvent.LoginRequired.INSTANCE);
       } else if (resp.isOtherError()) {
-        this.eventLiveData.j(ViewEvent.ErrorOccurred.INSTANCE);
+        this.eventLiveData.setValue(ViewEvent.ErrorOccurred.INSTANCE);
       }
     }
 
@@ -177,7 +177,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     PreferenceStore prefs = this.commonPrefs;
     // Stores priority plus one as the new mode. For example, priority 3 gives mode 4.
     prefs.setMode(prefs.getPriority() + 1);
-    this.eventLiveData.j(ViewEvent.Dismissed.INSTANCE);
+    this.eventLiveData.setValue(ViewEvent.Dismissed.INSTANCE);
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.banner.timeline;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ixlaro.billing.Response;
 
@@ -32,15 +32,15 @@ import checks.Intrinsics;
  * Backs the timeline purchase screen. It hooks into billing when created, posts purchase outcomes
  * to purchaseEvents and records analytics events.
  */
-public final class TimelineViewModel extends t0_2 {
-    public final b0<TimelineEvent> purchaseEvents;
+public final class TimelineViewModel extends ViewModel {
+    public final MutableLiveData<TimelineEvent> purchaseEvents;
     public ViewState viewState;
     public final BillingService billing;
     public final AnalyticsTracker analytics;
     public final RemoteConfigSettings remoteConfig;
     public final String source;
     public final PreferenceStore commonPrefs;
-    public final b0<ViewState> state;
+    public final MutableLiveData<ViewState> state;
     public final FragmentStateObserver billingListener;
     public final Function2 purchaseListener;
 
@@ -159,10 +159,10 @@ public final class TimelineViewModel extends t0_2 {
         // The screen starts with no product, so purchase() reports an error until a product is
         // present.
         this.viewState = new ViewState(null, 1, null);
-        b0<ViewState> stateData = new b0<>();
-        stateData.j(this.viewState);
+        MutableLiveData<ViewState> stateData = new MutableLiveData<>();
+        stateData.setValue(this.viewState);
         this.state = stateData;
-        this.purchaseEvents = new b0<>();
+        this.purchaseEvents = new MutableLiveData<>();
         // Connects to billing before observing its states and adding the purchase listener. f()
         // removes both of these registrations.
         billing.connect();
@@ -186,16 +186,16 @@ public final class TimelineViewModel extends t0_2 {
         // code 99 so the attempt is still logged.
         if (billingProduct == null) {
             this.billing.connect();
-            this.purchaseEvents.j(TimelineEvent.ErrorState.instance);
+            this.purchaseEvents.setValue(TimelineEvent.ErrorState.instance);
             response = new Response(99, "product=null when click buy");
         } else {
             response = this.billing.purchase(activity, billingProduct, null);
             // Only not-logged and other-error responses post an event here. Any other response
             // posts nothing.
             if (response.isNotLogged()) {
-                this.purchaseEvents.j(TimelineEvent.NotLoggedState.instance);
+                this.purchaseEvents.setValue(TimelineEvent.NotLoggedState.instance);
             } else if (response.isOtherError()) {
-                this.purchaseEvents.j(TimelineEvent.ErrorState.instance);
+                this.purchaseEvents.setValue(TimelineEvent.ErrorState.instance);
             }
         }
         String source = this.source;
@@ -212,7 +212,7 @@ public final class TimelineViewModel extends t0_2 {
         // Stores the current priority plus one; for example, a priority of 2 is saved through
         // setMode as 3.
         this.commonPrefs.setMode(this.commonPrefs.getPriority() + 1);
-        this.purchaseEvents.j(TimelineEvent.SuccessState.instance);
+        this.purchaseEvents.setValue(TimelineEvent.SuccessState.instance);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class TimelineViewModel extends t0_2 {
      * view model, so billing would keep it reachable otherwise.
      */
     @Override
-    public void f() {
+    public void onCleared() {
         this.billing.getStates().i(this.billingListener);
         this.billing.removeListener(this.purchaseListener);
     }

@@ -22,13 +22,13 @@ public final class BannerViewModel extends ViewModel {
     // cleanedSpace starts at 0 and startAnimation at false.
     this.state = new SpaceState(l_2.m(), l_2.n(), 12);
     MutableLiveData liveData = new MutableLiveData();
-    liveData.j(this.state);
+    liveData.setValue(this.state);
     this.stateData = liveData;
     this.events = new MutableLiveData();
     SpaceState spaceState = this.state;
     // Copies the state with startAnimation set to true and hands it to stateData again.
     this.state = new SpaceState(spaceState.fullSpace, spaceState.availableSpace, spaceState.cleanedSpace, true);
-    this.stateData.k(this.state);
+    this.stateData.postValue(this.state);
   }
   
   public static final class SpaceState {

@@ -1,7 +1,7 @@
 package app.ratereview.dialog;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -13,9 +13,9 @@ import livedata.LiveEvent;
 
 import mf.e_2;
 
-public final class RatingPromptViewModel extends t0_2 {
+public final class RatingPromptViewModel extends ViewModel {
    public  RatingViewState viewState;
-  public final b0 viewStateLiveData;
+  public final MutableLiveData viewStateLiveData;
   public final LiveEvent<RatingEvent> events;
   public final AnalyticsTracker analytics;
   public final PreferenceStore commonPrefs;
@@ -41,8 +41,8 @@ public final class RatingPromptViewModel extends t0_2 {
     this.commonPrefs = commonPrefs;
     this.analytics = analytics;
     this.viewState = new RatingPromptViewModel.RatingViewState(0, 1, null);
-    b0 liveData = new b0<>();
-    liveData.j(this.viewState);
+    MutableLiveData liveData = new MutableLiveData<>();
+    liveData.setValue(this.viewState);
     this.viewStateLiveData = liveData;
     this.events = new LiveEvent<>();
   }

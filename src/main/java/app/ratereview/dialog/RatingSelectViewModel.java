@@ -1,8 +1,8 @@
 package app.ratereview.dialog;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -16,9 +16,9 @@ import mf.e_2;
 
 import t.g_2;
 
-public final class RatingSelectViewModel extends t0_2 {
+public final class RatingSelectViewModel extends ViewModel {
    public RatingSelectViewState viewState;
-    public final b0 yo;
+    public final MutableLiveData yo;
   public final LiveEvent<RatingSelectEvent> events;
   public final AnalyticsTracker analytics;
   public final PreferenceStore commonPrefs;
@@ -44,8 +44,8 @@ public final class RatingSelectViewModel extends t0_2 {
     this.commonPrefs = commonPrefs;
     this.analytics = analytics;
     this.viewState = new RatingSelectViewModel.RatingSelectViewState(0, 0, 3, null);
-    b0 liveData = new b0<>();
-    liveData.j(this.viewState);
+    MutableLiveData liveData = new MutableLiveData<>();
+    liveData.setValue(this.viewState);
     this.yo = liveData;
     this.events = new LiveEvent<>();
   }

@@ -10,7 +10,7 @@ import com.ixlaro.customview.obdenia.ObdeNia;
  * Holds the app bar views exactly as passed in. It does no lookup or null checks, so nulls pass
  * through unchanged.
  */
-public final class ToolbarViews implements y1.a_2 {
+public final class ToolbarViews implements androidx.viewbinding.ViewBinding {
 
     public final AppBarLayout appBar;
 

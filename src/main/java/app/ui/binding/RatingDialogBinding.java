@@ -6,12 +6,12 @@ import android.widget.RatingBar;
 
 import com.google.android.material.button.MaterialButton;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the rating dialog's four views as passed in. It performs no view lookup of its own.
  */
-public final class RatingDialogBinding implements a_2 {
+public final class RatingDialogBinding implements ViewBinding {
    public final MaterialButton actionButton;
    public final FrameLayout container;
    public final ImageView iconView;

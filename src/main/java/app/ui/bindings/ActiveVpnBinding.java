@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.ixlaro.customview.speedometer.Speedometer;
 
-public final class ActiveVpnBinding implements y1.a_2 {
+public final class ActiveVpnBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final Speedometer speedometer;
     public final TextView subtitle;

@@ -8,7 +8,7 @@ import com.ixlaro.customview.speedometer.Speedometer;
 /**
  * Like the active binding but with no subtitle; it only holds views passed in and creates none.
  */
-public final class ConnectingVpnBinding implements y1.a_2 {
+public final class ConnectingVpnBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final Speedometer speedometer;
     public final TextView title;

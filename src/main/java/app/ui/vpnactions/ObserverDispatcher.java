@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import af.n_2;
 import af.p_2;
@@ -36,7 +36,7 @@ import ui.binding.VpnActionDetailsBinding;
 import w4.a0_2;
 
 // Observer shared by two fragments; kind selects which fragment's state is rendered.
-public final class ObserverDispatcher implements c0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final BaseFragment target;
 
@@ -45,8 +45,8 @@ public final class ObserverDispatcher implements c0_2 {
         this.target = baseFragment;
     }
 
-    @Override // androidx.lifecycle.c0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         // Kind 0 handles VpnViewState for the action details fragment; any other kind handles
         // countries view states.
         switch (this.kind) {

@@ -220,7 +220,7 @@ public final class BillingViewModel extends ViewModel {
         // state arrives.
         this.state = new ViewState(billingService.isReady());
         MutableLiveData<ViewState> viewStateData = new MutableLiveData<>();
-        viewStateData.j(this.state);
+        viewStateData.setValue(this.state);
         this.viewState = viewStateData;
         this.billing.getStates().f(this.billingObserver);
     }
@@ -234,13 +234,13 @@ public final class BillingViewModel extends ViewModel {
         // The limited offer is emitted only when the flag is set and the stored traffic count is
         // exactly zero.
         if (z && this.commonPrefs.getTrafficBytes() == 0) {
-            this.events.k(Event.ShowAlvaNo.INSTANCE);
+            this.events.postValue(Event.ShowAlvaNo.INSTANCE);
         }
     }
 
     public final void openVpnFeature(boolean z) {
         if (z) {
-            this.events.k(new Event.GoToFeature(ScanType.VPN));
+            this.events.postValue(new Event.GoToFeature(ScanType.VPN));
         }
     }
 
@@ -248,9 +248,9 @@ public final class BillingViewModel extends ViewModel {
         // Only VPN is gated. Any other feature goes straight to GoToFeature even while features
         // are locked.
         if (scanType == ScanType.VPN && !this.state.canUseFeatures()) {
-            this.events.j(Event.ShowVpnOffer.INSTANCE);
+            this.events.setValue(Event.ShowVpnOffer.INSTANCE);
         } else {
-            this.events.j(new Event.GoToFeature(scanType));
+            this.events.setValue(new Event.GoToFeature(scanType));
         }
     }
 }

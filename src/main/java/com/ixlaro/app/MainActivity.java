@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,7 +61,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final e_2 appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
-            return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(AnalyticsTracker.class), null, null);
+            return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
         }
     });
     /**
@@ -81,7 +81,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
             public final Object invoke() {
                 dh.a_2.a_3 viewModelOwner = dh.a_2.c;
                 ComponentCallbacks callbacks = MainActivity.this;
-                return viewModelOwner.a((w0_2) callbacks, callbacks instanceof q1.d_2 ? (q1.d_2) callbacks : null);
+                return viewModelOwner.a((ViewModelStoreOwner) callbacks, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {
@@ -128,7 +128,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         this.trackerProvider = wf.b0.t(1, new lf.a_2() {
             @Override
             public final Object invoke() {
-                return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(BillingService.class), null, null);
+                return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);
             }
         });
     }
@@ -149,9 +149,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // Analytics, remote config, billing and progress observers are attached to this activity's
         // lifecycle each time it is created.
         lifecycle.a((AnalyticsTracker) this.appObserver.getValue());
-        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).a(mf.t_2.a(RemoteConfigSettings.class), null, null));
+        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
         lifecycle.a((BillingService) this.trackerProvider.getValue());
-        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).a(mf.t_2.a(ProgressObserver.class), null, null));
+        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(ProgressObserver.class), null, null));
 
         String action = getIntent().getAction();
         Bundle bundleExtra = getIntent().getBundleExtra("android-support-nav:controller:deepLinkExtras");

@@ -144,7 +144,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
             public final Object invoke(Object o) {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
                 m7.e_2.X(PermissionAllowAccessFragment.this)
-                        .n(R.id.nav_action_to_home, null, null);
+                        .navigate(R.id.nav_action_to_home, null, null);
                 return ze.r_2.a;
             }
 

@@ -8,7 +8,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class ViewModelOwnerProvider extends j_2 implements a_2 {
     public final ComponentCallbacks componentCallbacks;
@@ -20,12 +20,12 @@ public final class ViewModelOwnerProvider extends j_2 implements a_2 {
 
     /**
      * The callbacks object must also be a ViewModelStoreOwner or the cast throws. It is passed as
-     * the second argument only when it is also a d_2, otherwise null.
+     * the second argument only when it is also a SavedStateRegistryOwner, otherwise null.
      */
     @Override
     public final Object invoke() {
         dh.a_2.a_3 ownerFactory = dh.a_2.c;
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return ownerFactory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        return ownerFactory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

@@ -2,13 +2,13 @@ package com.ixlaro.achievements.presentation;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lf.a_2;
 
 import mf.j_2;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
@@ -22,8 +22,8 @@ public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
     public final Object invoke() {
         dh.a_2.a_3 factory = dh.a_2.c;
         ComponentCallbacks componentCallbacks = owner;
-        // The owner is cast to w0_2 unconditionally, so any other type throws ClassCastException
-        // here. It is passed as d_2 only when it is one, and null otherwise.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        // The owner is cast to ViewModelStoreOwner unconditionally, so any other type throws ClassCastException
+        // here. It is passed as SavedStateRegistryOwner only when it is one, and null otherwise.
+        return factory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

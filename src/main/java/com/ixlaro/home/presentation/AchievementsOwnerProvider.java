@@ -2,7 +2,7 @@ package com.ixlaro.home.presentation;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lf.a_2;
 
@@ -27,7 +27,7 @@ public final class AchievementsOwnerProvider extends j_2 implements a_2 {
         // An owner that is not a SavedStateOwner gets null, so the factory receives no saved-state
         // owner.
         SavedStateOwner savedStateOwner = callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null;
-        // The owner must also be a w0_2 or this cast throws.
-        return factory.create((w0_2) callbacks, savedStateOwner);
+        // The owner must also be a ViewModelStoreOwner or this cast throws.
+        return factory.create((ViewModelStoreOwner) callbacks, savedStateOwner);
     }
 }

@@ -2,13 +2,13 @@ package com.ixlaro.ratereview.presentation;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lf.a_2;
 
 import mf.j_2;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Supplies the view-model owner used by RateReviewViewModelLazy.
@@ -25,8 +25,8 @@ public final class ViewModelOwnerLazy extends j_2 implements a_2 {
     public final Object invoke() {
         dh.a_2.a_3 factory = dh.a_2.c;
         ComponentCallbacks componentCallbacks = this.$this_sharedViewModel;
-        // The component must be a w0_2, or the cast throws. It is passed a second time only if it
-        // is also a d_2, and null is passed otherwise.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        // The component must be a ViewModelStoreOwner, or the cast throws. It is passed a second time only if it
+        // is also a SavedStateRegistryOwner, and null is passed otherwise.
+        return factory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.Tasks;
 import com.ixlaro.remoteconfig.Banners;
@@ -49,14 +49,14 @@ public final class RemoteConfigImpl implements RemoteConfig {
     public final i_2 gson;
     public final AnalyticsTracker analytics;
     public final l9.a_2 remoteConfig;
-    public final b0<Boolean> paywallBlocker;
+    public final MutableLiveData<Boolean> paywallBlocker;
 
     public RemoteConfigImpl(Context context, AnalyticsTracker analyticsTracker) {
         a0_2.r(context, "context");
         a0_2.r(analyticsTracker, "analytics");
         this.analytics = analyticsTracker;
         this.gson = new i_2();
-        this.paywallBlocker = new b0<>();
+        this.paywallBlocker = new MutableLiveData<>();
         d_2.f(context);
 
         f.a_2 settingsBuilder = new f.a_2();

@@ -2,12 +2,12 @@ package com.ixlaro.antivirus.presentation.threats;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Supplies the arguments for view model resolution, using the component itself as the owner.
@@ -24,8 +24,8 @@ public final class ThreatsViewModelStoreProvider extends Lambda implements Funct
     public final Object invoke() {
         dh.a_2.a_3 factory = dh.a_2.c;
         ComponentCallbacks componentCallbacks = this.$this_getViewModel;
-        // The cast to w0_2 is unconditional, so any other component fails with ClassCastException.
-        // The second argument is the component only when it is a d_2, otherwise null.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        // The cast to ViewModelStoreOwner is unconditional, so any other component fails with ClassCastException.
+        // The second argument is the component only when it is a SavedStateRegistryOwner, otherwise null.
+        return factory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

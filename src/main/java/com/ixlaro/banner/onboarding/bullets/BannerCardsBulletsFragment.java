@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -52,7 +52,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public final ze.j_2 bulletsAdapter;
     public wf.p1_2 loadJob;
-    public k0_2 sharedStore;
+    public SavedStateHandle sharedStore;
     public boolean isActive;
 
     public static final sf.h_2<Object>[] delegatedProperties =
@@ -153,7 +153,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
             public final Object invoke() {
                 dh.a_2.a_3 viewModelOwner = dh.a_2.c;
                 Fragment fragment = BannerCardsBulletsFragment.this;
-                return viewModelOwner.a((w0_2) fragment, fragment instanceof q1.d_2 ? (q1.d_2) fragment : null);
+                return viewModelOwner.a((ViewModelStoreOwner) fragment, fragment instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) fragment : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {
@@ -254,9 +254,9 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         w4.a0_2.o(backStackEntry);
-        this.sharedStore = backStackEntry.a();
+        this.sharedStore = backStackEntry.getSavedStateHandle();
         getViewModel().actionLiveData.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
         getViewModel().stateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
         BannerCardsBulletsBinding binding = getBinding();

@@ -54,7 +54,7 @@ import app.banner.onboarding2.ReviewAdapter;
 public final class BannerCardsReviewBgWhiteFragment extends DialogFragment implements ReviewAdapter.ReviewTouchCallback {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
     public wf.p1_2 collectJob;
-    public androidx.lifecycle.k0_2 viewModelFactory;
+    public androidx.lifecycle.SavedStateHandle viewModelFactory;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     public final ActivityResultLauncher<Unit> activityLauncher;
@@ -90,10 +90,10 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
     public final void onViewCreated(View view, Bundle bundle) {
         // The auto-swipe job is launched only after the pager has its adapter and page callback.
         super.onViewCreated(view, bundle);
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         // Fails here with NullPointerException, not later inside the factory lookup.
         Objects.requireNonNull(backStackEntry);
-        viewModelFactory = backStackEntry.a();
+        viewModelFactory = backStackEntry.getSavedStateHandle();
         // Observers use the view lifecycle owner, so a recreated view does not stack a second set
         // of observers on the same LiveData.
         getViewModel().uiEvents.observe(getViewLifecycleOwner(), new UiEventObserver(this, 7));

@@ -54,7 +54,7 @@ import banner.cardsreviews.StartAutoSwipeCoroutine;
 public final class BannerCardsReviewsFragment extends DialogFragment implements ReviewsAdapter.ReviewPressCallback {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
     public wf.p1_2 collectJob;
-    public androidx.lifecycle.k0_2 viewModelFactory;
+    public androidx.lifecycle.SavedStateHandle viewModelFactory;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     /**
@@ -90,10 +90,10 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle bundle) {
         // The auto-swipe job is launched last, after the adapter and page callback are attached.
         super.onViewCreated(view, bundle);
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         // Fails here with NullPointerException, not later inside the factory lookup.
         Objects.requireNonNull(backStackEntry);
-        viewModelFactory = backStackEntry.a();
+        viewModelFactory = backStackEntry.getSavedStateHandle();
         // Observers use the view lifecycle owner, so they are dropped with the view and not
         // doubled when the view is recreated.
         getViewModel().eventLive.observe(getViewLifecycleOwner(), new FragmentObserver(this, 9));

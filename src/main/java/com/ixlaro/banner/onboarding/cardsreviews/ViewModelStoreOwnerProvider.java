@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The callbacks object must also be a ViewModelStoreOwner, or the cast throws. It is passed again
- * only if it is a q1.d_2; otherwise null is passed.
+ * only if it is a androidx.savedstate.SavedStateRegistryOwner; otherwise null is passed.
  */
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -24,6 +24,6 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         dh.a_2.a_3 ownerFactory = dh.a_2.c;
         ComponentCallbacks componentCallbacks = callbacks;
         return ownerFactory.a((ViewModelStoreOwner) componentCallbacks,
-                componentCallbacks instanceof q1.d_2 ? (q1.d_2) componentCallbacks : null);
+                componentCallbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import bindings.FragmentBannerTimelineBinding;
 import app.bindings.OnboardingPageBinding;
@@ -20,7 +20,7 @@ import fast.safe.guard.vpn.R;
 import achievements.presentation.FragmentClickListener;
 import fragments.FragmentLinkListener;
 import achievements.presentation.ObserverDispatcher;
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 import app.click.ClickHandler;
 import lf.a_2;
 import mf.j_2;
@@ -45,7 +45,7 @@ public final class BannerTimelineFragment extends DialogFragment {
      * getBinding reads index 0 of this array, so the "binding" reference must stay first.
      */
     public static final h_2<Object>[] propertyRefs;
-    public k0_2 viewModelFactory;
+    public SavedStateHandle viewModelFactory;
     public final LifecycleViewBindingProperty binding$delegate;
     public final e_2 viewModelLazy$delegate;
     public final ActivityResultLauncher<r_2> resultLauncher;
@@ -128,8 +128,8 @@ public final class BannerTimelineFragment extends DialogFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final f entry = m7.e_2.X(this).l();
-        this.viewModelFactory = entry.a();
+        final NavBackStackEntry entry = m7.e_2.X(this).getPreviousBackStackEntry();
+        this.viewModelFactory = entry.getSavedStateHandle();
         this.getViewModel().purchaseEvents.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
         this.getViewModel().state.e(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
         final FragmentBannerTimelineBinding binding = this.getBinding();

@@ -2,13 +2,13 @@ package com.ixlaro.banner.onboarding.timeline;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lf.a_2;
 
 import mf.j_2;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Supplies the store for the view model from the given owner.
@@ -25,8 +25,8 @@ public final class OwnerStoreProducer extends j_2 implements a_2 {
     public final Object invoke() {
         final dh.a_2.a_3 c = dh.a_2.c;
         final ComponentCallbacks owner = this.owner;
-        // The cast to w0_2 is unchecked. The d_2 view is passed only when the owner implements it,
+        // The cast to ViewModelStoreOwner is unchecked. The SavedStateRegistryOwner view is passed only when the owner implements it,
         // otherwise null.
-        return c.a((w0_2) owner, (owner instanceof d_2) ? ((d_2) owner) : null);
+        return c.a((ViewModelStoreOwner) owner, (owner instanceof SavedStateRegistryOwner) ? ((SavedStateRegistryOwner) owner) : null);
     }
 }

@@ -2,7 +2,7 @@ package com.ixlaro.banner.onboarding.toggler;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Function0;
 
@@ -37,7 +37,7 @@ public final class ScopeOwnerProvider extends Lambda implements Function0 {
       }
 
       // The cast is unconditional and throws ClassCastException for any other type.
-      return resolver.resolve((w0_2)callbacks, owner);
+      return resolver.resolve((ViewModelStoreOwner)callbacks, owner);
    }
 
 }

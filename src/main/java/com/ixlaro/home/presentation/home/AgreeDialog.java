@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
 
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 
 import w4.a0_2;
 
@@ -141,9 +141,9 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
     super.onCancel(dialog);
     // A previous back stack entry must exist, or the non-null check fails. It receives
     // agreeAccepted set to false.
-    f previousEntry = m7.e_2.X(this).l();
+    NavBackStackEntry previousEntry = m7.e_2.X(this).getPreviousBackStackEntry();
     a0_2.o(previousEntry);
-    previousEntry.a().c("agreeAccepted", false);
+    previousEntry.getSavedStateHandle().set("agreeAccepted", false);
   }
 
   @Override

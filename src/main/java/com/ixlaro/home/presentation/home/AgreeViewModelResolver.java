@@ -2,19 +2,19 @@ package com.ixlaro.home.presentation.home;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lf.a_2;
 
 import mf.j_2;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class AgreeViewModelResolver extends j_2 implements a_2 {
   public final ComponentCallbacks $this_homeViewModel;
 
   /**
-   * The callbacks must also be a w0_2, because invoke casts them unconditionally.
+   * The callbacks must also be a ViewModelStoreOwner, because invoke casts them unconditionally.
    */
   public AgreeViewModelResolver(ComponentCallbacks callbacks) {
     super(0);
@@ -23,10 +23,10 @@ public final class AgreeViewModelResolver extends j_2 implements a_2 {
 
   @Override
   public final Object invoke() {
-    // The dialog is passed as w0_2. It is also passed as d_2 when it implements that type, and as
+    // The dialog is passed as ViewModelStoreOwner. It is also passed as SavedStateRegistryOwner when it implements that type, and as
     // null otherwise.
     dh.a_2.a_3 companion = dh.a_2.c;
     ComponentCallbacks callbacks = this.$this_homeViewModel;
-    return companion.a((w0_2) callbacks, callbacks instanceof d_2 ? (d_2) callbacks : null);
+    return companion.a((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null);
   }
 }

@@ -26,7 +26,7 @@ import onboarding.OnboardingAllowAccessViewModel;
 
 import fast.safe.guard.vpn.R;
 
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -116,10 +116,10 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         getBinding().btnFindJunk.setOnClickListener(new ClickHandler(this, 18));
         // This can be null. In that case the "purchaseSuccessful" observer is never registered for
         // this view.
-        f currentBackStackEntry = e_2.X(this).g();
+        NavBackStackEntry currentBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
             // The owner here is the back stack entry itself, not the view lifecycle owner.
-            currentBackStackEntry.a().b("purchaseSuccessful").e(currentBackStackEntry, new OnboardingAllowAccessObserver(this, 1));
+            currentBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(currentBackStackEntry, new OnboardingAllowAccessObserver(this, 1));
         }
     }
 

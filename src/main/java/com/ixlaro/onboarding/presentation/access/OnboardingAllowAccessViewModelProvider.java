@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Owner producer for OnboardingAllowAccessViewModel. It hands the fragment over as a
@@ -26,7 +26,7 @@ public final class OnboardingAllowAccessViewModelProvider extends Lambda impleme
         dh.a_2.a_3 resolver = dh.a_2.c;
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
         // The cast holds because the fragment passed in is a ViewModelStoreOwner. The second
-        // argument is the same object when it is also a d_2, otherwise null.
-        return resolver.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        // argument is the same object when it is also a SavedStateRegistryOwner, otherwise null.
+        return resolver.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

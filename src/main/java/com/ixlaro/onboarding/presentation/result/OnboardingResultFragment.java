@@ -38,7 +38,7 @@ import p2.a_2$a;
 import achievements.presentation.ClickListener;
 import achievements.presentation.ObserverDispatcher;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import reflect.h_2;
 
@@ -169,10 +169,10 @@ public final class OnboardingResultFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             dh.a_2.a_3 companion = dh.a_2.c;
-            androidx.lifecycle.w0_2 owner = (androidx.lifecycle.w0_2) $this_viewModel;
-            // The component must implement w0_2 or this cast fails. It is passed as d_2 only when
-            // it also implements d_2, otherwise null.
-            return companion.a(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
+            androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) $this_viewModel;
+            // The component must implement w0_2 or this cast fails. It is passed as SavedStateRegistryOwner only when
+            // it also implements SavedStateRegistryOwner, otherwise null.
+            return companion.a(owner, $this_viewModel instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) $this_viewModel : null);
         }
 
         public ResultViewModelProvider(ComponentCallbacks componentCallbacks) {

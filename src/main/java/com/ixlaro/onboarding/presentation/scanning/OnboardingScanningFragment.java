@@ -26,7 +26,7 @@ import app.di3.AdHost;
 
 import fast.safe.guard.vpn.R;
 
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ import achievements.presentation.ObserverDispatcher;
 
 import app.banner2.ValueProvider;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import reflect.h_2;
 
@@ -132,9 +132,9 @@ public final class OnboardingScanningFragment extends Fragment {
         scanningBinding.btnClean.setOnClickListener(new ClickListener(this, 15));
         // When there is no back stack entry, "purchaseSuccessful" is never observed. Otherwise
         // that key is watched with the entry itself as the lifecycle owner.
-        f navBackStackEntry = e_2.X(this).g();
+        NavBackStackEntry navBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
-            navBackStackEntry.a().b("purchaseSuccessful").e(navBackStackEntry, new FragmentEventObserver(this, 23));
+            navBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(navBackStackEntry, new FragmentEventObserver(this, 23));
         }
         // The same callback object is registered each time a view is created, scoped to that
         // view's lifecycle owner.
@@ -164,7 +164,7 @@ public final class OnboardingScanningFragment extends Fragment {
         public final java.lang.Object invoke() {
             // Resolves a ValueProvider through e_2.p0 for this fragment, with both extra arguments
             // null.
-            return e_2.p0($this_inject).a(t_2.a(ValueProvider.class), null, null);
+            return e_2.p0($this_inject).get(t_2.a(ValueProvider.class), null, null);
         }
 
         public JunkScanResolver(ComponentCallbacks componentCallbacks) {
@@ -179,7 +179,7 @@ public final class OnboardingScanningFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             // Same pattern as JunkScanResolver, but resolves an AdHost.
-            return e_2.p0($this_inject).a(t_2.a(AdHost.class), null, null);
+            return e_2.p0($this_inject).get(t_2.a(AdHost.class), null, null);
         }
 
         public ScanResolver(ComponentCallbacks componentCallbacks) {
@@ -262,10 +262,10 @@ public final class OnboardingScanningFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             dh.a_2.a_3 companion = dh.a_2.c;
-            androidx.lifecycle.w0_2 owner = (androidx.lifecycle.w0_2) $this_viewModel;
-            // The component must implement w0_2 or this cast fails. It is passed as d_2 only when
-            // it also implements d_2, otherwise null.
-            return companion.a(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
+            androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) $this_viewModel;
+            // The component must implement w0_2 or this cast fails. It is passed as SavedStateRegistryOwner only when
+            // it also implements SavedStateRegistryOwner, otherwise null.
+            return companion.a(owner, $this_viewModel instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) $this_viewModel : null);
         }
 
         public ScanningViewModelProvider(ComponentCallbacks componentCallbacks) {

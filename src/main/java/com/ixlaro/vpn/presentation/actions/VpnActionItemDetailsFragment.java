@@ -146,7 +146,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         SessionManager sessionManager = (SessionManager) FragmentExtensions.getKoinScope(this).get(t_2.a(SessionManager.class), null, null);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Checks.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
-        androidx.lifecycle.n_2 lifecycleScope = SupportExtensions.lifecycleScope(viewLifecycleOwner);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = SupportExtensions.lifecycleScope(viewLifecycleOwner);
         new ScreenController(appConfig, sessionManager, null, activityProvider, lifecycleScope);
 
         FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding = getBinding();
