@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import by.kirich1409.viewbindingdelegate.d_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
 
-    public final d_2 binding;
+    public final LazyViewBindingProperty binding;
 
     public CountryModel country;
 
@@ -64,7 +64,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public CountryViewHolder(View view, Function0<Unit> onClick) {
         super(view);
         this.view = view;
-        this.binding = new d_2<>(new CountryViewHolder.CountryBindingFactory());
+        this.binding = new LazyViewBindingProperty<>(new CountryViewHolder.CountryBindingFactory());
         // The whole row is clickable, and it receives the clear-all action supplied by the
         // adapter.
         this.view.setOnClickListener(new ViewClickListener(this, onClick, 2));
@@ -72,7 +72,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCountryVpnBinding binding() {
         // Every call goes through the delegate with bindingProperties[0].
-        return (ItemCountryVpnBinding) this.binding.a(this, bindingProperties[0]);
+        return (ItemCountryVpnBinding) this.binding.getValue(this, bindingProperties[0]);
     }
 
     public static final class CountryBindingFactory extends Lambda implements Function1 {

@@ -38,14 +38,14 @@ import remoteconfig.RemoteConfigSettings;
 
 import fast.safe.guard.vpn.R;
 
-import h1.i_2;
-import h1.u_2;
-import h1.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import app.core.e_2;
 
@@ -56,8 +56,8 @@ import app.core.e_2;
 public final class MainActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
 
     public final e_2 viewModel;
-    public final by.kirich1409.viewbindingdelegate.a_2 bindingProperty;
-    public w_2 navController;
+    public final by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty bindingProperty;
+    public NavHostController navController;
     public final e_2 appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
@@ -90,9 +90,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 return m7.e_2.v0(MainActivity.this, qualifier, mf.t_2.a(MainViewModel.class), function0, null);
             }
         });
-        a_2$a companion = p2.a_2.a_5;
-        a_2$a companion2 = p2.a_2.a_5;
-        this.bindingProperty = (by.kirich1409.viewbindingdelegate.a_2) m7.e_2.s1(this, new lf.l_2() {
+        Function1 companion = p2.a_2.a_5;
+        Function1 companion2 = p2.a_2.a_5;
+        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) m7.e_2.s1(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
                 ComponentActivity componentActivity = (ComponentActivity) obj;
@@ -134,7 +134,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     }
 
     public final ToolbarViews getBinding() {
-        return (ToolbarViews) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (ToolbarViews) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     public final MainViewModel getViewModel() {
@@ -148,10 +148,10 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         Lifecycle lifecycle = getLifecycle();
         // Analytics, remote config, billing and progress observers are attached to this activity's
         // lifecycle each time it is created.
-        lifecycle.a((AnalyticsTracker) this.appObserver.getValue());
-        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
-        lifecycle.a((BillingService) this.trackerProvider.getValue());
-        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(ProgressObserver.class), null, null));
+        lifecycle.addObserver((AnalyticsTracker) this.appObserver.getValue());
+        lifecycle.addObserver((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
+        lifecycle.addObserver((BillingService) this.trackerProvider.getValue());
+        lifecycle.addObserver((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(ProgressObserver.class), null, null));
 
         String action = getIntent().getAction();
         Bundle bundleExtra = getIntent().getBundleExtra("android-support-nav:controller:deepLinkExtras");
@@ -175,7 +175,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
             bundleExtra.putParcelable("launchType", LaunchSource.DEFAULT);
         }
 
-        NavHostFragment.Companion navHostCompanion = NavHostFragment.Companion;
+        NavHostFragment navHostCompanion = null;
         int graphId = R.navigation.nav_graph;
         Bundle bundle = new Bundle();
         bundle.putInt("android-support-nav:fragment:graphId", graphId);
@@ -185,11 +185,11 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         NavHostFragment navHostFragment = new NavHostFragment();
         navHostFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.nav_host_fragment, navHostFragment);
-        transaction.j(navHostFragment);
-        transaction.h();
-        w_2 hostController = navHostFragment.a;
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.nav_host_fragment, navHostFragment);
+        transaction.setPrimaryNavigationFragment(navHostFragment);
+        transaction.commitNow();
+        NavHostController hostController = (NavHostController) navHostFragment.getNavController();
         if (hostController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()".toString());
         }
@@ -198,24 +198,24 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         this.navController = hostController;
 
         Toolbar toolbar = getBinding().toolbar;
-        i_2 controller = this.navController;
+        NavController controller = this.navController;
         if (controller == null) {
             w4.a0_2.f0("navController");
             throw null;
         }
-        u_2 graph = controller.j();
-        final k1.b_2 fallback = k1.b_2.a;
+        NavGraph graph = controller.getGraph();
+        final kotlin.jvm.functions.Function0<Boolean> fallback = () -> false;
         final HashSet hashSet = new HashSet();
-        hashSet.add(u_2.o.a(graph).h);
-        final k1.c_2 navigateUpListener = new k1.c_2(fallback);
-        k1.a_2 appBarConfiguration = new k1.a_2(hashSet, null, navigateUpListener, null);
-        controller.b(new k1.f(toolbar, appBarConfiguration));
-        toolbar.setNavigationOnClickListener(new k1.d_2(controller, appBarConfiguration, 0));
+        hashSet.addAll(new androidx.navigation.ui.AppBarConfiguration.Builder(graph).build().getTopLevelDestinations());
+        final androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener navigateUpListener = fallback::invoke;
+        androidx.navigation.ui.AppBarConfiguration appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration.Builder(hashSet).setFallbackOnNavigateUpListener(navigateUpListener).build();
+        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, controller, appBarConfiguration);
+        toolbar.setNavigationOnClickListener(v -> androidx.navigation.ui.NavigationUI.navigateUp(controller, appBarConfiguration));
         // A Toolbar keeps one navigation listener, so this replaces the one set just above and up
         // clicks reach ClickListener.
         getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this, 2));
         BottomNavigationView bottomNavigationView = getBinding().bottomNavView;
-        i_2 controller2 = this.navController;
+        NavController controller2 = this.navController;
         if (controller2 == null) {
             w4.a0_2.f0("navController");
             throw null;
@@ -224,16 +224,16 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // The bottom navigation view is passed on only through a weak reference, so registering
         // the listener with the controller does not by itself keep the view reachable.
         WeakReference weakReference = new WeakReference(bottomNavigationView);
-        controller2.b(new k1.e_2(weakReference, controller2));
-        i_2 controller3 = this.navController;
+        androidx.navigation.ui.NavigationUI.setupWithNavController(bottomNavigationView, controller2);
+        NavController controller3 = this.navController;
         if (controller3 == null) {
             w4.a0_2.f0("navController");
             throw null;
         }
-        controller3.b(new DestinationChangeListener(this));
+        controller3.addOnDestinationChangedListener(new DestinationChangeListener(this));
         getBinding().obdeNia.setOnClickListener(new ClickHandler(this, 2));
-        getViewModel().actionLiveData.e(this, new StateObserver(this, 3));
-        getViewModel().viewStateLiveData.e(this, new FragmentStateObserver(this, 3));
+        getViewModel().actionLiveData.observe(this, new StateObserver(this, 3));
+        getViewModel().viewStateLiveData.observe(this, new FragmentStateObserver(this, 3));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final boolean onMenuItemClick(MenuItem item) {
         // Every menu item is forwarded to the view model by id and reported as handled by
         // returning true.
-        getViewModel().eventLiveData.j(item.getItemId());
+        getViewModel().eventLiveData.setValue(item.getItemId());
         return true;
     }
 
@@ -261,9 +261,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // the default handling. This only works while currentDestinationId tracks the shown
         // destination.
         if (destinationId == R.id.achievementsFragment || destinationId == R.id.settingsFragment) {
-            i_2 controller = this.navController;
+            NavController controller = this.navController;
             if (controller != null) {
-                controller.q(R.id.homeFragment, false);
+                controller.popBackStack(R.id.homeFragment, false);
                 return;
             } else {
                 w4.a0_2.f0("navController");

@@ -37,7 +37,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 import fast.safe.guard.vpn.R;
 import mf.n_2;
 import mf.t_2;
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 import reflect.h_2;
 import w4.a0_2;
 import wf.b0;
@@ -77,13 +77,13 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
      * view exists.
      */
     public final FragmentPermissionAllowAccessBinding getBinding() {
-        return (FragmentPermissionAllowAccessBinding) this.binding.a(this, $$delegatedProperties[0]);
+        return (FragmentPermissionAllowAccessBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public PermissionAllowAccessFragment() {
         super(R.layout.fragment_permission_allow_access);
-        a_2$a viewBindingCallback = p2.a_2.a_5;
-        a_2$a viewBindingCallback2 = p2.a_2.a_5;
+        Function1 viewBindingCallback = p2.a_2.a_5;
+        Function1 viewBindingCallback2 = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         this.viewModel = b0.t(3, new PermissionViewModelProvider(this, ownerProvider));

@@ -26,7 +26,7 @@ import java.util.Objects;
 import mf.n_2;
 import mf.t_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import reflect.h_2;
 
@@ -57,8 +57,8 @@ public final class AllAchievementsFragment extends BaseFragment {
         // The view model comes from AllAchievementsViewModelProvider, which gets ownerProvider as
         // its provider argument.
         viewModel = b0.t(3, new AllAchievementsViewModelProvider(this, ownerProvider));
-        a_2$a emptyCallback = p2.a_2.a_5;
-        a_2$a emptyCallback2 = p2.a_2.a_5;
+        Function1 emptyCallback = p2.a_2.a_5;
+        Function1 emptyCallback2 = p2.a_2.a_5;
         // The binding is built by AllAchievementsBindingFactory. That factory calls requireView(),
         // so the binding can only be read while the fragment has a view.
         binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new AllAchievementsBindingFactory());
@@ -209,6 +209,6 @@ public final class AllAchievementsFragment extends BaseFragment {
      * the view exists, as onViewCreated does.
      */
     public final AllAchievementsFragmentBinding getBinding() {
-        return (AllAchievementsFragmentBinding) binding.a(this, bindingProperties[0]);
+        return (AllAchievementsFragmentBinding) binding.getValue(this, bindingProperties[0]);
     }
 }

@@ -14,7 +14,7 @@ import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import delegates.ViewBindingDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import fast.safe.guard.vpn.R;
 
@@ -53,8 +53,8 @@ public final class AchievementsFragment extends BaseFragment {
         // The view model is created lazily on first getValue. The owner provider supplies the
         // store owner it is scoped to.
         viewModel = LazyUtils.lazy(3, new AchievementsViewModelProvider(this, ownerProvider));
-        ViewBindingDefaults.Callback callback = ViewBindingDefaults.callback;
-        ViewBindingDefaults.Callback sameCallback = ViewBindingDefaults.callback;
+        kotlin.jvm.functions.Function1 callback = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 sameCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         // The factory calls requireView, so getBinding only works while the fragment has a view.
         bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingOf(this, new AchievementsBindingFactory());
     }

@@ -28,7 +28,7 @@ import mf.t_2;
 
 import notification.di.ProgressObserver;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import settings.presentation.SettingsClickListener;
 import settings.presentation.SettingsRowClickListener;
@@ -89,7 +89,7 @@ public final class SettingsFragment extends BaseFragment {
    * before onCreateView returns a view and after it is destroyed.
    */
   public final FragmentSettingsBinding getBinding() {
-    return (FragmentSettingsBinding) binding.a(this, bindingProperties[0]);
+    return (FragmentSettingsBinding) binding.getValue(this, bindingProperties[0]);
   }
 
   public final SettingsViewModel getSettingsViewModel() {
@@ -113,8 +113,8 @@ public final class SettingsFragment extends BaseFragment {
     super(R.layout.fragment_settings);
     settingsViewModel = b0.t(3, new SettingsViewModelProvider(this,
         new SettingsViewModelResolver(this)));
-    a_2$a defaultCallback = p2.a_2.a_5;
-    a_2$a defaultCallbackCopy = p2.a_2.a_5;
+    Function1 defaultCallback = p2.a_2.a_5;
+    Function1 defaultCallbackCopy = p2.a_2.a_5;
     // The binding is only declared here. Views are looked up later, when getBinding first reads
     // it.
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());

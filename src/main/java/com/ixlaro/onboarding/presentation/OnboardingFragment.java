@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 
 import m7.e_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import wf.b0;
 
@@ -50,8 +50,8 @@ public final class OnboardingFragment extends Fragment {
         // The view model sits behind a Lazy, so its supplier runs on the first getValue and not
         // while the fragment is being built.
         this.viewModel$delegate = b0.t(3, new OnboardingFragmentServiceSupplier(this, ownerProducer));
-        a_2$a viewBindingDefault = p2.a_2.a_5;
-        a_2$a viewBindingDefault2 = p2.a_2.a_5;
+        Function1 viewBindingDefault = p2.a_2.a_5;
+        Function1 viewBindingDefault2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingBindingFactory());
     }
 

@@ -25,7 +25,7 @@ import mf.t_2;
 
 import app.ui.observers.FragmentStateObserver;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import app.ratereview.dialog.RatingChangeListener;
 import app.ratereview.dialog.RatingPromptViewModel;
@@ -63,8 +63,8 @@ public final class RateReviewFirstDialog extends DialogFragment {
         // The layout id passed here is inflated as the fragment's view, so DialogBindingFactory
         // must find its ids in that layout.
         super(R.layout.dialog_ratereview);
-        a_2$a viewModelDefaults = p2.a_2.a_5;
-        a_2$a injectDefaults = p2.a_2.a_5;
+        Function1 viewModelDefaults = p2.a_2.a_5;
+        Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new DialogBindingFactory());
         ViewModelOwnerLazy viewModelParams = new ViewModelOwnerLazy(this);
         // The view-model lookup gets this fragment as the owner source, through
@@ -98,7 +98,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
         getViewModel().viewStateLiveData.e(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
         getViewModel().events.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
         // Valid only while the view exists, because the factory calls requireView().
-        DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.a(this, bindingDelegates[0]);
+        DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
         dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
         dialogBinding.iconView.setOnClickListener(new ViewClickListener(this, 20));
         dialogBinding.actionButton.setOnClickListener(new ClickListener(this, 20));

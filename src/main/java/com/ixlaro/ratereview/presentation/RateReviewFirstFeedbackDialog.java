@@ -23,7 +23,7 @@ import java.util.Objects;
 import mf.n_2;
 import mf.t_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import settings.presentation.SettingsRowClickListener;
 
@@ -57,15 +57,15 @@ public final class RateReviewFirstFeedbackDialog extends DialogFragment {
     public RateReviewFirstFeedbackDialog() {
         // FeedbackBindingFactory expects its ids in the dialog_feedback layout.
         super(R.layout.dialog_feedback);
-        a_2$a bindingDefaults = p2.a_2.a_5;
-        a_2$a injectDefaults = p2.a_2.a_5;
+        Function1 bindingDefaults = p2.a_2.a_5;
+        Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new FeedbackBindingFactory());
         this.feedbackStore = b0.t(1, new FeedbackStoreLazy(this));
     }
 
     public final DialogFeedbackBinding getBinding() {
         // Goes through requireView(), so it is usable only between view creation and destruction.
-        return (DialogFeedbackBinding) binding.a(this, bindingDelegates[0]);
+        return (DialogFeedbackBinding) binding.getValue(this, bindingDelegates[0]);
     }
 
     @Override

@@ -34,7 +34,7 @@ import checks.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
-import delegates.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import fast.safe.guard.vpn.R;
 
@@ -84,8 +84,8 @@ public final class RateReviewSecondDialog extends DialogFragment {
 
     public RateReviewSecondDialog(){
         super(R.layout.dialog_second_ratereview);
-        Defaults.Callback defaults = Defaults.INSTANCE;
-        Defaults.Callback defaults2 = Defaults.INSTANCE;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
 
         final RateReviewSecondDialog fragment = this;
         // Binds the layout's views; a missing required view throws.

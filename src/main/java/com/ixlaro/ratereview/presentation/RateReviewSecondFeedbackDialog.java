@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import delegates.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import fast.safe.guard.vpn.R;
 
@@ -69,8 +69,8 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
     }
     public RateReviewSecondFeedbackDialog(){
         super(R.layout.dialog_second_feedback);
-        Defaults.Callback defaults = Defaults.INSTANCE;
-        Defaults.Callback defaults2 = Defaults.INSTANCE;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         final RateReviewSecondFeedbackDialog fragment = this;
         // Binds the layout's views; a missing required view throws.
         this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingFragment(fragment, new Function1() {

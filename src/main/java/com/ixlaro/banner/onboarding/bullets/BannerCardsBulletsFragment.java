@@ -38,7 +38,7 @@ import achievements.presentation.ObserverDispatcher;
 
 import fast.safe.guard.vpn.R;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen dialog showing three product cards, a privacy block and a review pager. It
@@ -60,8 +60,8 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
-        a_2$a companion = p2.a_2.a_5;
-        a_2$a companion2 = p2.a_2.a_5;
+        Function1 companion = p2.a_2.a_5;
+        Function1 companion2 = p2.a_2.a_5;
         this.bindingProperty = (LifecycleViewBindingProperty) m7.e_2.t1(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
@@ -214,7 +214,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
      * which throws before onCreateView and after the view is destroyed.
      */
     public final BannerCardsBulletsBinding getBinding() {
-        return (BannerCardsBulletsBinding) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (BannerCardsBulletsBinding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     public final int getColorCompat(int resId) {

@@ -95,7 +95,7 @@ public final class BannerTimelineFragment extends DialogFragment {
     }
 
     public final FragmentBannerTimelineBinding getBinding() {
-        return (FragmentBannerTimelineBinding) this.binding$delegate.a(this, BannerTimelineFragment.propertyRefs[0]);
+        return (FragmentBannerTimelineBinding) this.binding$delegate.getValue(this, BannerTimelineFragment.propertyRefs[0]);
     }
 
     public final TimelineViewModel getViewModel() {

@@ -19,7 +19,7 @@ import checks.Intrinsics;
 
 import collections.CollectionUtils;
 
-import defaults.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import extensions.CoroutineDelays;
 
@@ -66,8 +66,8 @@ public final class CyneRoListFragment extends BaseFragment {
         // A single adapter per fragment instance, built by IgnoreAdapterFactory on first access.
         this.adapter$delegate = (Lazy) LazyUtils.lazy(IgnoreAdapterFactory.INSTANCE);
         // the view-binding defaults are read but not used
-        Defaults.Companion defaults = Defaults.Companion;
-        Defaults.Companion defaultsAgain = Defaults.Companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new IgnoreBindingFactory());
     }
 

@@ -26,7 +26,7 @@ import checks.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
-import defaults.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import extensions.CoroutineDelays;
 
@@ -67,8 +67,8 @@ public final class JunkRecentlyFragment extends BaseFragment {
     public JunkRecentlyFragment() {
         super(R.layout.fragment_junk_recently);
         // the view-binding defaults are read but not used
-        Defaults.Companion defaults = Defaults.Companion;
-        Defaults.Companion defaultsAgain = Defaults.Companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new RecentlyBindingFactory());
         // This fragment resolves its own JunkCleanedViewModel instance through
         // RecentlyOwnerStoreProvider, with itself as store owner.

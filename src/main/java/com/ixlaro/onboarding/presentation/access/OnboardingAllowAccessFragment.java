@@ -37,7 +37,7 @@ import kotlin.reflect.KProperty;
 
 import m7.e_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import wf.b0;
 
@@ -71,8 +71,8 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         super(R.layout.fragment_onboarding_allow_access);
         OnboardingAllowAccessViewModelProvider ownerProducer = new OnboardingAllowAccessViewModelProvider(this);
         this.viewModel$delegate = b0.t(3, new OnboardingAllowAccessViewModelSupplier(this, ownerProducer));
-        a_2$a viewBindingDefault = p2.a_2.a_5;
-        a_2$a viewBindingDefault2 = p2.a_2.a_5;
+        Function1 viewBindingDefault = p2.a_2.a_5;
+        Function1 viewBindingDefault2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingAllowAccessBindingFactory());
         this.valueProvider$delegate = b0.t(1, new OnboardingAllowAccessValueProviderSupplier(this));
         this.adHost$delegate = b0.t(1, new OnboardingAllowAccessAdHostProvider(this));

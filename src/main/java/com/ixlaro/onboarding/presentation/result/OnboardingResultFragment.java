@@ -33,7 +33,7 @@ import mf.j_2;
 import mf.n_2;
 import mf.t_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import achievements.presentation.ClickListener;
 import achievements.presentation.ObserverDispatcher;
@@ -67,8 +67,8 @@ public final class OnboardingResultFragment extends Fragment {
 
     public OnboardingResultFragment() {
         super(R.layout.fragment_onboarding_result);
-        a_2$a bindingCallback = p2.a_2.a_5;
-        a_2$a bindingCallback2 = p2.a_2.a_5;
+        Function1 bindingCallback = p2.a_2.a_5;
+        Function1 bindingCallback2 = p2.a_2.a_5;
         ResultViewModelProvider javaLazy = new ResultViewModelProvider(this);
         // ResultViewBinder runs against this fragment's view, so every id it looks up must exist
         // in fragment_onboarding_result.
@@ -95,7 +95,7 @@ public final class OnboardingResultFragment extends Fragment {
         // added again each time a new view is created.
         getViewModel().stateData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
         getViewModel().events.e(getViewLifecycleOwner(), new StateObserver(this, 19));
-        ((ConnectingVpnBinding) binding$delegate.a(this, bindingDelegates[0])).button.setOnClickListener(new ClickListener(this, 14));
+        ((ConnectingVpnBinding) binding$delegate.getValue(this, bindingDelegates[0])).button.setOnClickListener(new ClickListener(this, 14));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         a0_2.q(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
 

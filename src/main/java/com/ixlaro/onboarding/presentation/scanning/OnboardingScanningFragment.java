@@ -42,7 +42,7 @@ import mf.t_2;
 import onboarding.scanning.OnboardingAdapter;
 import onboarding.scanning.OnboardingScanningViewModel;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import achievements.presentation.ClickListener;
 import achievements.presentation.ObserverDispatcher;
@@ -102,8 +102,8 @@ public final class OnboardingScanningFragment extends Fragment {
         // ScanningViewModelProvider supplies this fragment as the owner for the view model lookup.
         viewModelLazy$delegate = b0.t(3, new ScanningViewModelResolver(this, parameters));
 
-        a_2$a bindingCallback = p2.a_2.a_5;
-        a_2$a bindingCallback2 = p2.a_2.a_5;
+        Function1 bindingCallback = p2.a_2.a_5;
+        Function1 bindingCallback2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new ScanningViewBinder());
 
         // This resolves a ValueProvider, and the next line resolves an AdHost, each through its
@@ -125,7 +125,7 @@ public final class OnboardingScanningFragment extends Fragment {
         // than the fragment and are added again with each new view.
         getViewModel().viewStateData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
         getViewModel().eventChannel.e(getViewLifecycleOwner(), new StateObserver(this, 20));
-        ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.a(this, bindingDelegates[0]);
+        ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
         getContext();
         scanningBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         scanningBinding.recyclerView.setAdapter((OnboardingAdapter) this.adapterLazy.getValue());

@@ -60,7 +60,7 @@ import app.vpn.offer.BillingViewModel;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import p2.AppDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import q1.ScopeOwner;
 
@@ -100,8 +100,8 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // The layout is inflated by the base class, and the binding delegate only reads views from
         // it, so the layout must contain every id that BindingFactory checks.
         super(fast.safe.guard.vpn.R.layout.fragment_ram_fake_boosted);
-        AppDefaults.Companion defaults = AppDefaults.companion;
-        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle, so it can only be read between onViewCreated
         // and onDestroyView.
         this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());

@@ -45,7 +45,7 @@ import app.vpn.offer.ScreenObserver;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import p2.AppDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import q1.ScopeOwner;
 
@@ -83,8 +83,8 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     public RamRecentlyFragment() {
         super(fast.safe.guard.vpn.R.layout.fragment_ram_recently);
-        AppDefaults.Companion defaults = AppDefaults.companion;
-        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle and can only be read while the view exists.
         this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingCallbacks;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import browser.BrowserLauncher;
 
@@ -123,8 +123,8 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         this.viewModelLazy = SupportExtensions.lazy(1, new VpnViewModelProvider(this, new ActionItemKeyFactory(this)));
         this.vpnStateLazy = SupportExtensions.lazy(1, new VpnConnectionProvider(this));
         this.analyticsLazy = SupportExtensions.lazy(1, new AnalyticsProvider(this));
-        ViewBindingCallbacks.Companion bindingCallbacks = ViewBindingCallbacks.Companion;
-        ViewBindingCallbacks.Companion bindingCallbacks1 = ViewBindingCallbacks.Companion;
+        kotlin.jvm.functions.Function1 bindingCallbacks = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 bindingCallbacks1 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is tied to the view lifecycle. getBinding is only usable between
         // onViewCreated and the destruction of the view.
         this.bindingProperty = (LifecycleViewBindingProperty) FragmentExtensions.viewBinding(this, new ViewBindingFactory());

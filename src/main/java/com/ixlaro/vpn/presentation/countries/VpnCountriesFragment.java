@@ -37,7 +37,7 @@ import reflect.KCallableMarker;
 import runtime.KClassesKt;
 import runtime.PropertyReference1Impl;
 
-import viewbinding.ViewRefs;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Country list with a connect button; the view model, connection manager and view binding are all
@@ -82,8 +82,8 @@ public final class VpnCountriesFragment extends BaseFragment {
         viewModel = LazyUtils.lazy(3, new ViewModelInit(this, ownerInit));
         connectionProvider = LazyUtils.lazy(1, new ConnectionProviderInit(this));
         adapter = new CountryAdapter();
-        ViewRefs.Callback emptyCallback = ViewRefs.EMPTY;
-        ViewRefs.Callback emptyCallback2 = ViewRefs.EMPTY;
+        kotlin.jvm.functions.Function1 emptyCallback = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 emptyCallback2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is built from the fragment's view and only valid while that view exists.
         binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ViewBindingFactory());
     }

@@ -41,7 +41,7 @@ import state.ConnectionState;
 import state.StateResult;
 import app.vpn.VpnTimerOwner;
 import utils.CoroutineDelays;
-import viewbinding.ViewBindingDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import vpn.VpnActionAdapter;
 import vpn.VpnViewModel;
 
@@ -81,8 +81,8 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         this.vpnRepository = LazyUtils.lazy(1, new VpnRepositoryResolver(this));
         this.deviceInfo = LazyUtils.lazy(1, new DeviceInfoResolver(this));
         this.analytics = LazyUtils.lazy(1, new AnalyticsResolver(this));
-        ViewBindingDefaults.Callback defaultCallback = ViewBindingDefaults.NO_OP;
-        ViewBindingDefaults.Callback sameDefaultCallback = ViewBindingDefaults.NO_OP;
+        kotlin.jvm.functions.Function1 defaultCallback = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 sameDefaultCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         // BindingInflater builds the binding from the fragment's view, so it is usable only while
         // that view exists.
         this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingInflater());
