@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
-import app.core.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import app.settings.PreferenceStore
 import app.vpn.catalog.VpnServer
 import app.vpn.state.ConnectionState

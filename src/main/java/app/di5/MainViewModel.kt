@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.model2.AdListener2
 import app.settings.PreferenceStore
 import billing.BillingService
-import livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Holds the screen state in a field mirrored to viewStateLiveData, so every copy() starts from the

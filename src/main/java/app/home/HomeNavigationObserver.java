@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import w4.a0_2;
 
-import app.core.g_2;
+import kotlin.Pair;
 
 public final class HomeNavigationObserver implements Observer {
     public final int type;
@@ -58,7 +58,7 @@ public final class HomeNavigationObserver implements Observer {
                 if (a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNo.INSTANCE)) {
                     // Same offer flow as the VPN offer but tagged "countdown", while the VPN offer
                     // uses "screen_home".
-                    bundle = e_2.o(new g_2<>("source", "countdown"));
+                    bundle = e_2.o(new Pair<>("source", "countdown"));
                     navController = e_2.X(this.fragment);
                     destination = R.id.nav_action_to_limited_offer;
                 } else if (!a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE)) {
@@ -103,7 +103,7 @@ public final class HomeNavigationObserver implements Observer {
                     destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).getDestination(spot);
                     navController = e_2.X(this.fragment);
                 } else {
-                    bundle = e_2.o(new g_2<>("source", "screen_home"));
+                    bundle = e_2.o(new Pair<>("source", "screen_home"));
                     navController = e_2.X(this.fragment);
                     destination = R.id.nav_action_to_limited_offer_vpn;
                 }

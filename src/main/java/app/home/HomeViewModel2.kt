@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import app.antivirus.AntivirusSource
-import app.core.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import app.di3.AdHost
 import app.model2.ScanType
 import app.permission.setup.hasAllFilesAccess

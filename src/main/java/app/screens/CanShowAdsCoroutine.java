@@ -1,6 +1,6 @@
 package app.screens;
 
-import events.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 @ff.e_2(c = "com.ixlaro.splash.presentation.SplashViewModel", f = "SplashViewModel.kt", l = {184, 188, 192}, m = "canShowAds")
 public final class CanShowAdsCoroutine extends ff.c_2 {

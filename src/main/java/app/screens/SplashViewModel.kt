@@ -14,7 +14,7 @@ import billing.BillingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import notification.di.NotifyMode
 import remoteconfig.RemoteConfigSettings
 
@@ -74,7 +74,7 @@ class SplashViewModel(
             // then counts as absent.
             delay(2000L)
             if (hasPremiumAccess()) {
-                uiState.j(SplashState.DoneState)
+                uiState.setValue(SplashState.DoneState)
                 return@launch
             }
             if (billing.getStates().value?.isNotLoggedIn() == true || !billing.isReady()) {
@@ -113,7 +113,7 @@ class SplashViewModel(
     fun hasPremiumAccess(): Boolean = billing.getStates().value?.hasPurchases() == true
 
     fun postStartState() {
-        uiState.j(
+        uiState.setValue(
             if (remoteConfig.isShowBanners()) SplashState.HomeState else SplashState.OnboardingState
         )
     }
@@ -121,8 +121,8 @@ class SplashViewModel(
     internal suspend fun handleResultPurchase() {
         // StartState is emitted immediately. The final state follows after 8 s for default
         // launches, otherwise after 3 s.
-        uiState.j(SplashState.StartState)
-        uiState.j(
+        uiState.setValue(SplashState.StartState)
+        uiState.setValue(
             if (launchType == LaunchSource.DEFAULT) {
                 delay(8000L)
                 SplashState.DoneState

@@ -18,7 +18,7 @@ import app.junk.memory.JunkRemover
 import app.junk.memory.MemoryInfoProvider
 import app.junk.memory.PackageProvider
 import app.settings.PreferenceStore
-import events.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import junk.JunkCleaner
 import junk.MemoryInfoSource
 import junk.TempFilesSource

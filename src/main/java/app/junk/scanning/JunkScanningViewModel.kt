@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker
 import app.apk.ApkFilesSource
 import app.apk.JunkDeleter
 import app.apk.MemoryUsageSource
-import app.common.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import app.di.factories.AppModel
 import app.junk.logs.JunkFileRemover
 import app.junk.logs.LogEntityProvider

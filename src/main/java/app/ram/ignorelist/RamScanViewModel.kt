@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
-import app.core.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import app.core.StringProvider
 import app.model2.AppInfo
 import app.model2.Converter

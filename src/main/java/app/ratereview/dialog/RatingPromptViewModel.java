@@ -9,7 +9,7 @@ import app.analytics.EventModel;
 
 import app.settings.PreferenceStore;
 
-import livedata.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import mf.e_2;
 
@@ -26,7 +26,7 @@ public final class RatingPromptViewModel extends ViewModel {
    */
   public final void dismiss() {
     this.commonPrefs.setProtocol(-1);
-    this.events.post(RatingPromptViewModel.RatingEvent.Dismiss.INSTANCE);
+    this.events.postValue(RatingPromptViewModel.RatingEvent.Dismiss.INSTANCE);
     EventModel event = AnalyticsEvents.ratePopup;
     event.withParam("result", "closed");
     this.analytics.track(event);

@@ -10,7 +10,7 @@ import app.analytics.EventModel;
 
 import app.settings.PreferenceStore;
 
-import livedata.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import mf.e_2;
 
@@ -29,7 +29,7 @@ public final class RatingSelectViewModel extends ViewModel {
    */
   public final void dismiss() {
       commonPrefs.setProtocol(-2);
-      events.post(RatingSelectViewModel.RatingSelectEvent.Dismiss.INSTANCE);
+      events.postValue(RatingSelectViewModel.RatingSelectEvent.Dismiss.INSTANCE);
       EventModel event = AnalyticsEvents.rateFullscreen;
       event.withParam("result", "closed");
       analytics.track(event);

@@ -47,7 +47,7 @@ import reflect.KProperty;
 
 import w4.a0_2;
 
-import livedata.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import coroutines.CoroutineScope;
 import coroutines.Dispatchers;
@@ -135,7 +135,7 @@ public final class ScreenObserver implements Observer {
                         state = SplashViewModel.SplashState.OpenOnboarding.INSTANCE;
                     }
                 }
-                uiState.j(state);
+                uiState.setValue(state);
                 return;
             default:
                 VpnFragment this$03 = (VpnFragment) fragment;

@@ -8,7 +8,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import state.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import viewmodel.ViewModelResolver;
 
@@ -24,9 +24,9 @@ public final class AchievementsOwnerProvider extends j_2 implements a_2 {
     public final Object invoke() {
         ViewModelResolver.Factory factory = ViewModelResolver.DEFAULT;
         ComponentCallbacks callbacks = this.owner;
-        // An owner that is not a SavedStateOwner gets null, so the factory receives no saved-state
+        // An owner that is not a SavedStateRegistryOwner gets null, so the factory receives no saved-state
         // owner.
-        SavedStateOwner savedStateOwner = callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null;
+        SavedStateRegistryOwner savedStateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         // The owner must also be a ViewModelStoreOwner or this cast throws.
         return factory.create((ViewModelStoreOwner) callbacks, savedStateOwner);
     }

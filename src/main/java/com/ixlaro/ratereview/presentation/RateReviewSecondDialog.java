@@ -54,7 +54,7 @@ import reflect.KCallableMarker;
 import reflection.KClassesKt;
 import reflection.PropertyReference1Impl;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import viewmodel.ViewModelOwner;
 

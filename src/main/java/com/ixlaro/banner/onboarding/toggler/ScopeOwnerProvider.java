@@ -10,10 +10,10 @@ import injection.KoinApp;
 
 import internal.Lambda;
 
-import owners.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
- * Passes the object to the resolver. It is also passed as owner only when it is a ScopeOwner;
+ * Passes the object to the resolver. It is also passed as owner only when it is a SavedStateRegistryOwner;
  * otherwise owner is null.
  */
 public final class ScopeOwnerProvider extends Lambda implements Function0 {
@@ -29,9 +29,9 @@ public final class ScopeOwnerProvider extends Lambda implements Function0 {
    public final Object invoke() {
       KoinApp.Resolver resolver = KoinApp.resolver;
       ComponentCallbacks callbacks = this.callbacks;
-      ScopeOwner owner;
-      if (callbacks instanceof ScopeOwner) {
-         owner = (ScopeOwner)callbacks;
+      SavedStateRegistryOwner owner;
+      if (callbacks instanceof SavedStateRegistryOwner) {
+         owner = (SavedStateRegistryOwner)callbacks;
       } else {
          owner = null;
       }

@@ -23,7 +23,7 @@ import app.click.StateObserver;
 import app.home.HomeViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
@@ -56,11 +56,11 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The cast assumes the superclass always returns the material a_2 dialog type.
-    a_2 dialog = (a_2) super.onCreateDialog(savedInstanceState);
+    BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
     // Taps outside the sheet do not dismiss it. Only an explicit cancel reaches onCancel.
     dialog.setCanceledOnTouchOutside(false);
-    dialog.f().I = false;
-    dialog.f().E(3);
+    dialog.getBehavior().setDraggable(false);
+    dialog.getBehavior().setState(3);
     return dialog;
   }
 

@@ -10,11 +10,11 @@ import injection.KoinHelper;
 
 import runtime.Lambda;
 
-import scope.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Supplies the store owner for the view-model lookup. The owner must implement ViewModelStoreOwner
- * or the cast throws. A scope is passed only when the owner is a ScopeOwner.
+ * or the cast throws. A scope is passed only when the owner is a SavedStateRegistryOwner.
  */
 public final class CleanedOwnerStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
@@ -28,6 +28,6 @@ public final class CleanedOwnerStoreProvider extends Lambda implements Function0
     public final Object invoke() {
         KoinHelper.Companion companion = KoinHelper.INSTANCE;
         ComponentCallbacks componentCallbacks = this.owner;
-        return companion.resolve((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof ScopeOwner ? (ScopeOwner) componentCallbacks : null);
+        return companion.resolve((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

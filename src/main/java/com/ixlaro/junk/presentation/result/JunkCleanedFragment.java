@@ -43,7 +43,7 @@ import lazyinit.LazyUtils;
 
 import mapping.ActionStateMapper;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import reflect.KCallableMarker;
 
@@ -155,7 +155,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         // Results from screens opened from this entry arrive under the SavedStateHandle keys
         // "purchaseSuccessful" and "vpnOfferDismissed". They are observed with the entry, not the
         // view, as lifecycle owner. With no current entry, neither is observed.
-        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new ObserverDispatcher(this, 21));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new StateObserver(this, 17));

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import lazyinit.LazyUtils;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import reflect.KCallableMarker;
 
@@ -102,7 +102,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
         getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
         // Same saved-state keys as JunkCleanedFragment, observed with the back stack entry as
         // owner. With no current entry, neither is observed.
-        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new FragmentStateObserver(this, 19));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 21));

@@ -38,7 +38,7 @@ import app.permission.setup.UsageAccessContract;
 
 import app.analytics.AnalyticsTracker;
 
-import h1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -62,7 +62,7 @@ import app.click.StateObserver;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import q1.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import reflect.KCallableMarker;
 
@@ -287,7 +287,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
     /**
      * Supplies the ViewModel store of the fragment itself, so the BillingViewModel is scoped to
-     * this fragment. The Koin scope is passed only when the owner is a ScopeOwner, and null
+     * this fragment. The Koin scope is passed only when the owner is a SavedStateRegistryOwner, and null
      * otherwise.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
@@ -303,7 +303,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
             ViewModelResolver.Companion companion = ViewModelResolver.companion;
             ComponentCallbacks owner = callbacks;
             // The cast throws if the component is not a ViewModelStoreOwner.
-            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
         }
     }
 

@@ -22,7 +22,7 @@ import dh.ViewModelResolver;
 
 import app.ui.observers.FragmentStateObserver;
 
-import h1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ import app.click.StateObserver;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import q1.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import reflect.KCallableMarker;
 
@@ -195,7 +195,7 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     /**
      * Uses this fragment as the ViewModel store. The Koin scope is passed only when the fragment
-     * is a ScopeOwner.
+     * is a SavedStateRegistryOwner.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final ComponentCallbacks callbacks;
@@ -209,7 +209,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         public final Object invoke() {
             ViewModelResolver.Companion companion = ViewModelResolver.companion;
             ComponentCallbacks owner = callbacks;
-            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
         }
     }
 

@@ -8,7 +8,7 @@ import functions.Function0;
 
 import runtime.Lambda;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import viewmodel.KoinApp;
 
@@ -29,6 +29,6 @@ public final class ViewModelStoreInit extends Lambda implements Function0 {
     public final Object invoke() {
         KoinApp.Factory factory = KoinApp.FACTORY;
         ComponentCallbacks callbacks = this.callbacks;
-        return factory.from((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null);
+        return factory.from((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null);
     }
 }
