@@ -7,10 +7,10 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import compat.NotificationBuilder;
-import compat.NotificationPoster;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import fast.safe.guard.vpn.R;
 
@@ -47,9 +47,9 @@ public abstract class BaseNotifier {
             String CHANNEL_NAME = "Feature notification";
             NotificationChannel featureNotificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, 3);
             Context context = this.appContext;
-            NotificationPoster notificationManager = new NotificationPoster(context);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             if (Build.VERSION.SDK_INT >= 26) {
-                notificationManager.manager.createNotificationChannel(featureNotificationChannel);
+                notificationManager.createNotificationChannel(featureNotificationChannel);
             }
         }
 
@@ -57,12 +57,12 @@ public abstract class BaseNotifier {
 
         // This channel id must match CHANNEL_ID above, or the notification is posted to a channel
         // that was never created.
-        NotificationBuilder notificationCompatBuider = new NotificationBuilder(this.appContext, "featureNotification");
+        NotificationCompat.Builder notificationCompatBuider = new NotificationCompat.Builder(this.appContext, "featureNotification");
         
-        Notification notifInit = notificationCompatBuider.notification;
-        notifInit.icon = resId;
+        NotificationCompat.Builder notifInit = notificationCompatBuider;
+        notifInit.setSmallIcon(resId);
         
-        notificationCompatBuider.color = ColorUtils.getColor(this.appContext, R.color.notification);
+        notificationCompatBuider.setColor(ContextCompat.getColor(this.appContext, R.color.notification));
 
         // Every mapping in this method goes by enum ordinal: 0 is RAM, 1 junk, 2 antivirus.
         // Reordering ScanType changes the icons, ids and analytics values.
@@ -83,7 +83,7 @@ public abstract class BaseNotifier {
         customView.setTextViewText(R.id.tv_nt_msg, customText);
         customView.setOnClickPendingIntent(R.id.nt_root, intentParent);
         
-        notificationCompatBuider.contentView = customView;
+        notificationCompatBuider.setCustomContentView(customView);
 
         // Each scan type has its own notification id; the vpn type has none
         int notifyId;
@@ -101,7 +101,7 @@ public abstract class BaseNotifier {
 
         Context context2 = this.appContext;
         Notification notification = notificationCompatBuider.build();
-        NotificationPoster manager = new NotificationPoster(context2);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context2);
         // Reusing a fixed id per type replaces that type's previous notification instead of
         // stacking new ones.
         manager.notify(notifyId, notification);

@@ -9,9 +9,7 @@ import android.content.Intent
 import android.os.Build
 import app.model2.ScanType
 import app.vpn.catalog.VpnServer
-import c0.n_2
-import c0.p_2
-import c0.q_2
+import androidx.core.app.NotificationCompat
 import connection.ConnectionState
 import connection.StateResult
 import fast.safe.guard.vpn.R
@@ -22,7 +20,7 @@ fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider
     // On API 26 and later the channel must exist before the notification is posted.
     ensureChannel(context)
 
-    val builder = q_2(context, "com.ixlaro.vpn")
+    val builder = NotificationCompat.Builder(context, "com.ixlaro.vpn")
 
     // Устанавливаем иконку в зависимости от статуса
     val iconRes = when (vpnStatus.state) {
@@ -34,23 +32,23 @@ fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider
         is ConnectionState.DisconnectedState,
         is ConnectionState.FailedState -> R.drawable.ic_vpn_notification_error
     }
-    builder.u.icon = iconRes
+    builder.setSmallIcon(iconRes)
 
     // Устанавливаем название страны (если есть)
     val countryCodeString = (vpnStatus.server as VpnServer?)?.let { context.getString(it.countryNameResId) }
-    builder.e(vpnStatus.toString(context, countryCodeString ?: ""))
+    builder.setContentTitle(vpnStatus.toString(context, countryCodeString ?: ""))
 
-    builder.h(p_2())
+    builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
-    builder.f(2, true) // FLAG_ONGOING_EVENT
-    builder.f(8, true) // FLAG_ONLY_ALERT_ONCE
+    builder.setOngoing(true) // FLAG_ONGOING_EVENT
+    builder.setOnlyAlertOnce(true) // FLAG_ONLY_ALERT_ONCE
 
-    builder.n = "service"
+    builder.setCategory("service")
 
     // Добавляем действие Disconnect если нужно
     if (vpnStatus.state is ConnectionState.ConnectingState || vpnStatus.state is ConnectionState.ConnectedState) {
-        builder.b.add(
-            n_2(
+        builder.addAction(
+            NotificationCompat.Action(
                 R.drawable.ic_close,
                 context.getString(R.string.disconnect_vpn),
                 PendingIntent.getBroadcast(
@@ -62,12 +60,12 @@ fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider
         )
     }
 
-    builder.g = deepLinkProvider.createIntent(
+    builder.setContentIntent(deepLinkProvider.createIntent(
         type = ScanType.VPN,
         mode = NotifyMode.FOREGROUND_SERVICE
-    )
+    ))
 
-    return builder.a()
+    return builder.build()
 }
 
 fun ensureChannel(context: Context) {
