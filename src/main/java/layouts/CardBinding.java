@@ -12,13 +12,13 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for two layouts. layout and root always receive the same object. icon is an ImageView
  * after bindCard but a TextView after bindRow.
  */
-public final class CardBinding implements ViewPairSource {
+public final class CardBinding implements ViewBinding {
 
     public final ViewGroup layout;
 

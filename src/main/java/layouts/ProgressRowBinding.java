@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared holder for three row layouts. kind tells which constructor ran, and so which concrete
  * types the View fields hold.
  */
-public final class ProgressRowBinding implements ViewPairSource {
+public final class ProgressRowBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

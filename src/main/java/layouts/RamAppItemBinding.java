@@ -14,13 +14,13 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The two constructors fill the same fields with different types. content is a Switch or a
  * ConstraintLayout, and checkBox is a plain TextView or a CheckBox.
  */
-public final class RamAppItemBinding implements ViewPairSource {
+public final class RamAppItemBinding implements ViewBinding {
 
     public final View root;
 

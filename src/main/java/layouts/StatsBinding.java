@@ -2,13 +2,13 @@ package layouts;
 
 import android.widget.TextView;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four text views in the order given. No lookup happens here, so whatever is passed in is
  * stored unchanged.
  */
-public final class StatsBinding implements ViewPairSource {
+public final class StatsBinding implements ViewBinding {
 
     public final TextView tvFirst;
 

@@ -24,7 +24,7 @@ import com.ixlaro.customview.checkablesettingview.CheckableSettingView;
 import com.ixlaro.home.presentation.SettingsFragment;
 import com.ixlaro.ratereview.presentation.RateReviewSecondFeedbackDialog;
 
-import customview.OpenableLayout;
+import androidx.customview.widget.Openable;
 
 import feedback.FeedbackUtils;
 
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Kind 0: up button. first must be a NavController and second a TopLevelConfig.
                 final NavController navController = (NavController) first;
                 final TopLevelConfig configuration = (TopLevelConfig) second;
-                final OpenableLayout openableCallback = configuration.openableCallback;
+                final Openable openableCallback = configuration.openableCallback;
                 final NavDestination currentDestination = navController.getCurrentDestination();
                 final Set<Integer> topLevelIds = configuration.topLevelIds;
                 // On a top-level destination with an openable layout, the click opens the layout

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import navigation.NavController;
 import navigation.NavDestination;
 
-import navigationbar.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Checks the bar item matching each new destination, holding the bar weakly so it can be
@@ -19,18 +19,18 @@ import navigationbar.NavigationBar;
  */
 public final class MenuSelectionListener implements NavController.OnDestinationChangedListener {
 
-    public final WeakReference<NavigationBar> menuRef;
+    public final WeakReference<NavigationBarView> menuRef;
 
     public final NavController controller;
 
-    public MenuSelectionListener(final WeakReference<NavigationBar> menuRef, final NavController controller) {
+    public MenuSelectionListener(final WeakReference<NavigationBarView> menuRef, final NavController controller) {
         this.menuRef = menuRef;
         this.controller = controller;
     }
 
     @Override
     public void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle bundle) {
-        final NavigationBar view = menuRef.get();
+        final NavigationBarView view = menuRef.get();
         if (view == null) {
             // Once the bar is gone the listener unregisters itself and is no longer called.
             this.controller.removeOnDestinationChangedListener(this);

@@ -1,6 +1,6 @@
 package navigationui;
 
-import customview.OpenableLayout;
+import androidx.customview.widget.Openable;
 
 import java.util.Set;
 
@@ -18,14 +18,14 @@ public final class TopLevelConfig {
 
     public final Set<Integer> topLevelIds;
 
-    public final OpenableLayout openableCallback;
+    public final Openable openableCallback;
 
     public final NavigateUpCheck fallbackListener;
 
     /**
      * The marker argument is not stored.
      */
-    public TopLevelConfig(final Set<Integer> topLevelIds, final OpenableLayout openableCallback, final NavigateUpCheck fallbackListener, final DefaultConstructorMarker marker) {
+    public TopLevelConfig(final Set<Integer> topLevelIds, final Openable openableCallback, final NavigateUpCheck fallbackListener, final DefaultConstructorMarker marker) {
         this.topLevelIds = topLevelIds;
         this.openableCallback = openableCallback;
         this.fallbackListener = fallbackListener;

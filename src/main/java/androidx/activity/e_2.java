@@ -27,7 +27,7 @@ public final class e_2 {
     }
 
     public static String appendRecyclerText(RecyclerView recycler, StringBuilder sb) {
-        sb.append(recycler.A());
+        sb.append(" " + recycler + ", adapter:" + recycler.getAdapter() + ", layout:" + recycler.getLayoutManager() + ", context:" + recycler.getContext());
         return sb.toString();
     }
 

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a banner's root, action button and message. It has no bind method, so callers
  * pass in views they have already found.
  */
-public final class BannerBinding implements ViewPairSource {
+public final class BannerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both bind methods store the same root in layout and rootLayout. tv1 to tv3 hold different
  * children depending on which method built the binding.
  */
-public final class PlanBinding implements ViewPairSource {
+public final class PlanBinding implements ViewBinding {
 
     public final ViewGroup layout;
 

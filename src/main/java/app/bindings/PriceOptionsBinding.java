@@ -8,9 +8,9 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
-public final class PriceOptionsBinding implements ViewPairSource {
+public final class PriceOptionsBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -10,9 +10,9 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProductBinding implements ViewPairSource {
+public final class ProductBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder shared by several layouts. kind records which layout built it, and the root field is
  * the same for all of them.
  */
-public final class SwitchableLayoutBinding implements ViewPairSource {
+public final class SwitchableLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout layout;
 

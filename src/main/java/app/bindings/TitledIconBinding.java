@@ -10,13 +10,13 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared holder for two layouts. The constructor is picked by the static type of the second
  * argument (ImageView or ConstraintLayout), which is why the argument order differs between them.
  */
-public final class TitledIconBinding implements ViewPairSource {
+public final class TitledIconBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

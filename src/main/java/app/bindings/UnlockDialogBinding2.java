@@ -12,13 +12,13 @@ import fast.safe.guard.vpn.R;
 
 import util.CoroutineDelays;
 
-import ui.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the unlock dialog's root and the two views callers act on: the unlock button and the close
  * icon.
  */
-public final class UnlockDialogBinding2 implements ViewPairSource {
+public final class UnlockDialogBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import binding.ViewPairSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the ProxyOwner and declares no members of its own.
  */
-public final class ServiceBinder implements ViewPairSource {
+public final class ServiceBinder implements ViewBinding {
   public final ProxyOwner proxyOwner;
   
   public ServiceBinder(ProxyOwner proxyOwner) {

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import checks.Intrinsics;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class ManageAllFilesContract extends ResultContract {
+public final class ManageAllFilesContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;

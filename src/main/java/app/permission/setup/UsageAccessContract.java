@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import checks.Intrinsics;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class UsageAccessContract extends ResultContract {
+public final class UsageAccessContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;

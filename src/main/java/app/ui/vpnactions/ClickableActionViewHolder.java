@@ -12,7 +12,7 @@ import w4.a0_2;
 
 import app.core.r_2;
 
-public final class ClickableActionViewHolder extends RecyclerView.b0 {
+public final class ClickableActionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final ProgressRowBinding binding;
     public VpnActionItemUi item;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.vpn.catalog.AppGroup;
 
@@ -20,7 +20,7 @@ import ui.binding.ConstraintRowBinding;
 
 import w4.a0_2;
 
-public final class VpnActionItemAdapter extends v_2 {
+public final class VpnActionItemAdapter extends ListAdapter {
     public final LayoutInflater inflater;
     /**
      * Optional color resource; while null, no filter is set, so a recycled icon keeps any tint
@@ -33,11 +33,11 @@ public final class VpnActionItemAdapter extends v_2 {
         this.inflater = LayoutInflater.from(context);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void onBindViewHolder(RecyclerView.b0 b0Var, int i10) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i10) {
         VpnActionItemViewHolder vpnActionItemViewHolder = (VpnActionItemViewHolder) b0Var;
         a0_2.r(vpnActionItemViewHolder, "holder");
-        Object b10 = b(i10);
+        Object b10 = getItem(i10);
         a0_2.q(b10, "getItem(position)");
         AppGroup.ResourceRef resourceRef = (AppGroup.ResourceRef) b10;
         Integer num = this.tintColor;
@@ -50,8 +50,8 @@ public final class VpnActionItemAdapter extends v_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         a0_2.r(viewGroup, "parent");
         // The view is inflated without attaching; the list attaches the returned row itself.
         View view = this.inflater.inflate(R.layout.item_vpn_action_item_description, viewGroup, false);

@@ -3,7 +3,7 @@ package app.ui.vpnactions;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.vpn.catalog.AppGroup;
 
@@ -36,8 +36,8 @@ public final class VpnActionItemUtils {
 
     // Marks each reference as loading when an entry with the same name is among the loadings.
     public static final void updateItems(VpnActionDetailsBinding vpnActionDetailsBinding, List<? extends AppGroup.AppGroupEntry> list, List<? extends AppGroup.AppGroupEntry> list2) {
-        RecyclerView.e_2 adapter = vpnActionDetailsBinding.references.getAdapter();
-        v_2 referencesAdapter;
+        RecyclerView.Adapter adapter = vpnActionDetailsBinding.references.getAdapter();
+        ListAdapter referencesAdapter;
         // If the list adapter is not a VpnActionItemReferencesAdapter, the rows are built but
         // nothing is updated.
         if (adapter instanceof VpnActionItemReferencesAdapter) {
@@ -58,7 +58,7 @@ public final class VpnActionItemUtils {
             arrayList3.add(new VpnActionItemUi(appGroupEntry, contains));
         }
         if (referencesAdapter != null) {
-            referencesAdapter.c(arrayList3);
+            referencesAdapter.submitList(arrayList3);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ConstraintRowBinding;
 
-public final class VpnActionItemViewHolder extends RecyclerView.b0 {
+public final class VpnActionItemViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintRowBinding binding;
 
     /**

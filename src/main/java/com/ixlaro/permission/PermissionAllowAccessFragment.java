@@ -92,13 +92,13 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         // All four launchers are registered in the constructor because androidx allows
         // registerForActivityResult only before the fragment is created; registering later throws
         // IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e.c_2(0), new CallbackAdapter(this, 10));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 10));
         a0_2.q(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ManageAllFilesContract(), new TrackingResultHandler(this, 11));
         a0_2.q(registerForActivityResult2, "registerForActivityResul…cs.trackEvent(it) }\n    }");
         this.manageStorageLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new e.c_2(1), new GrantedResultHandler(this, 11));
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new GrantedResultHandler(this, 11));
         a0_2.q(registerForActivityResult3, "registerForActivityResul…Granted()\n        }\n    }");
         this.storagePermissionLauncher = registerForActivityResult3;
         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new UsageAccessContract(), new CallbackWrapper(this, 15));
@@ -152,7 +152,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                 super(1);
             }
         }
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         getViewModel().actionEvent.e(getViewLifecycleOwner(), new PermissionObserver(this, 0));
         Bundle arguments = getArguments();
         Integer num = null;

@@ -115,7 +115,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         }
         // The callback is bound to the view lifecycle, so it is removed with the view and added
         // again on the next onViewCreated.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new HomeOnBackPressed());
         // adContainer is kept as a field because attachTo below takes it. The check throws if the
         // layout has no adContainer.
         View adContainerView = view.findViewById(R.id.adContainer);

@@ -96,7 +96,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
         }
         // The callback is bound to the view lifecycle, so it is removed with the view and added
         // again on the next onViewCreated.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new HomeOnBackPressed());
         // Both observers use the view lifecycle owner, so they stop when the view is destroyed.
         getViewModel().junkState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
         getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 18));

@@ -79,7 +79,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         // registerForActivityResult must be called before the fragment reaches CREATED; a later
         // call throws IllegalStateException. That is why both launchers are registered in the
         // constructor.
-        this.requestPermissionLauncher = registerForActivityResult(new e.c_2(0), new CallbackWrapper(this, 13));
+        this.requestPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackWrapper(this, 13));
         this.usageAccessLauncher = registerForActivityResult(new ManageAllFilesContract(), new CallbackAdapter(this, 8));
     }
 
@@ -107,7 +107,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         // This is the same eventLiveData that the back handler gives BackPressed to.
         getViewModel().eventLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
         getViewModel().stateLiveData.e(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));

@@ -104,9 +104,9 @@ public final class OnboardingResultFragment extends Fragment {
         final class AnonymousClass1 extends j_2 implements l_2 {
             @Override
             public final java.lang.Object invoke(Object obj) {
-                a0_2.r((androidx.activity.j_2) obj, "$this$addCallback");
+                a0_2.r((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
                 h_2<Object>[] delegates = OnboardingResultFragment.bindingDelegates;
-                getViewModel().events.j(
+                getViewModel().events.setValue(
                                           BannerViewModel.ViewEvent.ViewEventNone.INSTANCE);
                 return ze.r_2.a;
             }

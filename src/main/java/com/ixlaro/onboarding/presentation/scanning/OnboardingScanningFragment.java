@@ -77,15 +77,15 @@ public final class OnboardingScanningFragment extends Fragment {
      * Back press posts Skip only while the view state is Data. In any other state a back press
      * that reaches this method does nothing.
      */
-    public final androidx.activity.j_2 backPressCallback = new androidx.activity.j_2(true) {
+    public final androidx.activity.OnBackPressedCallback backPressCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             h_2<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
             if (vm.viewState instanceof OnboardingScanningViewModel.ScanViewState.Data) {
-                vm.eventChannel.j(OnboardingScanningViewModel.Action.Skip.INSTANCE);
+                vm.eventChannel.setValue(OnboardingScanningViewModel.Action.Skip.INSTANCE);
             }
         }
     };

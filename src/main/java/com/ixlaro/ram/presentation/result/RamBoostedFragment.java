@@ -111,7 +111,7 @@ public final class RamBoostedFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new BackPressedCallback());
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new BackPressedCallback());
 
         // checkNotNullExpressionValue below throws if the layout lacks adContainer.
         final View findViewById = view.findViewById(R.id.adContainer);

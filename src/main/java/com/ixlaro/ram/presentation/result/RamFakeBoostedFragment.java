@@ -150,7 +150,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // The callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed and is not added twice when the view is recreated. Back goes to home rather
         // than popping to the previous screen.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new NavigateHomeOnBack());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NavigateHomeOnBack());
         // Kept as a separate field because the binding does not hold the ad container, even though
         // BindingFactory requires it.
         View findViewById = view.findViewById(fast.safe.guard.vpn.R.id.adContainer);

@@ -129,7 +129,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         }
         // The callback is registered against the view lifecycle owner, so it is removed when the
         // view is destroyed and is not added twice after the view is re-created.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(),
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true,
                 new BackToHomeCallback());
 
         RequireActivityFunction requireActivityFn = new RequireActivityFunction(this);
