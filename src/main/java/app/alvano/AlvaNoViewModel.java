@@ -130,7 +130,7 @@ public final class AlvaNoViewModel extends ViewModel {
         // Offer type from trial days: 0 gives 1, 1 gives 2, and any other value, such as 3 or 7,
         // gives 3.
         int offerType = 3;
-        BillingState billingState = (BillingState) billingService.getStates().d();
+        BillingState billingState = (BillingState) billingService.getStates().getValue();
         // Mask 3 sets currentTime to "" and keeps the product, because bit 4 is clear. The product
         // is null while billing has published no state yet.
         this.viewState = new ViewState(billingState != null ? billingState.findProduct(this.alvaNoSku) : null, 3);
@@ -150,7 +150,7 @@ public final class AlvaNoViewModel extends ViewModel {
         EventModel event = AnalyticsEvents.purchaseScreenShown;
         event.withParam("type", "limited_offer");
         event.withParam("source", valueParamSource);
-        BillingState billingState2 = (BillingState) billingService.getStates().d();
+        BillingState billingState2 = (BillingState) billingService.getStates().getValue();
         // is_not_logged is sent as null until billing has a state.
         event.withParam("is_not_logged", billingState2 == null ? null : billingState2.isNotLoggedIn());
         analyticsTracker.track(event);
@@ -162,7 +162,7 @@ public final class AlvaNoViewModel extends ViewModel {
         // registration needs a matching removal there.
         billingService.connect();
         billingService.addListener(this.billingCallback);
-        billingService.getStates().f(this.subscriptionListener);
+        billingService.getStates().observeForever(this.subscriptionListener);
         wf.a0_2 viewModelScope = a0_2.F(this);
         cg.c_2 main = k0_2.a;
         androidx.activity.l_2.s(viewModelScope, l_2.a, 0, new TimerCoroutine(this, null), 2);
@@ -220,7 +220,7 @@ public final class AlvaNoViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         this.billing.removeListener(this.billingCallback);
-        this.billing.getStates().i(this.subscriptionListener);
+        this.billing.getStates().removeObserver(this.subscriptionListener);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class TogglerViewModel extends ViewModel {
         this.stateLive = stateLive;
         this.events = new MutableLiveData();
         billing.connect();
-        billing.getStates().f(this.billingListener);
+        billing.getStates().observeForever(this.billingListener);
         billing.addListener(this.purchaseListener);
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
         EventModel eventModel = AnalyticsEvents.purchaseScreenShown;
@@ -118,7 +118,7 @@ public final class TogglerViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        billing.getStates().i(billingListener);
+        billing.getStates().removeObserver(billingListener);
         billing.removeListener(purchaseListener);
     }
 

@@ -177,7 +177,7 @@ public final class FeatureGateViewModel extends ViewModel {
 		viewStateLiveData = liveData;
 		eventLiveData = new MutableLiveData<>();
 		// Registration comes last so a callback fired during it finds every field assigned.
-		billing.getStates().f(billingListener);
+		billing.getStates().observeForever(billingListener);
 	}
 
 	public final void onFeatureSelected(final ScanType feature) {
@@ -194,6 +194,6 @@ public final class FeatureGateViewModel extends ViewModel {
 	public final void onCleared() {
 		// Pairs with the constructor's registration; without it the states keep holding the
 		// listener, which was given this view model.
-		billing.getStates().i(billingListener);
+		billing.getStates().removeObserver(billingListener);
 	}
 }

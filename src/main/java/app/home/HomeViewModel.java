@@ -66,13 +66,13 @@ public final class HomeViewModel extends ViewModel {
         this.events = new MutableLiveData<>();
         // Seeded once from the billing state at construction.
         this.supportedBilling = new MutableLiveData<>(Boolean.valueOf(billing.isReady()));
-        billing.getStates().f(purchaseObserver);
+        billing.getStates().observeForever(purchaseObserver);
     }
 
     @Override
     public final void onCleared() {
         // Removes the observer added in the constructor; without it the billing states keep a
         // reference to this view model.
-        this.billing.getStates().i(this.purchaseObserver);
+        this.billing.getStates().removeObserver(this.purchaseObserver);
     }
 }

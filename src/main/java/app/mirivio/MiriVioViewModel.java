@@ -119,7 +119,7 @@ public final class MiriVioViewModel extends ViewModel {
         }
         
         billing.connect();
-        billing.getStates().f(billingListener);
+        billing.getStates().observeForever(billingListener);
         billing.addListener(purchaseHandler);
         
         androidx.activity.l_2.s(a0_2.F(this), bg.l_2.a, 0, new AlvaNoTimer(null, this), 2);
@@ -128,7 +128,7 @@ public final class MiriVioViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         billing.removeListener(purchaseHandler);
-        billing.getStates().i(billingListener);
+        billing.getStates().removeObserver(billingListener);
     }
     
     /**

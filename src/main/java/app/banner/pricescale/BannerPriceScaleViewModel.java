@@ -106,7 +106,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     // Connects first, then observes states, then listens for purchase results. onCleared undoes
     // the last two.
     billing.connect();
-    billing.getStates().f(this.statusObserver);
+    billing.getStates().observeForever(this.statusObserver);
     billing.addListener(this.responseListener);
     AnalyticsEvents events = AnalyticsEvents.INSTANCE;
     EventModel event = AnalyticsEvents.purchaseScreenShown;
@@ -184,7 +184,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
   public final void onCleared() {
     // Without these calls the billing service keeps references to this view model after it is
     // cleared.
-    this.billing.getStates().i(this.statusObserver);
+    this.billing.getStates().removeObserver(this.statusObserver);
     this.billing.removeListener(this.responseListener);
   }
 

@@ -166,7 +166,7 @@ public final class TimelineViewModel extends ViewModel {
         // Connects to billing before observing its states and adding the purchase listener. f()
         // removes both of these registrations.
         billing.connect();
-        billing.getStates().f(this.billingListener);
+        billing.getStates().observeForever(this.billingListener);
         billing.addListener(this.purchaseListener);
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
         EventModel eventModel = AnalyticsEvents.purchaseScreenShown;
@@ -221,7 +221,7 @@ public final class TimelineViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        this.billing.getStates().i(this.billingListener);
+        this.billing.getStates().removeObserver(this.billingListener);
         this.billing.removeListener(this.purchaseListener);
     }
 }

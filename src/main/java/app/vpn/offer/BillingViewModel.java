@@ -222,12 +222,12 @@ public final class BillingViewModel extends ViewModel {
         MutableLiveData<ViewState> viewStateData = new MutableLiveData<>();
         viewStateData.setValue(this.state);
         this.viewState = viewStateData;
-        this.billing.getStates().f(this.billingObserver);
+        this.billing.getStates().observeForever(this.billingObserver);
     }
 
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
-        this.billing.getStates().i(this.billingObserver);
+        this.billing.getStates().removeObserver(this.billingObserver);
     }
 
     public final void checkRateReview(boolean z) {

@@ -153,7 +153,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
             }
         }
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
-        getViewModel().actionEvent.e(getViewLifecycleOwner(), new PermissionObserver(this, 0));
+        getViewModel().actionEvent.observe(getViewLifecycleOwner(), new PermissionObserver(this, 0));
         Bundle arguments = getArguments();
         Integer num = null;
         // The mapping depends on enum order: ordinal 0 gives 1, ordinal 1 gives 3, ordinal 2 gives
@@ -186,7 +186,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
             getBinding().btnLiteMode.setOnClickListener(new ClickListener(this, 15));
             getBinding().btnAccess.setOnClickListener(new PermissionClickListener(this, 0));
             PermissionUtilsKt.showSystemBars(this);
@@ -200,7 +200,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new PermissionObserver(this, 1));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new PermissionObserver(this, 1));
             // This is true when the user denied before without opting out of further prompts, and
             // in that case instructions are shown straight away.
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -220,7 +220,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new StateObserver(this, 21));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new StateObserver(this, 21));
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 getViewModel().showInstructions();
             }

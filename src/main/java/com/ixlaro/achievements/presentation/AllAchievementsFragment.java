@@ -72,7 +72,7 @@ public final class AllAchievementsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AllAchievementsViewModel) viewModel.getValue()).viewStateLiveData.e(getViewLifecycleOwner(), viewState -> {
+        ((AllAchievementsViewModel) viewModel.getValue()).viewStateLiveData.observe(getViewLifecycleOwner(), viewState -> {
             // Only the three highlight states open a dialog. Any other view state is ignored.
             if (viewState instanceof AllAchievementsViewState.HighlightAntivirus) {
                 showAntivirusAchievement(((AllAchievementsViewState.HighlightAntivirus) viewState).antivirusCount);

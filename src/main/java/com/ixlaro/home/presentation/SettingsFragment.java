@@ -80,8 +80,8 @@ public final class SettingsFragment extends BaseFragment {
     binding.antivirus.setOnClickListener(new BindingClickListener(binding, this, 1));
     binding.junkFiles.setOnClickListener(new SettingsRowClickListener(binding, this, 0));
     binding.subsControlContainer.setOnClickListener(new SettingsClickListener(this, 1));
-    getSettingsViewModel().viewStateData.e(getViewLifecycleOwner(), new FragmentStateObserver(this, 16));
-    getSettingsViewModel().events.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 18));
+    getSettingsViewModel().viewStateData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 16));
+    getSettingsViewModel().events.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 18));
   }
 
   /**

@@ -58,7 +58,7 @@ public final class OnboardingFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((StorageViewModel) this.viewModel$delegate.getValue()).stateLiveData.e(getViewLifecycleOwner(), new FragmentStateObserver(this, 22));
+        ((StorageViewModel) this.viewModel$delegate.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 22));
         ((ActiveVpnBinding) this.binding$delegate.getValue(this, bindingProperties[0])).btnStartNow.setOnClickListener(new FragmentClickListener(this, 13));
     }
 }

@@ -95,8 +95,8 @@ public final class RateReviewFirstDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both observers are tied to the view lifecycle owner, not the fragment, so they belong to
         // this view instance only.
-        getViewModel().viewStateLiveData.e(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
-        getViewModel().events.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
+        getViewModel().viewStateLiveData.observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
+        getViewModel().events.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
         // Valid only while the view exists, because the factory calls requireView().
         DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
         dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));

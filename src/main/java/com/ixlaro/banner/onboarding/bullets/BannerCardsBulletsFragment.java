@@ -257,8 +257,8 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         w4.a0_2.o(backStackEntry);
         this.sharedStore = backStackEntry.getSavedStateHandle();
-        getViewModel().actionLiveData.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
-        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        getViewModel().actionLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
         BannerCardsBulletsBinding binding = getBinding();
         binding.ivClose.setOnClickListener(new BulletsPrimaryClickListener(this, 0));
         binding.incCenter.root.setOnClickListener(new BulletsSecondaryClickListener(this, 0));

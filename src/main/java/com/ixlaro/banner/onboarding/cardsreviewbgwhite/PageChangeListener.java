@@ -19,7 +19,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
      * PurchaseUtils.moduloFour before the indicator item is marked active.
      */
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         FragmentBannerCardsReviewBgWhiteBinding views = binding;
         views.cvPageIndicator.setItemActive(PurchaseUtils.moduloFour(views.vPager.getCurrentItem()));
     }

@@ -15,7 +15,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         FragmentBannerCardsReviewsBinding views = binding;
         views.cvPageIndicator.setItemActive(PurchaseUtils.moduloFour(views.vPager.getCurrentItem()));
     }

@@ -130,8 +130,8 @@ public final class BannerTimelineFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         final NavBackStackEntry entry = m7.e_2.X(this).getPreviousBackStackEntry();
         this.viewModelFactory = entry.getSavedStateHandle();
-        this.getViewModel().purchaseEvents.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
-        this.getViewModel().state.e(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
+        this.getViewModel().purchaseEvents.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
         final FragmentBannerTimelineBinding binding = this.getBinding();
         binding.ivClose.setOnClickListener(new ClickListener(this, 6));
         binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));

@@ -109,8 +109,8 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     a0_2.r(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    getViewModel().events.e(getViewLifecycleOwner(), new StateObserver(this, 13));
-    getViewModel().supportedBilling.e(getViewLifecycleOwner(), new FragmentStateObserver(this, 17));
+    getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 13));
+    getViewModel().supportedBilling.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 17));
     PlanCardBinding binding = this.binding;
     // The binding is non-null only between onCreateView and onDestroyView. This check fails
     // outside that window.

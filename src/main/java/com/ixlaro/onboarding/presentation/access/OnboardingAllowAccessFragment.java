@@ -109,8 +109,8 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         }
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         // This is the same eventLiveData that the back handler gives BackPressed to.
-        getViewModel().eventLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
-        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));
+        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));
         getBinding().frameAllowAccess.setOnClickListener(new ClickListener(this, 13));
         getBinding().frameFindJunk.setOnClickListener(new FragmentClickListener(this, 14));
         getBinding().btnFindJunk.setOnClickListener(new ClickHandler(this, 18));

@@ -93,8 +93,8 @@ public final class OnboardingResultFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Both observers are bound to the view lifecycle owner, not the fragment, so they are
         // added again each time a new view is created.
-        getViewModel().stateData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
-        getViewModel().events.e(getViewLifecycleOwner(), new StateObserver(this, 19));
+        getViewModel().stateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
+        getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 19));
         ((ConnectingVpnBinding) binding$delegate.getValue(this, bindingDelegates[0])).button.setOnClickListener(new ClickListener(this, 14));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         a0_2.q(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");

@@ -123,8 +123,8 @@ public final class OnboardingScanningFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Both observers are bound to the view lifecycle owner, so they follow the view rather
         // than the fragment and are added again with each new view.
-        getViewModel().viewStateData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
-        getViewModel().eventChannel.e(getViewLifecycleOwner(), new StateObserver(this, 20));
+        getViewModel().viewStateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
+        getViewModel().eventChannel.observe(getViewLifecycleOwner(), new StateObserver(this, 20));
         ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
         getContext();
         scanningBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
