@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.ixlaro.app.MainActivity;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import checks.NullChecks;
 
@@ -15,7 +15,7 @@ import properties.PropertyRef;
  * Navigation listener that records the id of each new destination on MainActivity. The controller
  * and bundle arguments are not read.
  */
-public final class DestinationChangeListener implements NavigationController.DestinationListener {
+public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public DestinationChangeListener(MainActivity activity) {
@@ -23,12 +23,12 @@ public final class DestinationChangeListener implements NavigationController.Des
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
         PropertyRef<Object>[] propertyRefs = MainActivity.$$delegatedProperties;
         NullChecks.checkNotNullParameter(mainActivity, "this$0");
         NullChecks.checkNotNullParameter(destination, "destination");
         // Overwritten on every change, so the field always holds the most recent destination's id.
-        mainActivity.currentDestinationId = destination.id;
+        mainActivity.currentDestinationId = destination.getId();
     }
 }

@@ -36,7 +36,7 @@ import com.ixlaro.vpn.presentation.main.VpnFragment;
 
 import fast.safe.guard.vpn.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import connection.ConnectionState;
 import connection.StateResult;
@@ -79,24 +79,24 @@ public final class ScreenObserver implements Observer {
                 if (a0_2.f(event, BillingViewModel.Event.ShowVpnOffer.INSTANCE)) {
                     // The "source" entry tells the offer screen it was opened from the RAM result
                     // screen. The limited offer below uses the same key and value.
-                    CoroutineDelays.findNavController(this$0).n(R.id.nav_action_to_vpn_offer, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_vpn_offer, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.ShowReviewDialog) {
-                    CoroutineDelays.findNavController(this$0).n(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
+                    CoroutineDelays.findNavController(this$0).navigate(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.GoToFeature) {
                     // The destination id is derived from the feature, and the feature itself
                     // travels under "appFeature" for the target screen to read.
-                    CoroutineDelays.findNavController(this$0).p();
+                    CoroutineDelays.findNavController(this$0).popBackStack();
                     NavController navController = CoroutineDelays.findNavController(this$0);
                     BillingViewModel.Event.GoToFeature goToFeature = (BillingViewModel.Event.GoToFeature) event;
                     int v = l_2.v(goToFeature.feature);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("appFeature", goToFeature.feature);
-                    navController.n(v, bundle, null);
+                    navController.navigate(v, bundle, null);
                     return;
                 } else if (a0_2.f(event, BillingViewModel.Event.ShowAlvaNo.INSTANCE)) {
-                    CoroutineDelays.findNavController(this$0).n(R.id.nav_action_to_limited_offer_vpn, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_limited_offer_vpn, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else {
                     // Any other event is ignored.

@@ -18,7 +18,7 @@ import internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import reflect.KCallableMarker;
 
