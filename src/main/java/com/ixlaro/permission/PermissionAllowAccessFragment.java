@@ -37,7 +37,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 import fast.safe.guard.vpn.R;
 import mf.n_2;
 import mf.t_2;
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 import reflect.h_2;
 import w4.a0_2;
 import wf.b0;
@@ -77,13 +77,13 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
      * view exists.
      */
     public final FragmentPermissionAllowAccessBinding getBinding() {
-        return (FragmentPermissionAllowAccessBinding) this.binding.a(this, $$delegatedProperties[0]);
+        return (FragmentPermissionAllowAccessBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public PermissionAllowAccessFragment() {
         super(R.layout.fragment_permission_allow_access);
-        a_2$a viewBindingCallback = p2.a_2.a_5;
-        a_2$a viewBindingCallback2 = p2.a_2.a_5;
+        Function1 viewBindingCallback = p2.a_2.a_5;
+        Function1 viewBindingCallback2 = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         this.viewModel = b0.t(3, new PermissionViewModelProvider(this, ownerProvider));
@@ -92,13 +92,13 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         // All four launchers are registered in the constructor because androidx allows
         // registerForActivityResult only before the fragment is created; registering later throws
         // IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e.c_2(0), new CallbackAdapter(this, 10));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 10));
         a0_2.q(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ManageAllFilesContract(), new TrackingResultHandler(this, 11));
         a0_2.q(registerForActivityResult2, "registerForActivityResul…cs.trackEvent(it) }\n    }");
         this.manageStorageLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new e.c_2(1), new GrantedResultHandler(this, 11));
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new GrantedResultHandler(this, 11));
         a0_2.q(registerForActivityResult3, "registerForActivityResul…Granted()\n        }\n    }");
         this.storagePermissionLauncher = registerForActivityResult3;
         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new UsageAccessContract(), new CallbackWrapper(this, 15));
@@ -144,7 +144,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
             public final Object invoke(Object o) {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
                 m7.e_2.X(PermissionAllowAccessFragment.this)
-                        .n(R.id.nav_action_to_home, null, null);
+                        .navigate(R.id.nav_action_to_home, null, null);
                 return ze.r_2.a;
             }
 
@@ -152,8 +152,8 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                 super(1);
             }
         }
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
-        getViewModel().actionEvent.e(getViewLifecycleOwner(), new PermissionObserver(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
+        getViewModel().actionEvent.observe(getViewLifecycleOwner(), new PermissionObserver(this, 0));
         Bundle arguments = getArguments();
         Integer num = null;
         // The mapping depends on enum order: ordinal 0 gives 1, ordinal 1 gives 3, ordinal 2 gives
@@ -186,7 +186,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
             getBinding().btnLiteMode.setOnClickListener(new ClickListener(this, 15));
             getBinding().btnAccess.setOnClickListener(new PermissionClickListener(this, 0));
             PermissionUtilsKt.showSystemBars(this);
@@ -200,7 +200,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new PermissionObserver(this, 1));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new PermissionObserver(this, 1));
             // This is true when the user denied before without opting out of further prompts, and
             // in that case instructions are shown straight away.
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -220,7 +220,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new StateObserver(this, 21));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new StateObserver(this, 21));
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 getViewModel().showInstructions();
             }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,7 +38,7 @@ import achievements.presentation.ObserverDispatcher;
 
 import fast.safe.guard.vpn.R;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen dialog showing three product cards, a privacy block and a review pager. It
@@ -52,7 +52,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public final ze.j_2 bulletsAdapter;
     public wf.p1_2 loadJob;
-    public k0_2 sharedStore;
+    public SavedStateHandle sharedStore;
     public boolean isActive;
 
     public static final sf.h_2<Object>[] delegatedProperties =
@@ -60,8 +60,8 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
-        a_2$a companion = p2.a_2.a_5;
-        a_2$a companion2 = p2.a_2.a_5;
+        Function1 companion = p2.a_2.a_5;
+        Function1 companion2 = p2.a_2.a_5;
         this.bindingProperty = (LifecycleViewBindingProperty) m7.e_2.t1(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
@@ -153,7 +153,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
             public final Object invoke() {
                 dh.a_2.a_3 viewModelOwner = dh.a_2.c;
                 Fragment fragment = BannerCardsBulletsFragment.this;
-                return viewModelOwner.a((w0_2) fragment, fragment instanceof q1.d_2 ? (q1.d_2) fragment : null);
+                return viewModelOwner.a((ViewModelStoreOwner) fragment, fragment instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) fragment : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {
@@ -214,7 +214,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
      * which throws before onCreateView and after the view is destroyed.
      */
     public final BannerCardsBulletsBinding getBinding() {
-        return (BannerCardsBulletsBinding) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (BannerCardsBulletsBinding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     public final int getColorCompat(int resId) {
@@ -254,11 +254,11 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         w4.a0_2.o(backStackEntry);
-        this.sharedStore = backStackEntry.a();
-        getViewModel().actionLiveData.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
-        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        this.sharedStore = backStackEntry.getSavedStateHandle();
+        getViewModel().actionLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
         BannerCardsBulletsBinding binding = getBinding();
         binding.ivClose.setOnClickListener(new BulletsPrimaryClickListener(this, 0));
         binding.incCenter.root.setOnClickListener(new BulletsSecondaryClickListener(this, 0));

@@ -23,12 +23,12 @@ import app.click.StateObserver;
 import app.home.HomeViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
 
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 
 import w4.a0_2;
 
@@ -56,11 +56,11 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The cast assumes the superclass always returns the material a_2 dialog type.
-    a_2 dialog = (a_2) super.onCreateDialog(savedInstanceState);
+    BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
     // Taps outside the sheet do not dismiss it. Only an explicit cancel reaches onCancel.
     dialog.setCanceledOnTouchOutside(false);
-    dialog.f().I = false;
-    dialog.f().E(3);
+    dialog.getBehavior().setDraggable(false);
+    dialog.getBehavior().setState(3);
     return dialog;
   }
 
@@ -109,8 +109,8 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     a0_2.r(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    getViewModel().events.e(getViewLifecycleOwner(), new StateObserver(this, 13));
-    getViewModel().supportedBilling.e(getViewLifecycleOwner(), new FragmentStateObserver(this, 17));
+    getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 13));
+    getViewModel().supportedBilling.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 17));
     PlanCardBinding binding = this.binding;
     // The binding is non-null only between onCreateView and onDestroyView. This check fails
     // outside that window.
@@ -141,9 +141,9 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
     super.onCancel(dialog);
     // A previous back stack entry must exist, or the non-null check fails. It receives
     // agreeAccepted set to false.
-    f previousEntry = m7.e_2.X(this).l();
+    NavBackStackEntry previousEntry = m7.e_2.X(this).getPreviousBackStackEntry();
     a0_2.o(previousEntry);
-    previousEntry.a().c("agreeAccepted", false);
+    previousEntry.getSavedStateHandle().set("agreeAccepted", false);
   }
 
   @Override

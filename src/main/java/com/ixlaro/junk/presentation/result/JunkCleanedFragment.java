@@ -29,7 +29,7 @@ import checks.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
-import defaults.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import extensions.CoroutineDelays;
 
@@ -43,7 +43,7 @@ import lazyinit.LazyUtils;
 
 import mapping.ActionStateMapper;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import reflect.KCallableMarker;
 
@@ -78,8 +78,8 @@ public final class JunkCleanedFragment extends BaseFragment {
     public JunkCleanedFragment() {
         super(R.layout.fragment_junk_cleaned);
         // the view-binding defaults are read but not used
-        Defaults.Companion defaults = Defaults.Companion;
-        Defaults.Companion defaultsAgain = Defaults.Companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new CleanedBindingFactory());
         this.viewModel = LazyUtils.lazy(3, new CleanedViewModelFactory(this, new CleanedOwnerStoreProvider(this)));
     }
@@ -115,7 +115,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         }
         // The callback is bound to the view lifecycle, so it is removed with the view and added
         // again on the next onViewCreated.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new HomeOnBackPressed());
         // adContainer is kept as a field because attachTo below takes it. The check throws if the
         // layout has no adContainer.
         View adContainerView = view.findViewById(R.id.adContainer);
@@ -155,7 +155,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         // Results from screens opened from this entry arrive under the SavedStateHandle keys
         // "purchaseSuccessful" and "vpnOfferDismissed". They are observed with the entry, not the
         // view, as lifecycle owner. With no current entry, neither is observed.
-        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new ObserverDispatcher(this, 21));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new StateObserver(this, 17));

@@ -26,7 +26,7 @@ import checks.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
-import defaults.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import extensions.CoroutineDelays;
 
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import lazyinit.LazyUtils;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import reflect.KCallableMarker;
 
@@ -67,8 +67,8 @@ public final class JunkRecentlyFragment extends BaseFragment {
     public JunkRecentlyFragment() {
         super(R.layout.fragment_junk_recently);
         // the view-binding defaults are read but not used
-        Defaults.Companion defaults = Defaults.Companion;
-        Defaults.Companion defaultsAgain = Defaults.Companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new RecentlyBindingFactory());
         // This fragment resolves its own JunkCleanedViewModel instance through
         // RecentlyOwnerStoreProvider, with itself as store owner.
@@ -96,13 +96,13 @@ public final class JunkRecentlyFragment extends BaseFragment {
         }
         // The callback is bound to the view lifecycle, so it is removed with the view and added
         // again on the next onViewCreated.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new HomeOnBackPressed());
         // Both observers use the view lifecycle owner, so they stop when the view is destroyed.
         getViewModel().junkState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
         getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
         // Same saved-state keys as JunkCleanedFragment, observed with the back stack entry as
         // owner. With no current entry, neither is observed.
-        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new FragmentStateObserver(this, 19));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 21));

@@ -26,7 +26,7 @@ import onboarding.OnboardingAllowAccessViewModel;
 
 import fast.safe.guard.vpn.R;
 
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ import kotlin.reflect.KProperty;
 
 import m7.e_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import wf.b0;
 
@@ -71,15 +71,15 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         super(R.layout.fragment_onboarding_allow_access);
         OnboardingAllowAccessViewModelProvider ownerProducer = new OnboardingAllowAccessViewModelProvider(this);
         this.viewModel$delegate = b0.t(3, new OnboardingAllowAccessViewModelSupplier(this, ownerProducer));
-        a_2$a viewBindingDefault = p2.a_2.a_5;
-        a_2$a viewBindingDefault2 = p2.a_2.a_5;
+        Function1 viewBindingDefault = p2.a_2.a_5;
+        Function1 viewBindingDefault2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingAllowAccessBindingFactory());
         this.valueProvider$delegate = b0.t(1, new OnboardingAllowAccessValueProviderSupplier(this));
         this.adHost$delegate = b0.t(1, new OnboardingAllowAccessAdHostProvider(this));
         // registerForActivityResult must be called before the fragment reaches CREATED; a later
         // call throws IllegalStateException. That is why both launchers are registered in the
         // constructor.
-        this.requestPermissionLauncher = registerForActivityResult(new e.c_2(0), new CallbackWrapper(this, 13));
+        this.requestPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackWrapper(this, 13));
         this.usageAccessLauncher = registerForActivityResult(new ManageAllFilesContract(), new CallbackAdapter(this, 8));
     }
 
@@ -107,19 +107,19 @@ public final class OnboardingAllowAccessFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         // This is the same eventLiveData that the back handler gives BackPressed to.
-        getViewModel().eventLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
-        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));
+        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));
         getBinding().frameAllowAccess.setOnClickListener(new ClickListener(this, 13));
         getBinding().frameFindJunk.setOnClickListener(new FragmentClickListener(this, 14));
         getBinding().btnFindJunk.setOnClickListener(new ClickHandler(this, 18));
         // This can be null. In that case the "purchaseSuccessful" observer is never registered for
         // this view.
-        f currentBackStackEntry = e_2.X(this).g();
+        NavBackStackEntry currentBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
             // The owner here is the back stack entry itself, not the view lifecycle owner.
-            currentBackStackEntry.a().b("purchaseSuccessful").e(currentBackStackEntry, new OnboardingAllowAccessObserver(this, 1));
+            currentBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(currentBackStackEntry, new OnboardingAllowAccessObserver(this, 1));
         }
     }
 

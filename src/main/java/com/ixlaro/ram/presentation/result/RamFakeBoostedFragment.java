@@ -38,7 +38,7 @@ import app.permission.setup.UsageAccessContract;
 
 import app.analytics.AnalyticsTracker;
 
-import h1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -60,9 +60,9 @@ import app.vpn.offer.BillingViewModel;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import p2.AppDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import q1.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import reflect.KCallableMarker;
 
@@ -100,8 +100,8 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // The layout is inflated by the base class, and the binding delegate only reads views from
         // it, so the layout must contain every id that BindingFactory checks.
         super(fast.safe.guard.vpn.R.layout.fragment_ram_fake_boosted);
-        AppDefaults.Companion defaults = AppDefaults.companion;
-        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle, so it can only be read between onViewCreated
         // and onDestroyView.
         this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
@@ -150,7 +150,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // The callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed and is not added twice when the view is recreated. Back goes to home rather
         // than popping to the previous screen.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new NavigateHomeOnBack());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NavigateHomeOnBack());
         // Kept as a separate field because the binding does not hold the ad container, even though
         // BindingFactory requires it.
         View findViewById = view.findViewById(fast.safe.guard.vpn.R.id.adContainer);
@@ -287,7 +287,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
     /**
      * Supplies the ViewModel store of the fragment itself, so the BillingViewModel is scoped to
-     * this fragment. The Koin scope is passed only when the owner is a ScopeOwner, and null
+     * this fragment. The Koin scope is passed only when the owner is a SavedStateRegistryOwner, and null
      * otherwise.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
@@ -303,7 +303,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
             ViewModelResolver.Companion companion = ViewModelResolver.companion;
             ComponentCallbacks owner = callbacks;
             // The cast throws if the component is not a ViewModelStoreOwner.
-            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
         }
     }
 

@@ -22,7 +22,7 @@ import dh.ViewModelResolver;
 
 import app.ui.observers.FragmentStateObserver;
 
-import h1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -45,9 +45,9 @@ import app.vpn.offer.ScreenObserver;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import p2.AppDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import q1.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import reflect.KCallableMarker;
 
@@ -83,8 +83,8 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     public RamRecentlyFragment() {
         super(fast.safe.guard.vpn.R.layout.fragment_ram_recently);
-        AppDefaults.Companion defaults = AppDefaults.companion;
-        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle and can only be read while the view exists.
         this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
@@ -121,7 +121,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         }
         // The callback is tied to the view lifecycle owner, so a recreated view does not add a
         // second callback.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new NavigateHomeOnBack());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NavigateHomeOnBack());
         getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 28));
         getViewModel().events.observe(getViewLifecycleOwner(), new ScreenObserver(this, 0));
         // Purchase and offer dismissal results reach this screen through the current entry's saved
@@ -195,7 +195,7 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     /**
      * Uses this fragment as the ViewModel store. The Koin scope is passed only when the fragment
-     * is a ScopeOwner.
+     * is a SavedStateRegistryOwner.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final ComponentCallbacks callbacks;
@@ -209,7 +209,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         public final Object invoke() {
             ViewModelResolver.Companion companion = ViewModelResolver.companion;
             ComponentCallbacks owner = callbacks;
-            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
         }
     }
 
