@@ -174,7 +174,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         });
         // This is registered in the constructor because AndroidX requires
         // registerForActivityResult to be called before the fragment is created.
-        ActivityResultLauncher launcherRegisterForActivityResult = registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.a_2.r);
+        ActivityResultLauncher launcherRegisterForActivityResult = registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.SdkCallbackAdapter.VARIANT_18);
         this.resultLauncher = launcherRegisterForActivityResult;
         // isActive starts true, and onItemTouched is the only place here that clears it.
         this.isActive = true;
