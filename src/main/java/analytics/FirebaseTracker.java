@@ -22,7 +22,7 @@ public final class FirebaseTracker extends EventTracker {
     public FirebaseTracker(Context context) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         // This is the same 1800000 ms value the other trackers use.
-        instance.a.zzL(1800000L);
+        instance.setSessionTimeoutDuration(1800000L);
         this.analytics = instance;
     }
 
@@ -35,7 +35,7 @@ public final class FirebaseTracker extends EventTracker {
             // null value arrives as "null".
             bundle.putString((String) entry.getKey(), String.valueOf(entry.getValue()));
         }
-        this.analytics.a.zzx(eventModel.eventName, bundle);
+        this.analytics.logEvent(eventModel.eventName, bundle);
         bundle.toString();
     }
 }

@@ -21,13 +21,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import l9.f;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import n4.o_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import json.i_2;
 
-import q2.c_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.callbacks.b_2;
+import com.caltalia.sdk.managers.SdkCallbackAdapter;
 
 import w4.a0_2;
 
@@ -48,7 +48,7 @@ import z7.d_2;
 public final class RemoteConfigImpl implements RemoteConfig {
     public final i_2 gson;
     public final AnalyticsTracker analytics;
-    public final l9.a_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final b0<Boolean> paywallBlocker;
 
     public RemoteConfigImpl(Context context, AnalyticsTracker analyticsTracker) {
@@ -59,17 +59,17 @@ public final class RemoteConfigImpl implements RemoteConfig {
         this.paywallBlocker = new b0<>();
         d_2.f(context);
 
-        f.a_2 settingsBuilder = new f.a_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         RemoteConfigSettings.INSTANCE.invoke(settingsBuilder);
-        f settings = new f(settingsBuilder);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
-        l9.a_2 remoteConfig = d_2.c().b(l9.i_2.class).c();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Tasks.call runs this on the remoteConfig.c executor, so the constructor does not wait
         // for the settings to apply.
-        Tasks.call(remoteConfig.c, new h3.f(remoteConfig, settings, 1));
+        remoteConfig.setConfigSettingsAsync(settings);
 
-        Context appContext = remoteConfig.a;
+        Context appContext = context.getApplicationContext();
 
         HashMap defaults = new HashMap();
 
@@ -114,15 +114,15 @@ public final class RemoteConfigImpl implements RemoteConfig {
         }
 
         try {
-            Date defaultsTime = m9.d_2.f;
+            Date defaultsTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             new JSONObject();
-            Date fetchTime = m9.d_2.f;
+            Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             JSONArray jsonArray = new JSONArray();
 
             JSONObject jsonObject = new JSONObject();
             JSONObject defaultsJson = new JSONObject(defaults);
-            m9.d_2 configSnapshot = new m9.d_2(defaultsJson, fetchTime, jsonArray, jsonObject);
-            remoteConfig.f_2.c(configSnapshot).onSuccessTask(com.caltalia.sdk.managers.a_2.q);
+            ConfigContainer configSnapshot = new ConfigContainer(defaultsJson, fetchTime, jsonArray, jsonObject);
+            remoteConfig.setDefaultsAsync(defaults).onSuccessTask(SdkCallbackAdapter.VARIANT_17);
         } catch (JSONException e) {
             Tasks.forResult(null);
         }
@@ -133,13 +133,13 @@ public final class RemoteConfigImpl implements RemoteConfig {
 
     @Override
     public final Banners getBanners() {
-        String json = this.remoteConfig.c("banners_v2");
+        String json = this.remoteConfig.getString("banners_v2");
         return this.gson.b(json, Banners.class);
     }
 
     @Override
     public final RemoteConfig.BannerStyle getBannerStyle() {
-        String value = this.remoteConfig.c("banner_onboard_screen");
+        String value = this.remoteConfig.getString("banner_onboard_screen");
 
         RemoteConfig.BannerStyle style;
         try {
@@ -159,32 +159,32 @@ public final class RemoteConfigImpl implements RemoteConfig {
     public final int getTrialDays() {
         // The cast narrows the stored number to int, so values outside int range do not keep their
         // value.
-        return (int) this.remoteConfig.b("limited_screen_shown");
+        return (int) this.remoteConfig.getLong("limited_screen_shown");
     }
 
     @Override
     public final int getCacheSize() {
-        return (int) this.remoteConfig.b("show_rate_us_after_x_use");
+        return (int) this.remoteConfig.getLong("show_rate_us_after_x_use");
     }
 
     @Override
     public final int getAdInterval() {
-        return (int) this.remoteConfig.b("show_rate_me_second_counter");
+        return (int) this.remoteConfig.getLong("show_rate_me_second_counter");
     }
 
     @Override
     public final boolean isPremium() {
-        return this.remoteConfig.a("paywall_blocker_shown");
+        return this.remoteConfig.getBoolean("paywall_blocker_shown");
     }
 
     @Override
     public final int getMaxBanners() {
-        return (int) this.remoteConfig.b("counter_show_limited_screen");
+        return (int) this.remoteConfig.getLong("counter_show_limited_screen");
     }
 
     public final void saveScreenState() {
         AnalyticsTracker analytics = this.analytics;
-        boolean showBanners = remoteConfig.a("onboarding_show");
+        boolean showBanners = remoteConfig.getBoolean("onboarding_show");
         this.analytics.trackEvent("onboarding_show", String.valueOf(showBanners));
         analytics.trackEvent("onboarding_show", String.valueOf(showBanners));
 
@@ -195,7 +195,7 @@ public final class RemoteConfigImpl implements RemoteConfig {
     @Override
     public final boolean isShowBanners() {
         // Each read logs an analytics event, so callers should not poll this.
-        boolean showBanners = this.remoteConfig.a("onboarding_show");
+        boolean showBanners = this.remoteConfig.getBoolean("onboarding_show");
         this.analytics.trackEvent("onboarding_show", String.valueOf(showBanners));
         return showBanners;
     }
@@ -206,13 +206,13 @@ public final class RemoteConfigImpl implements RemoteConfig {
 
         owner.toString();
 
-        l9.a_2 config = this.remoteConfig;
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = config.g;
+        FirebaseRemoteConfig config = this.remoteConfig;
+        FirebaseRemoteConfigSettings fetchSettings = config.getInfo().getConfigSettings();
         // The stored minimum fetch interval wins over the library default.
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.j);
+        long minimumFetchInterval = fetchSettings.getMinimumFetchIntervalInSeconds();
         // The fetch is followed by a step on the config.c executor; success and failure both
         // report back to this object.
-        fetchHandler.f.b().continueWithTask(fetchHandler.c, new o_2(fetchHandler, minimumFetchInterval, 3)).onSuccessTask(c_2.o).onSuccessTask(config.c, new c0.c_2(config, 11)).addOnSuccessListener(new c0.c_2(this, 17)).addOnFailureListener(new b_2(this, 11));
+        config.fetch(minimumFetchInterval).onSuccessTask(unused -> config.activate()).addOnSuccessListener(activated -> paywallBlocker.postValue(isPremium())).addOnFailureListener(e -> paywallBlocker.postValue(isPremium()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixlaro.remoteconfig.internal;
 
-import l9.f;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import lf.l_2;
 
@@ -16,12 +16,12 @@ public final class RemoteConfigSettings extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        f.a_2 builder = (f.a_2) value;
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) value;
         a0_2.r(builder, "$this$remoteConfigSettings");
         // 86400 equals 24 × 60 × 60.
-        builder.b = 86400L;
+        builder.setMinimumFetchIntervalInSeconds(86400L);
         // Applied once, by the RemoteConfigImpl constructor.
-        builder.a = 8L;
+        builder.setFetchTimeoutInSeconds(8L);
         return r_2.a;
     }
 
