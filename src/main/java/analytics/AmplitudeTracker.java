@@ -8,7 +8,7 @@ import app.analytics.EventModel;
 import app.analytics2.RegionCodes;
 import app.di.NamedItem;
 
-import ff.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,9 +28,9 @@ import v3.w_2;
 
 import w4.a0_2;
 
-import wf.f1_2;
-import wf.k0_2;
-import wf.q_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.r_2;
 
@@ -39,7 +39,7 @@ import app.core.r_2;
  * RegionCodes.codes, both methods return before building anything, so nothing is sent.
  */
 public final class AmplitudeTracker extends EventTracker {
-    public final bg.d_2 scope2;
+    public final CoroutineScope scope2;
     public final f client;
     public final NamedItem geo;
 
@@ -49,11 +49,11 @@ public final class AmplitudeTracker extends EventTracker {
         a0_2.r(userId, "userId");
         a0_2.r(geo, "geo");
         this.geo = geo;
-        q_2 job = m7.e_2.d();
-        cg.b_2 dispatcher = k0_2.b;
+        CompletableJob job = m7.e_2.d();
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // This scope is used only for forceTrack events, which run TrackEventJob inside it instead
         // of on the caller thread.
-        this.scope2 = (bg.d_2) a0_2.d(df.f.a_2.a_3.c((f1_2) job, dispatcher));
+        this.scope2 = (CoroutineScope) a0_2.d(job.plus(dispatcher));
         HashMap hashMap = v3.a_2.a;
         f amplitude;
         // The lookup and creation happen under the class lock so that two trackers with the same
@@ -179,7 +179,7 @@ public final class AmplitudeTracker extends EventTracker {
      * before launch.
      */
     @ff.e_2(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
-    public final class TrackEventJob extends i_2 implements p_2 {
+    public final class TrackEventJob extends SuspendLambda implements p_2 {
         public final /* synthetic */ EventModel $eventModel;
         public final /* synthetic */ JSONObject $jsonObject;
 
@@ -197,7 +197,7 @@ public final class AmplitudeTracker extends EventTracker {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((TrackEventJob) (Object) create((wf.a0_2) obj, (df.d_2) obj2)).invokeSuspend(r_2.a);
+            return ((TrackEventJob) (Object) create((CoroutineScope) obj, (df.d_2) obj2)).invokeSuspend(r_2.a);
         }
 
         @Override
