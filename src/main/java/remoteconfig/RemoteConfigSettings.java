@@ -1,14 +1,14 @@
 package remoteconfig;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.ixlaro.remoteconfig.Banners;
 
 /**
  * getEnabled is observable LiveData; the other settings are read as plain values.
  */
-public interface RemoteConfigSettings extends e_2 {
+public interface RemoteConfigSettings extends DefaultLifecycleObserver {
 
 	public static enum BannerStyle {
 		TOGGLER,

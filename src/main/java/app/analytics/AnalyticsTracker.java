@@ -3,7 +3,7 @@ package app.analytics;
 /**
  * Events are sent either by name with one string argument, or as an EventModel.
  */
-public interface AnalyticsTracker extends androidx.lifecycle.e_2 {
+public interface AnalyticsTracker extends androidx.lifecycle.DefaultLifecycleObserver {
 
   void trackEvent(String eventName, String argument) ;
 

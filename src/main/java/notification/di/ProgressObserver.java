@@ -4,6 +4,6 @@ package notification.di;
  * Receives progress updates; NotificationModuleDefinition binds this interface to
  * AppNotificationManagerImpl.
  */
-public interface ProgressObserver extends androidx.lifecycle.e_2 {
+public interface ProgressObserver extends androidx.lifecycle.DefaultLifecycleObserver {
     void onProgressChanged(int value);
 }
