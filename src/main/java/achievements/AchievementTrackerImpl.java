@@ -9,7 +9,7 @@ import fast.safe.guard.vpn.R;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.core.Pair;
+import kotlin.Pair;
 
 /**
  * Progress lives on the shared singleton achievements, so every tracker sees and changes the same

@@ -32,7 +32,7 @@ import wf.f1_2;
 import wf.k0_2;
 import wf.q_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Sends events and user properties to one shared Amplitude client. When the geo name is in
@@ -178,26 +178,26 @@ public final class AmplitudeTracker extends EventTracker {
      * Coroutine body for forced events. It works from the event and the JSONObject that was built
      * before launch.
      */
-    @ff.e_2(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
     public final class TrackEventJob extends i_2 implements p_2 {
         public final /* synthetic */ EventModel $eventModel;
         public final /* synthetic */ JSONObject $jsonObject;
 
-        public TrackEventJob(EventModel eventModel, JSONObject jSONObject, df.d_2<? super TrackEventJob> continuation) {
-            super(2, (df.d_2) continuation);
+        public TrackEventJob(EventModel eventModel, JSONObject jSONObject, kotlin.coroutines.Continuation<? super TrackEventJob> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
             this.$eventModel = eventModel;
             this.$jsonObject = jSONObject;
         }
 
         @Override
-        public final df.d_2<r_2> create(Object obj, df.d_2<?> continuation) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
             // Each run gets a new job carrying the same event and properties.
-            return (df.d_2<r_2>) (df.d_2) new TrackEventJob(this.$eventModel, this.$jsonObject, (df.d_2) continuation);
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new TrackEventJob(this.$eventModel, this.$jsonObject, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((TrackEventJob) (Object) create((wf.a0_2) obj, (df.d_2) obj2)).invokeSuspend(r_2.a);
+            return ((TrackEventJob) (Object) create((wf.a0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -217,7 +217,7 @@ public final class AmplitudeTracker extends EventTracker {
                     amplitude.f(eventName, jSONObject, null, null, null, null, currentTimeMillis, outOfSession);
                 }
             }
-            return r_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package background;
 
 import lf.a_2;
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class ActionThread extends Thread {
-    public final a_2<r_2> action;
+    public final a_2<Unit> action;
 
-    public ActionThread(a_2<r_2> action) {
+    public ActionThread(a_2<Unit> action) {
         this.action = action;
     }
 

@@ -2,7 +2,7 @@ package billing;
 
 import android.support.v4.media.session.DefinitionHelpers;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import billing2.BillingDatabase;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LiveData;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.ixlaro.billing.Response;
 

@@ -10,7 +10,7 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless three-argument callback for restore results, shared through INSTANCE.

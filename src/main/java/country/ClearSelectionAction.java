@@ -6,7 +6,7 @@ import mf.Lambda;
 
 import w4.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import lf.Function0;
 

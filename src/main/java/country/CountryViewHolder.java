@@ -18,7 +18,7 @@ import mf.Reflection;
 
 import reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.junk.scanning.ViewClickListener;
 

@@ -17,7 +17,7 @@ import qualifiers.KoinQualifier;
 
 import intrinsics.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Module body that registers ClientFactory as the definition for ProductRepository in the root

@@ -4,7 +4,7 @@ import com.ixlaro.geo.internal.Country;
 
 import wh.GET;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface GeoApi {
 

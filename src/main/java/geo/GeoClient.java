@@ -13,7 +13,7 @@ import mf.Lambda;
 
 import w4.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class GeoClient {
 

@@ -1,9 +1,9 @@
 package geo;
 
-import ff.ContinuationImpl;
-import ff.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
    c = "com.ixlaro.geo.internal.GeoImpl",

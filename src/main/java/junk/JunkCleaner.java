@@ -1,15 +1,15 @@
 package junk;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public interface JunkCleaner {
 
 	/**
 	 * Suspending call; the continuation is resumed once the listed paths are handled.
 	 */
-	Object clean(List<String> list, d_2<? super r_2> continuation2);
+	Object clean(List<String> list, Continuation<? super Unit> continuation2);
 }

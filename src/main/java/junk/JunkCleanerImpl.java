@@ -2,13 +2,13 @@ package junk;
 
 import di.ProductRepository;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class JunkCleanerImpl implements JunkCleaner {
 
@@ -20,10 +20,10 @@ public final class JunkCleanerImpl implements JunkCleaner {
 	}
 
 	@Override
-	public final Object clean(List<String> list, d_2<? super r_2> continuation2) {
+	public final Object clean(List<String> list, Continuation<? super Unit> continuation2) {
 		Object result = this.junkManager.cleanFiles(list, continuation2);
 		// The suspension marker is passed up unchanged; any other result is dropped and r_2.a
 		// returned.
-		return result == ef.a_2.COROUTINE_SUSPENDED ? result : r_2.a;
+		return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 }

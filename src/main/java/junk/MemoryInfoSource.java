@@ -1,11 +1,11 @@
 package junk;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface MemoryInfoSource {
 
 	/**
 	 * Suspending call; the continuation receives the temp-file count and total byte size.
 	 */
-	Object getMemoryInfo(d_2<? super MemoryAllTempFilesEntity> continuation2);
+	Object getMemoryInfo(Continuation<? super MemoryAllTempFilesEntity> continuation2);
 }

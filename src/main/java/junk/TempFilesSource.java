@@ -1,6 +1,6 @@
 package junk;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface TempFilesSource {
 	/**
 	 * Suspending call; the continuation receives the list of temp entries found.
 	 */
-	Object getTempFiles(d_2<? super List<TempEntity>> continuation2);
+	Object getTempFiles(Continuation<? super List<TempEntity>> continuation2);
 }

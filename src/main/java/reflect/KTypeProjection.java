@@ -1,6 +1,6 @@
 package reflect;
 
-import app.core.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import mappers.ActionStateMapper;
 

@@ -11,7 +11,7 @@ import mf.t_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class RemoteConfigModule {
 
@@ -43,7 +43,7 @@ public final class RemoteConfigModule {
 			if (koinModule.a) {
 				koinModule.b.add(koinDefinition);
 			}
-			return r_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

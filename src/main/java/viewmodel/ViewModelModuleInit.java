@@ -19,7 +19,7 @@ import app.screens.SplashViewModel;
 
 import intrinsics.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Module body that registers ViewModelFactory for SplashViewModel in the root scope.

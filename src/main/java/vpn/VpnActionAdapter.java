@@ -16,16 +16,16 @@ import fast.safe.guard.vpn.R;
 import lf.l_2;
 import vpnactions.VpnActionDiffCallback;
 import ui.binding.LinearRowBinding;
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class VpnActionAdapter extends ListAdapter {
-    public final l_2<AppCategory, r_2> itemClick;
+    public final l_2<AppCategory, Unit> itemClick;
     public final LayoutInflater inflater;
 
-    public VpnActionAdapter(Context context, l_2<? super AppCategory, r_2> itemClick) {
+    public VpnActionAdapter(Context context, l_2<? super AppCategory, Unit> itemClick) {
         // List diffing for submitted lists is delegated to this callback.
         super(new VpnActionDiffCallback(1));
-        this.itemClick = (l_2<AppCategory, r_2>) itemClick;
+        this.itemClick = (l_2<AppCategory, Unit>) itemClick;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -42,7 +42,7 @@ public final class VpnActionAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2<AppCategory, r_2> itemClick = this.itemClick;
+        l_2<AppCategory, Unit> itemClick = this.itemClick;
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = this.inflater.inflate(R.layout.item_vpn_action_item, viewGroup, false);
         // missingId tracks which lookup is in progress, so the exception names the first view that

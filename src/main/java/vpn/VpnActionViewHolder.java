@@ -6,7 +6,7 @@ import app.vpn.catalog.AppCategory;
 import app.banner.onboarding.ClickListener;
 import lf.l_2;
 import ui.binding.LinearRowBinding;
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Row holder for one AppCategory; clicks go through the ClickListener set up in the constructor.
@@ -15,16 +15,16 @@ public final class VpnActionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final LinearRowBinding binding;
-    public final l_2<AppCategory, r_2> itemClick;
+    public final l_2<AppCategory, Unit> itemClick;
     /**
      * Assigned in VpnActionAdapter.onBindViewHolder, so it stays null until the holder is first
      * bound.
      */
     public AppCategory item;
 
-    public VpnActionViewHolder(l_2<? super AppCategory, r_2> itemClick, LinearRowBinding linearRowBinding) {
+    public VpnActionViewHolder(l_2<? super AppCategory, Unit> itemClick, LinearRowBinding linearRowBinding) {
         super(linearRowBinding.root);
-        this.itemClick = (l_2<AppCategory, r_2>) itemClick;
+        this.itemClick = (l_2<AppCategory, Unit>) itemClick;
         this.binding = linearRowBinding;
         linearRowBinding.root.setOnClickListener(new ClickListener(this, 23));
     }

@@ -6,7 +6,7 @@ import entity.VpnConnectionState;
 import lf.l_2;
 import mf.i_2;
 import coroutine.context.ModuleUtils;
-import app.core.r_2;
+import kotlin.Unit;
 
 // Function reference to VpnFragment.onTimerNotStarted
 public final class VpnTimerStateBinder extends i_2 implements l_2 {
@@ -21,6 +21,6 @@ public final class VpnTimerStateBinder extends i_2 implements l_2 {
         VpnFragment receiver = (VpnFragment) this.receiver;
         // The timer label shows the formatted connection state instead of a time.
         receiver.getBinding().tvTimer.setText(ModuleUtils.formatState(vpnConnectionState));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

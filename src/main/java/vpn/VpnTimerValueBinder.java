@@ -4,7 +4,7 @@ import com.ixlaro.vpn.presentation.main.VpnFragment;
 
 import lf.l_2;
 import mf.i_2;
-import app.core.r_2;
+import kotlin.Unit;
 
 // Function reference to VpnFragment.setFormattedTimerValue
 public final class VpnTimerValueBinder extends i_2 implements l_2 {
@@ -20,6 +20,6 @@ public final class VpnTimerValueBinder extends i_2 implements l_2 {
         String str = (String) obj;
         VpnFragment receiver = (VpnFragment) this.receiver;
         receiver.getBinding().tvTimer.setText(str);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.model2.AppConfig;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
@@ -57,7 +57,7 @@ public final class AchievementDialogFragment extends DialogFragment implements K
      * Static, so every instance and FragmentClickListener's share branch read the same lazily
      * built config.
      */
-    public static final LazyValue<AppConfig> viewModelLazy = LazyUtils.lazy(1, new LazyInitializer(null, null));
+    public static final Lazy<AppConfig> viewModelLazy = LazyUtils.lazy(1, new LazyInitializer(null, null));
 
     public final LifecycleViewBindingProperty<AchievementDialogFragment, AchievementLayoutBinding> bindingDelegate;
 

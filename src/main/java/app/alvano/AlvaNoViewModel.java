@@ -11,7 +11,7 @@ import android.app.Activity;
 import androidx.lifecycle.b0;
 import androidx.lifecycle.t0_2;
 
-import coroutine.context.l_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import billing.BillingProduct;
 import billing.BillingService;
@@ -41,7 +41,7 @@ import w4.a0_2;
 
 import wf.k0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * View model for the limited offer screen. It picks the offer SKU from remote config, keeps the
@@ -118,7 +118,7 @@ public final class AlvaNoViewModel extends t0_2 {
                         AlvaNoViewModel2.valueParamSource,
                         "limited_screen"
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             BillingCallback() {
@@ -164,8 +164,8 @@ public final class AlvaNoViewModel extends t0_2 {
         billingService.addListener(this.billingCallback);
         billingService.getStates().f(this.subscriptionListener);
         wf.a0_2 viewModelScope = a0_2.F(this);
-        cg.c_2 main = k0_2.a;
-        androidx.activity.l_2.s(viewModelScope, l_2.a, 0, new TimerCoroutine(this, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher main = k0_2.a;
+        androidx.activity.l_2.s(viewModelScope, MainDispatcherLoader.dispatcher, 0, new TimerCoroutine(this, null), 2);
     }
 
     public final void onTimerExpired() {

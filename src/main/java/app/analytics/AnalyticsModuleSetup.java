@@ -9,7 +9,7 @@ import mf.t_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class AnalyticsModuleSetup extends j_2 implements l_2 {
    public static final AnalyticsModuleSetup INSTANCE = new AnalyticsModuleSetup();
@@ -34,7 +34,7 @@ public final class AnalyticsModuleSetup extends j_2 implements l_2 {
       if (module.a) {
          module.b.add(trackerInstanceFactory);
       }
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public AnalyticsModuleSetup() {

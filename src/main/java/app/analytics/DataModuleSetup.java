@@ -9,7 +9,7 @@ import mf.t_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class DataModuleSetup extends j_2 implements l_2 {
    public static final DataModuleSetup INSTANCE = new DataModuleSetup();
@@ -26,7 +26,7 @@ public final class DataModuleSetup extends j_2 implements l_2 {
       if (module.a) {
          module.b.add(instanceFactory);
       }
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public DataModuleSetup() {

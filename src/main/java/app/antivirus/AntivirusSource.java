@@ -1,15 +1,15 @@
 package app.antivirus;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Both operations report completion through the continuation they are given.
  */
 public interface AntivirusSource {
 
-    Object loadEntity(Continuation2<? super AntivirusEntity> continuation);
+    Object loadEntity(Continuation<? super AntivirusEntity> continuation);
 
-    Object refresh(Continuation2<? super Unit> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 }

@@ -109,6 +109,6 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         com.google.android.gms.internal.ads.a_2.i(miriVioDefinition, module, m7.e_2.y0(miriVioDefinition.b, null, rootQualifier), false);
         // The return value carries no data. The effect of this call is the set of registrations
         // above.
-        return ze.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

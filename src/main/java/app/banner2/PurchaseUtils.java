@@ -252,7 +252,7 @@ public final class PurchaseUtils {
      * positiveButtonText is a string resource id. Refuse runs handleClose through mode 0 of
      * ActionClickListener.
      */
-    public static final void showBuyDialog(androidx.fragment.app.m_2 fragment, lf.a_2<ze.r_2> handleClose, lf.a_2<ze.r_2> buy, int positiveButtonText) {
+    public static final void showBuyDialog(androidx.fragment.app.m_2 fragment, lf.a_2<kotlin.Unit> handleClose, lf.a_2<kotlin.Unit> buy, int positiveButtonText) {
         a0_2.r(fragment, "<this>");
         AlertDialog create = new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogTheme).setTitle(R.string.dont_miss_chance).setMessage(R.string.if_you_miss).setNegativeButton(R.string.refuse,  new ActionClickListener(handleClose, 0)).setPositiveButton(positiveButtonText, new BuyClickListener(buy)).create();
         // Touching outside does not close the dialog. Back still cancels it, and that calls

@@ -8,7 +8,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Holds the purchase history and SKU details maps so that both are forwarded together in one call
@@ -31,6 +31,6 @@ public final class PurchaseHistoryAction extends j_2 implements a_2 {
    */
   @Override public final Object invoke() {
     n_2.a(n_2.a, purchaseHistory, skuDetails, session.type, session.utilsProvider.getBillingInfoManager(), null, 16);
-      return r_2.a;
+      return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.apk.ApkEntity;
 import app.junk.logs.LogEntity;
 import app.junk.memory.PackageEntity;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import junk.TempEntity;
 import junk.cache.AppEntry;
 
@@ -15,13 +15,13 @@ import junk.cache.AppEntry;
  */
 public interface AppDataSource {
 
-Object loadCachedApps(Continuation2<? super List<AppEntry>> continuation);
+Object loadCachedApps(Continuation<? super List<AppEntry>> continuation);
 
-Object loadRecentApps(Continuation2<? super List<ApkEntity>> continuation);
+Object loadRecentApps(Continuation<? super List<ApkEntity>> continuation);
 
-Object loadHeavyApps(Continuation2<? super List<TempEntity>> continuation);
+Object loadHeavyApps(Continuation<? super List<TempEntity>> continuation);
 
-Object loadAutoStartApps(Continuation2<? super List<LogEntity>> continuation);
+Object loadAutoStartApps(Continuation<? super List<LogEntity>> continuation);
 
-Object loadBatteryApps(Continuation2<? super List<PackageEntity>> continuation);
+Object loadBatteryApps(Continuation<? super List<PackageEntity>> continuation);
 }

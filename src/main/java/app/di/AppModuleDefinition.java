@@ -10,7 +10,7 @@ import mf.t_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class AppModuleDefinition extends j_2 implements l_2 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
@@ -42,6 +42,6 @@ public final class AppModuleDefinition extends j_2 implements l_2 {
         if (koinModule.a) {
             koinModule.b.add(singleFactory);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.home.HomeViewModel2;
 import app.home.HomeViewModel;
 import settings.presentation.ExtraViewModel;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Registers the four view models of this module, each paired with its own initializer.
@@ -46,6 +46,6 @@ public final class ViewModelModuleDefinition
         com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, m7.e_2.y0(extraDefinition.b, null, qualifier), false);
         ih.a_2 featureDefinition = new ih.a_2<>(qualifier, t_2.a(HomeViewModel.class), null, FeatureViewModelInitializer.INSTANCE, 2);
         com.google.android.gms.internal.ads.a_2.i(featureDefinition, $this$module, m7.e_2.y0(featureDefinition.b, null, qualifier), false);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

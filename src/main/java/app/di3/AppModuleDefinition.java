@@ -2,7 +2,7 @@ package app.di3;
 
 import app.ads.AdPrefs;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import beans.Factory;
 

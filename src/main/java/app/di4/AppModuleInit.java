@@ -24,7 +24,7 @@ import ram.usecase.UpdateIgnoreListUseCase;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 // Registers the RAM cleaner's stores, use cases, mappers and view models.
 public final class AppModuleInit extends mf.j_2 implements lf.l_2 {
@@ -100,6 +100,6 @@ public final class AppModuleInit extends mf.j_2 implements lf.l_2 {
         // BillingViewModel is registered here as well, through CleanViewModelDefinition.
         ih.a_2 factory11 = new ih.a_2<>(koinQualifier, t_2.a(BillingViewModel.class), null, cleanViewModelDefinition, 2);
         com.google.android.gms.internal.ads.a_2.i(factory11, module, m7.e_2.y0(factory11.b, null, koinQualifier), false);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

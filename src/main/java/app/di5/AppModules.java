@@ -24,7 +24,7 @@ import qualifier.ClassQualifier;
 
 import registry.CoreScopeQualifiers;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import checks.NullChecks;
 
@@ -62,7 +62,7 @@ public final class AppModules {
             if (module.isCreatedAtStart) {
                 module.definitions.add(koinDefinition);
             }
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 
@@ -92,7 +92,7 @@ public final class AppModules {
             // FeatureInfoProviderImpl.
             Factory factory3 = new Factory<>(koinQualifier, ClassRefs.classOf(ScanStatsProvider.class), null, screenViewModelFactory, 2);
             com.google.android.gms.internal.ads.a_2.i(factory3, module, KoinDsl.indexKey(factory3.primaryType, null, koinQualifier), false);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 }

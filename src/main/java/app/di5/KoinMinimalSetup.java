@@ -12,7 +12,7 @@ import functions.OneArgFunction;
 
 import checks.NullChecks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import koinstart.KoinStartContext;
 
@@ -34,7 +34,7 @@ public final class KoinMinimalSetup extends LambdaBase implements OneArgFunction
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
         KoinAndroidSupport.androidContext(startKoin, applicationContext);
         startKoin.modules(AppModules.coreModule, AnalyticsModules.testModule);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public KoinMinimalSetup(AppCleaner appCleaner) {

@@ -36,7 +36,7 @@ import functions.OneArgFunction;
 
 import checks.NullChecks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import notification.di.NotificationModule;
 
@@ -80,7 +80,7 @@ public final class KoinSetup extends LambdaBase implements OneArgFunction {
         // A module left out of this list is not registered by this setup. coreModule and
         // featureModule come from AppModules in this package.
         startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, ServiceModules.appModule, AnalyticsModules.productionModule, DomainModules.appModule, SharedModules.module, DataModules.module, RepositoryModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, BannerModules.module, RemoteConfigModule.module, LoggingModules.module, PermissionModules.appModule, InjectionModules.appModule, FactoryModules.module, FeatureModules.appModule);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**

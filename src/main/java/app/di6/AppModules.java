@@ -17,7 +17,7 @@ import onboarding.scanning.OnboardingScanningViewModel;
 
 import storage.StorageViewModel;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the one module that declares the four view models.

@@ -13,7 +13,7 @@ import mapping.ActionStateMapper;
 
 import app.banner2.PurchaseUtils;
 
-import app.core.f;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One listener class serves two buttons: clickKind 0 closes the banner, and any other value starts
@@ -46,7 +46,7 @@ public final class BannerVpnClickListener implements View.OnClickListener {
                         product = viewModel.state.thirdProduct;
                         break;
                     default:
-                        throw new f();
+                        throw new NoWhenBranchMatchedException();
                 }
                 Response response;
                 // With no product, billing is reconnected and a Failure event is sent. A Response

@@ -34,7 +34,7 @@ import app.settings.PreferenceStore;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Drives the limited-offer VPN banner: it resolves the offer product and logs the screen view and
@@ -83,7 +83,7 @@ public final class MiriVioViewModel extends ViewModel {
                 // Bridges the untyped two-argument call to the typed one. The casts fail if
                 // billing passes anything other than a Response and a String.
                 invoke((Response) p1, (String) p2);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             
             public final void invoke(Response resp, String sku) {
@@ -122,7 +122,7 @@ public final class MiriVioViewModel extends ViewModel {
         billing.getStates().f(billingListener);
         billing.addListener(purchaseHandler);
         
-        androidx.activity.l_2.s(a0_2.F(this), bg.l_2.a, 0, new AlvaNoTimer(null, this), 2);
+        androidx.activity.l_2.s(a0_2.F(this), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new AlvaNoTimer(null, this), 2);
     }
     
     @Override

@@ -3,8 +3,8 @@ package app.model2;
 /**
  * An Event carrying ze.r_2.a, handled once through consume.
  */
-public final class EmptyEvent extends Event<ze.r_2> {
+public final class EmptyEvent extends Event<kotlin.Unit> {
     public EmptyEvent() {
-        super(ze.r_2.a);
+        super(kotlin.Unit.INSTANCE);
     }
 }

@@ -28,6 +28,6 @@ public final class OpenChooserLambda extends mf.j_2 implements lf.a_2 {
         // The share callback gets message as its title and packageName as its text. this.title
         // only labels the dialog.
         ActivityExtensions.showDialog(activity2, title2, new ShareActionLambda(activity2, str, str2));
-        return ze.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ShareActionLambda extends mf.j_2 implements lf.a_2 {
     @Override
     public final Object invoke() {
         ActivityExtensions.share(activity, new ShareInfo(title, text));
-        return ze.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

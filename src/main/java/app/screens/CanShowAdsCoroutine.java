@@ -2,15 +2,15 @@ package app.screens;
 
 import events.LiveEvent;
 
-@ff.e_2(c = "com.ixlaro.splash.presentation.SplashViewModel", f = "SplashViewModel.kt", l = {184, 188, 192}, m = "canShowAds")
-public final class CanShowAdsCoroutine extends ff.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlaro.splash.presentation.SplashViewModel", f = "SplashViewModel.kt", l = {184, 188, 192}, m = "canShowAds")
+public final class CanShowAdsCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public LiveEvent viewModel;
     public final SplashViewModel viewModel2;
 
-    public CanShowAdsCoroutine(SplashViewModel splashViewModel, df.d_2<? super CanShowAdsCoroutine> continuation) {
-        super((df.d_2) continuation);
+    public CanShowAdsCoroutine(SplashViewModel splashViewModel, kotlin.coroutines.Continuation<? super CanShowAdsCoroutine> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel2 = splashViewModel;
     }
 

@@ -1,14 +1,14 @@
 package app.screens;
 
-@ff.e_2(c = "com.ixlaro.splash.presentation.SplashViewModel", f = "SplashViewModel.kt", l = {155}, m = "waitingBillingAndRemoteConfig")
-public final class WaitingContinuation extends ff.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlaro.splash.presentation.SplashViewModel", f = "SplashViewModel.kt", l = {155}, m = "waitingBillingAndRemoteConfig")
+public final class WaitingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SplashViewModel viewModel;
     public final SplashViewModel viewModel2;
 
-    public WaitingContinuation(SplashViewModel splashViewModel, df.d_2<? super WaitingContinuation> continuation) {
-        super((df.d_2) continuation);
+    public WaitingContinuation(SplashViewModel splashViewModel, kotlin.coroutines.Continuation<? super WaitingContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel2 = splashViewModel;
     }
 

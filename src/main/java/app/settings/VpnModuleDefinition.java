@@ -9,7 +9,7 @@ import mf.t_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class VpnModuleDefinition extends j_2 implements l_2 {
     public static final VpnModuleDefinition INSTANCE = new VpnModuleDefinition();
@@ -34,6 +34,6 @@ public final class VpnModuleDefinition extends j_2 implements l_2 {
         if ($this$module.a) {
             $this$module.b.add(instanceFactory);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

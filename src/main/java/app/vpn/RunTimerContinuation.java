@@ -1,10 +1,10 @@
 package app.vpn;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import functions.Function1;
 
@@ -19,7 +19,7 @@ public final class RunTimerContinuation extends ContinuationImpl {
   
   public Object result;
   
-  public RunTimerContinuation(Continuation2<? super RunTimerContinuation> paramContinuation) {
+  public RunTimerContinuation(Continuation<? super RunTimerContinuation> paramContinuation) {
     super(paramContinuation);
   }
   

@@ -12,7 +12,7 @@ import reflect.h_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Starts a purchase with the flag set to true, which is the opposite of the purchase button in
@@ -36,6 +36,6 @@ public final class ReviewsAuthLambda extends j_2 implements a_2 {
         FragmentActivity requireActivity = this.fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");
         viewModel.purchase(requireActivity, true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mf.j_2;
 
 import reflect.h_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that marks the cards as seen. This is the same action ActionClickListener
@@ -27,6 +27,6 @@ public final class ReviewsRefreshLambda extends j_2 implements a_2 {
         BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
         h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
         bannerCardsReviewsFragment.getViewModel().markCardsSeen();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import intrinsics.Intrinsics;
 
 import functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that starts a purchase with the flag set to true, unlike the mode 0 click

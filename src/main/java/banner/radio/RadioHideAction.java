@@ -8,7 +8,7 @@ import reflect.KProperty;
 
 import functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that records the banner as shown. It always returns Unit, so callers get

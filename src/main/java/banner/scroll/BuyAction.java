@@ -10,7 +10,7 @@ import reflect.KCallableMarker;
 
 import runtime.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

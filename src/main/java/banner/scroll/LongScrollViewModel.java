@@ -38,7 +38,7 @@ import remoteconfig.RemoteConfigSettings;
 
 import runtime.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Backs the long-scroll paywall. It holds the product to sell, starts purchases, logs paywall

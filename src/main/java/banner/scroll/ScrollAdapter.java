@@ -26,7 +26,7 @@ import bindings.ItemScrollHeaderBinding;
 
 import app.banner2.PurchaseUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 

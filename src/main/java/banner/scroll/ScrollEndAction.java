@@ -6,7 +6,7 @@ import jvm.Lambda;
 
 import reflect.KCallableMarker;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -6,7 +6,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Callback that forwards to the view model's trackAndContinue and returns the shared r_2.a value.
@@ -23,6 +23,6 @@ public final class OnDismissAction extends j_2 implements a_2 {
 	@Override
 	public final Object invoke() {
 		fragment.getViewModel().trackAndContinue();
-		return r_2.a;
+		return Unit.INSTANCE;
 	}
 }

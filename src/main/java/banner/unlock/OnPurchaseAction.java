@@ -8,7 +8,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Callback that starts a purchase with true as the second buy argument, unlike the click
@@ -28,6 +28,6 @@ public final class OnPurchaseAction extends j_2 implements a_2 {
 		// requireActivity throws IllegalStateException if the fragment is detached when this runs.
 		final FragmentActivity activity = fragment.requireActivity();
 		viewModel.buy(activity, true);
-		return r_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -16,7 +16,7 @@ import notification.ScanNotifier;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Declares all notification bindings. Every binding uses the root scope and a null qualifier.
@@ -69,6 +69,6 @@ public final class NotificationModuleDefinition extends mf.j_2 implements l_2 {
         if (module2.a) {
             module2.b.add(definition3);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package notification.di;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Size and count take a continuation and return Object. isEnabled returns directly.
  */
 public interface ScanStatsProvider {
-    Object getSizeBytes(d_2<? super Long> continuation);
+    Object getSizeBytes(Continuation<? super Long> continuation);
 
-    Object getCount(d_2<? super Integer> continuation);
+    Object getCount(Continuation<? super Integer> continuation);
 
     boolean isEnabled();
 }

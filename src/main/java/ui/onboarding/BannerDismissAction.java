@@ -4,7 +4,7 @@ import com.ixlaro.banner.onboarding.cardsbulletsbg.BannerCardsBulletsBgFragment;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback that dismisses through the fragment's view model and returns r_2.a.
@@ -21,6 +21,6 @@ public final class BannerDismissAction extends j_2 implements lf.a_2 {
     @Override
     public Object invoke() {
         fragment.getViewModel().dismiss();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mf.j_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback that proceeds with true, unlike the button path, which passes false after
@@ -30,6 +30,6 @@ public final class BannerOnboardingAction extends j_2 implements lf.a_2 {
         FragmentActivity requireActivity = fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");
         viewModel.proceed(requireActivity, true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

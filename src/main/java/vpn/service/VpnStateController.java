@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.core.IllegalLevelException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.vpn.service.VpnLevel;
 import app.vpn.service.VpnManager;
 import app.vpn2.VpnBackend;
 import compat.ContextHelper;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import vpnstate.ConnectionState;
 import vpnstate.StateResult;
 import vpnstate.VpnConfig;
@@ -33,7 +33,7 @@ startVpnService(null);
 }
 
 @Override
-public final Object disconnect(boolean reconnecting, Continuation2<? super Unit> continuation) {
+public final Object disconnect(boolean reconnecting, Continuation<? super Unit> continuation) {
 // Only a state that is not already disconnected moves to deactivating. The pause intent is sent
 // either way, and then the call waits for the disconnect.
 if (!(getState().state instanceof ConnectionState.DisconnectedState)) {
@@ -104,7 +104,7 @@ case 11:
 connectionState = new ConnectionState.FailedState(ConnectionState.FailedState.Reason.MULTI_USER_PERMISSION);
 break;
 default:
-throw new IllegalLevelException();
+throw new NoWhenBranchMatchedException();
 }
 }
 this.state.setValue(StateResult.copyWith(getState(), null, connectionState, 1));

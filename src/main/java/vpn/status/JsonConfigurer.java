@@ -8,7 +8,7 @@ import mf.j_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class JsonConfigurer extends j_2 implements l_2 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
@@ -27,6 +27,6 @@ public final class JsonConfigurer extends j_2 implements l_2 {
         a0_2.r(Json, "$this$Json");
         Json.c = true;
         Json.a = true;
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

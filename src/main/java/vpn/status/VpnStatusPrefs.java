@@ -26,7 +26,7 @@ import reflect.j_2;
 
 import w4.a0_2;
 
-import app.core.f;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Keeps the last VPN status as one JSON string under KEY_LAST_VPN_STATUS. Only the server's config
@@ -75,7 +75,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
                 stateData = new VpnConnectionStateData.Connected(((ConnectionState.Connected) connectionState).payload);
             } else {
                 if (!(connectionState instanceof ConnectionState.Error)) {
-                    throw new f();
+                    throw new NoWhenBranchMatchedException();
                 }
                 stateData = new VpnConnectionStateData.Error(((ConnectionState.Error) connectionState).payload);
             }
@@ -140,7 +140,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
             status = new ConnectionState.Connected(((VpnConnectionStateData.Connected) stateData).payload);
         } else {
             if (!(stateData instanceof VpnConnectionStateData.Error)) {
-                throw new f();
+                throw new NoWhenBranchMatchedException();
             }
             status = new ConnectionState.Error(((VpnConnectionStateData.Error) stateData).payload);
         }

@@ -4,7 +4,7 @@ import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Closes the banner by dismissing through the fragment's view model. Nothing is bought.
@@ -21,6 +21,6 @@ public final class BulletsFinishAction extends j_2 implements lf.a_2 {
     public final Object invoke() {
         sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
         this.fragment.getViewModel().dismiss();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

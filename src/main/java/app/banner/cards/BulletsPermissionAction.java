@@ -8,7 +8,7 @@ import mf.j_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Starts a purchase with the flag set to true, unlike the primary button, which passes false.
@@ -29,6 +29,6 @@ public final class BulletsPermissionAction extends j_2 implements lf.a_2 {
         FragmentActivity requireActivity = this.fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");
         viewModel.buy(requireActivity, true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

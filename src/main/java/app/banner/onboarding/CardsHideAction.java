@@ -8,7 +8,7 @@ import jvminternal.Lambda;
 
 import reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Records a dismissal through the fragment's view model. Unlike the dismiss button, it never

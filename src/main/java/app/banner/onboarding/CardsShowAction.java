@@ -10,7 +10,7 @@ import jvminternal.Lambda;
 
 import reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.banner.onboarding2;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
 
@@ -23,6 +23,6 @@ public final class DismissAction extends FunctionBase implements NoArgFunction {
 
     public final Object invoke() {
         fragment.getViewModel().completeOnboarding();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

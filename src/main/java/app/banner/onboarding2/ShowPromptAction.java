@@ -2,7 +2,7 @@ package app.banner.onboarding2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
 
@@ -31,6 +31,6 @@ public final class ShowPromptAction extends FunctionBase implements NoArgFunctio
         // asserts a non-null activity.
         RuntimeUtils.checkNotNullExpressionValue(activity, "requireActivity()");
         viewModel.buy(activity, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import app.analytics.EventModel;
 
 import app.banner2.PurchaseUtils;
 
-import app.core.NoWhenBranchMatchedException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.settings.PreferenceStore;
 

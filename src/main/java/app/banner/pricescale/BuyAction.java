@@ -2,7 +2,7 @@ package app.banner.pricescale;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 

@@ -1,6 +1,6 @@
 package app.banner.pricescale;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 

@@ -6,7 +6,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument action that calls onSkip on the view model, not onCloseClicked, which the close
@@ -26,6 +26,6 @@ public final class ReviewBannerCloseAction extends j_2 implements a_2 {
         BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
         sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
         bannerCardsReviewBgFragment.getViewModel().onSkip();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import mf.j_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument action that calls buyProduct with true, where the click listeners pass false.
@@ -33,6 +33,6 @@ public final class ReviewBannerLaunchAction extends j_2 implements a_2 {
         FragmentActivity requireActivity = this.fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");
         viewModel.buyProduct(requireActivity, true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.timeline.BannerTimelineFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

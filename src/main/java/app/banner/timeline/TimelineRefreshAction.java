@@ -2,7 +2,7 @@ package app.banner.timeline;
 
 import com.ixlaro.banner.onboarding.timeline.BannerTimelineFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

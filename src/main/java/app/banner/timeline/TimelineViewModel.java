@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventModel;
 import app.banner2.PurchaseUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.PreferenceStore;
 import app.ui.observers.FragmentStateObserver;
 

@@ -2,13 +2,13 @@ package app.junk.logs;
 
 import java.util.List;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public interface JunkFileRemover {
    /**
     * Removes junk at the given paths, using the continuation for completion.
     */
-   Object removeJunkFiles(List<String> paths, d_2<? super r_2> continuation);
+   Object removeJunkFiles(List<String> paths, Continuation<? super Unit> continuation);
 }

@@ -2,13 +2,13 @@ package app.junk.logs;
 
 import java.util.List;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import di.ProductRepository;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class JunkFileRemoverImpl implements JunkFileRemover {
    public final ProductRepository junkManager;
@@ -20,11 +20,11 @@ public final class JunkFileRemoverImpl implements JunkFileRemover {
    }
 
    @Override
-   public final Object removeJunkFiles(List<String> list, d_2<? super r_2> continuation) {
+   public final Object removeJunkFiles(List<String> list, Continuation<? super Unit> continuation) {
       // Removal is delegated to the repository's history sync for these paths.
       Object result = this.junkManager.syncHistory(list, continuation);
       // Passes the suspension marker through so the caller suspends; any other result is replaced
       // by r_2.a.
-      return result == ef.a_2.COROUTINE_SUSPENDED ? result : r_2.a;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.junk.logs;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface MemoryLogStatsProvider {
    /**
     * Supplies totals for all log files, using the continuation for completion.
     */
-   Object getMemoryStats(d_2<? super MemoryAllLogFilesEntity> continuation);
+   Object getMemoryStats(Continuation<? super MemoryAllLogFilesEntity> continuation);
 }

@@ -1,6 +1,6 @@
 package app.junk.memory;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface PackageProvider{
      * Untyped Object return; the package list appears only as the type of the continuation
      * argument.
      */
-    Object getPackages(d_2<? super List<PackageEntity>> dfContinuation);
+    Object getPackages(Continuation<? super List<PackageEntity>> dfContinuation);
 }

@@ -2,7 +2,7 @@ package app.junk.memory;
 
 import app.data.AppDataSource;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class PackageProviderImpl implements PackageProvider {
   /**
    * The packages returned are exactly what loadBatteryApps yields for the same continuation.
    */
-  @Override public final Object getPackages(d_2<? super List<PackageEntity>> dfContinuation) {
+  @Override public final Object getPackages(Continuation<? super List<PackageEntity>> dfContinuation) {
     return repo.loadBatteryApps(dfContinuation);
   }
 }

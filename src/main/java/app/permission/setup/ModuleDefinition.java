@@ -1,6 +1,6 @@
 package app.permission.setup;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import definitions.Factory;
 

@@ -2,7 +2,7 @@ package app.ram.ignorelist;
 
 import com.ixlaro.ram.presentation.RamScanningFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 import fast.safe.guard.vpn.R;
 import functions.Function0;
 import viewutils.CoroutineDelays;

@@ -10,13 +10,13 @@ import layouts.ProgressRowBinding;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class ClickableActionViewHolder extends RecyclerView.b0 {
     public static final int VIEW_TYPE;
     public final ProgressRowBinding binding;
     public VpnActionItemUi item;
-    public final l_2<VpnActionItemUi, r_2> onItemClick;
+    public final l_2<VpnActionItemUi, Unit> onItemClick;
 
     static {
         VIEW_TYPE = 0;
@@ -26,10 +26,10 @@ public final class ClickableActionViewHolder extends RecyclerView.b0 {
      * The root click listener is installed once per holder, not on each bind; item stays mutable
      * so the holder can be rebound to other rows.
      */
-    public ClickableActionViewHolder(l_2<? super VpnActionItemUi, r_2> function1, ProgressRowBinding progressRowBinding) {
+    public ClickableActionViewHolder(l_2<? super VpnActionItemUi, Unit> function1, ProgressRowBinding progressRowBinding) {
         super(progressRowBinding.getRoot());
         a0_2.r(function1, "itemClick");
-        this.onItemClick = (l_2<VpnActionItemUi, r_2>) function1;
+        this.onItemClick = (l_2<VpnActionItemUi, Unit>) function1;
         this.binding = progressRowBinding;
         progressRowBinding.getRoot().setOnClickListener(new ClickListener(this, 22));
     }

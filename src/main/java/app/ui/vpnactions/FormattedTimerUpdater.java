@@ -8,7 +8,7 @@ import mf.i_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Bound function: each string passed in is written to the timer view of the receiving
@@ -25,6 +25,6 @@ public final class FormattedTimerUpdater extends i_2 implements l_2 {
         a0_2.r(str, "p0");
         VpnActionItemDetailsFragment fragment = (VpnActionItemDetailsFragment) this.receiver;
         fragment.getBinding().timer.setText(str);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ui.binding.VpnActionDetailsBinding;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Last step of the connect sequence: once the connected group has faded out, it is hidden and the
@@ -34,6 +34,6 @@ public final class HideTimerAction extends j_2 implements a_2 {
         View view = this.binding.timer;
         a0_2.q(view, "this.fragmentVpnActionItemDetailsTimer");
         view.setVisibility(0);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class ObserverDispatcher implements c0_2 {
                         if ((state instanceof ConnectionState.Connecting ? true : state instanceof ConnectionState.Preparing)
                                 ? false
                                 : !(state instanceof ConnectionState.Waiting)) {
-                            throw new ze.f();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         buttonState = new ActionButtonState(R.string.cancel, R.color.point_passive, true, 1);
                     }

@@ -10,7 +10,7 @@ import ui.binding.VpnActionDetailsBinding;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Runs after the connected group fades in; it starts the fade out, and HideTimerAction then swaps
@@ -29,6 +29,6 @@ public final class ShowConnectedAction extends j_2 implements a_2 {
         Group group = this.binding.connectedGroup;
         a0_2.q(group, "this.fragmentVpnActionItemDetailsConnectedGroup");
         VpnActionItemUtils.animateAlpha(group, 0.0f, new HideTimerAction(this.binding));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

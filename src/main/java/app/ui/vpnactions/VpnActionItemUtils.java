@@ -15,7 +15,7 @@ import lf.a_2;
 
 import ui.binding.VpnActionDetailsBinding;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class VpnActionItemUtils {
 
@@ -65,7 +65,7 @@ public final class VpnActionItemUtils {
     /**
      * Fades to the given alpha over 1000 ms, then runs function0 when the fade ends.
      */
-    public static final void animateAlpha(View view, float f10, a_2<r_2> function0) {
+    public static final void animateAlpha(View view, float f10, a_2<Unit> function0) {
         view.animate().alpha(f10).setDuration(1000L).withEndAction(new androidx.activity.h_2(function0, 8)).start();
     }
 }

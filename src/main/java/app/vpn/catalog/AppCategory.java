@@ -3,7 +3,7 @@ package app.vpn.catalog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import core.UnsupportedCategoryException;
+import kotlin.NoWhenBranchMatchedException;
 
 import fast.safe.guard.vpn.R;
 
@@ -44,7 +44,7 @@ public final class AppCategory {
                 } else {
                     // Reached only for an ordinal above 3, i.e. a constant added to the enum
                     // without a matching case here.
-                    throw new UnsupportedCategoryException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 appCategory = new AppCategory(appCategoryType, R.string.browsing, R.drawable.ic_browsing);

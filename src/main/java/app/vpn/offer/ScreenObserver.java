@@ -23,9 +23,9 @@ import app.vpn.VpnTimerUtils;
 import app.model2.BaseFragment;
 import app.screens.HandleResultPurchaseCoroutine;
 import app.screens.SplashViewModel;
-import app.core.NoWhenBranchMatchedException;
-import app.core.Pair;
-import app.core.Triple;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.vpn.catalog.VpnServer;
 
 import country.CountryModel;
@@ -49,10 +49,10 @@ import w4.a0_2;
 
 import livedata.LiveEvent;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import cg.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import d0.a_2;
 
@@ -124,8 +124,8 @@ public final class ScreenObserver implements Observer {
                     // failures route exactly like success but leave the initialized flag unset.
                     if (viewModel.getAttemptCount() > 3) {
                         CoroutineScope scope = a0_2.F(viewModel);
-                        c_2 defaultDispatcher = Dispatchers.a;
-                        l_2.s(scope, bg.l_2.a, 0, new HandleResultPurchaseCoroutine(null, viewModel), 2);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        l_2.s(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new HandleResultPurchaseCoroutine(null, viewModel), 2);
                         return;
                     }
                     uiState = viewModel.uiState;
@@ -176,9 +176,9 @@ public final class ScreenObserver implements Observer {
                     } else {
                         triple = new Triple(bitmap, Integer.valueOf(R.color.white_50), Integer.valueOf(R.string.select_country));
                     }
-                    Bitmap bitmap2 = (Bitmap) triple.a;
-                    int intValue = ((Number) triple.b).intValue();
-                    int intValue2 = ((Number) triple.c).intValue();
+                    Bitmap bitmap2 = (Bitmap) triple.getFirst();
+                    int intValue = ((Number) triple.getSecond()).intValue();
+                    int intValue2 = ((Number) triple.getThird()).intValue();
                     int textColor = a_2.b(this_with.root.getContext(), intValue);
                     this_with.ivCountryFlag.setImageBitmap(bitmap2);
                     this_with.tvSelectedCountry.setTextColor(textColor);

@@ -47,7 +47,7 @@ import java.util.HashSet;
 
 import p2.a_2$a;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 /**
  * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
@@ -55,10 +55,10 @@ import app.core.e_2;
  */
 public final class MainActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
 
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public final by.kirich1409.viewbindingdelegate.a_2 bindingProperty;
     public w_2 navController;
-    public final e_2 appObserver = wf.b0.t(1, new lf.a_2() {
+    public final Lazy appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
             return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(AnalyticsTracker.class), null, null);
@@ -69,7 +69,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
      */
     public int currentDestinationId;
 
-    public final e_2 trackerProvider;
+    public final Lazy trackerProvider;
 
     public static final sf.h_2<Object>[] delegatedProperties = new sf.h_2[]{new mf.n_2(MainActivity.class, "binding", "getBinding()Lcom/ixlaro/app/databinding/ActivityMainBinding;")};
 

@@ -54,9 +54,9 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
     public final ActivityResultLauncher<String> permissionLauncher;
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public final ActivityResultLauncher<String> usageAccessLauncher;
-    public final ze.e_2 logger;
-    public final ze.e_2 tracker;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy logger;
+    public final kotlin.Lazy tracker;
+    public final kotlin.Lazy viewModel;
 
     /**
      * Property metadata for the binding delegate; getBinding passes slot 0.
@@ -145,7 +145,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
                 m7.e_2.X(PermissionAllowAccessFragment.this)
                         .n(R.id.nav_action_to_home, null, null);
-                return ze.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public BackPressedHandler() {

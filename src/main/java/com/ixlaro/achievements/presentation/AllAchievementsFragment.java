@@ -37,7 +37,7 @@ import wf.b0;
  */
 public final class AllAchievementsFragment extends BaseFragment {
     public static final h_2<Object>[] bindingProperties;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public final LifecycleViewBindingProperty binding;
 
     static {

@@ -27,7 +27,7 @@ import lazy.LazyUtils;
 
 import w4.a0_2;
 
-import app.core.j_2;
+import kotlin.Lazy;
 
 /**
  * Draws a fan spinning in the center while rings grow outward from startRadius to the corners.
@@ -51,7 +51,7 @@ public final class AnimFanView extends View {
     public final int fanSize;
     public float rotation;
     public final float rotationSpeed;
-    public final j_2 foregroundPaint;
+    public final Lazy foregroundPaint;
     public final int iconSize;
     public static final int INITIAL_STATE = 0;
 
@@ -214,7 +214,7 @@ public final class AnimFanView extends View {
         this.rotationSpeed = 2.8F;
 
         // Lazy-initialized paint for foreground (to be created when needed)
-        this.foregroundPaint = (j_2) LazyUtils.createLazy(new FanPaintFactory(this));
+        this.foregroundPaint = (Lazy) LazyUtils.createLazy(new FanPaintFactory(this));
 
         this.iconSize = (int) l_2.B(32.0F, context);
     }

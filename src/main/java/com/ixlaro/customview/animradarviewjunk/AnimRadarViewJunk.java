@@ -29,7 +29,7 @@ import radarpaint.RadarForegroundPaintFactory;
 
 import w4.a0_2;
 
-import app.core.j_2;
+import kotlin.Lazy;
 
 /**
  * Radar animation: a fixed ring with a line and a sweep gradient rotating inside it, while rings
@@ -52,8 +52,8 @@ public final class AnimRadarViewJunk extends View {
     public final float rotationSpeed;
     public final Paint radarPaint;
     public final Paint linePaint;
-    public final j_2 radarForegroundPaint;
-    public final j_2 foregroundPaint;
+    public final Lazy radarForegroundPaint;
+    public final Lazy foregroundPaint;
     public final int iconSize;
     public static final int INITIAL_STATE = 0;
 
@@ -217,8 +217,8 @@ public final class AnimRadarViewJunk extends View {
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
         this.linePaint = linePaint;
-        this.radarForegroundPaint = (j_2) LazyUtils.createLazy(new RadarForegroundPaintFactory( this));
-        this.foregroundPaint = (j_2) LazyUtils.createLazy(new ForegroundPaintFactory( this));
+        this.radarForegroundPaint = (Lazy) LazyUtils.createLazy(new RadarForegroundPaintFactory( this));
+        this.foregroundPaint = (Lazy) LazyUtils.createLazy(new ForegroundPaintFactory( this));
         this.iconSize = (int) l_2.B(32.0F, context);
     }
 

@@ -8,20 +8,20 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import coroutinecontext.VpnStorage;
+import kotlin.coroutines.CoroutineContext;
 
 import runtime.RuntimeHelpers;
 
-import scheduling.DispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scopes.ContextBoundScope;
-import scopes.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import shared.CompletableTask;
-import shared.DispatcherHolder;
-import shared.JobElement;
-import shared.MainDispatcher;
-import shared.ParentJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.ParentJob;
 
 import support.CoroutineDelays;
 
@@ -39,12 +39,12 @@ public final class CircleTimer extends View {
     public CircleTimer(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        CompletableTask task = CoroutineDelays.newJob();
+        CompletableJob task = CoroutineDelays.newJob();
         this.job = (ParentJob) task;
         // read only so that the holder class gets initialised
-        DispatcherType defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        this.scope = (ContextBoundScope) RuntimeHelpers.createScope(VpnStorage.Entry.Defaults.plus((JobElement) task, mainDispatcher));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        this.scope = (ContextBoundScope) RuntimeHelpers.createScope(CoroutineContext.DefaultImpls.plus((Job) task, mainDispatcher));
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.rgb(0xD1, 0x33, 0x3F));

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cg.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutine.context.CoroutineContexts;
-import coroutine.context.TimeProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
 
 import fast.safe.guard.vpn.R;
 
@@ -21,10 +21,9 @@ import java.util.Locale;
 
 import runtime.Component;
 import runtime.DataSource;
-import runtime.MainContext;
-import runtime.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import storage.VpnStorage;
 
 import w4.a0_2;
 
@@ -32,7 +31,7 @@ import wf.k0_2;
 
 public final class ObdeNia extends FrameLayout {
 	public final DataSource dataSource;
-	public final TimeProvider timeProvider;
+	public final ContextScope timeProvider;
 	public final SimpleDateFormat timeFormat;
 	public TextView timerText;
 	public boolean running;
@@ -41,9 +40,9 @@ public final class ObdeNia extends FrameLayout {
 		super(context, attrs);
 		Component component = CoroutineDelays.getComponent();
 		dataSource = (DataSource) component;
-		c_2 dispatcher = k0_2.a;
-		MainContext mainContext = CoroutineContexts.EMPTY;
-		timeProvider = (TimeProvider) a0_2.d(VpnStorage.Entry.Helper.combine((ScopeContext) component, mainContext));
+		CoroutineDispatcher dispatcher = k0_2.a;
+		CoroutineContext mainContext = EmptyCoroutineContext.INSTANCE;
+		timeProvider = (ContextScope) a0_2.d(Element.DefaultImpls.plus((Element) component, mainContext));
 		// Minutes and seconds, two digits each, for example "02:05".
 		timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
 		// Inflating with this as the parent attaches the layout, so tv_timer can be found right

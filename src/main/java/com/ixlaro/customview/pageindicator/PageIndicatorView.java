@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import compat.ThemeResources;
 
@@ -28,7 +28,7 @@ public final class PageIndicatorView extends FrameLayout {
     public final int passiveDrawable;
     public boolean highlightActive;
     public final AttributeSet attrs;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public PageIndicatorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -36,7 +36,7 @@ public final class PageIndicatorView extends FrameLayout {
 
         // The binding is inflated on the first getBinding call, which happens in the constructor's
         // updateIndicators call. So the child layout exists once construction ends.
-        this.bindingLazy = (LazyValue) LazyUtils.lazy(new BindingFactory(context, this));
+        this.bindingLazy = (Lazy) LazyUtils.lazy(new BindingFactory(context, this));
         this.highlightActive = true;
         // Attribute indexes: 0 active drawable, 1 passive drawable, 2 initial position, 3
         // highlight flag.

@@ -31,11 +31,11 @@ import settings.presentation.SettingsViewModel;
 
 import reflect.h_2;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 public final class AchievementsFragment extends BaseFragment {
     public static final h_2<Object>[] delegatedProperties;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public final LifecycleViewBindingProperty bindingProperty;
 
     static {

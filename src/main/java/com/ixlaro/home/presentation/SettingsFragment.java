@@ -41,7 +41,7 @@ import w4.a0_2;
 
 import wf.b0;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Settings screen. It wires the row click listeners and observes the view model's state and events
@@ -54,10 +54,10 @@ public final class SettingsFragment extends BaseFragment {
    */
   public static final h_2<Object>[] bindingProperties;
   public final LifecycleViewBindingProperty binding;
-  public final ActivityResultLauncher<r_2> accountPickerLauncher;
-  public final ze.e_2 settingsService = b0.t(1, new
+  public final ActivityResultLauncher<Unit> accountPickerLauncher;
+  public final kotlin.Lazy settingsService = b0.t(1, new
       SettingsServiceProvider(this));
-  public final ze.e_2 settingsViewModel;
+  public final kotlin.Lazy settingsViewModel;
 
   @Override
   public boolean isAchievementsScreen() {
@@ -120,7 +120,7 @@ public final class SettingsFragment extends BaseFragment {
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());
     // Android requires activity-result registration before the fragment is created, which is why
     // it happens in the constructor and not in onViewCreated.
-    ActivityResultLauncher<r_2> packagePickerLauncher = registerForActivityResult(new AccountPickerContract(),
+    ActivityResultLauncher<Unit> packagePickerLauncher = registerForActivityResult(new AccountPickerContract(),
        AccountPickerCallback.INSTANCE);
     a0_2.q(packagePickerLauncher, "registerForActivityResul…gment\", \"acc: $it\")\n    }");
     accountPickerLauncher = packagePickerLauncher;

@@ -36,7 +36,7 @@ import w4.a0_2;
 
 import wf.b0;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 /**
  * Dialog that asks for a rating. Its layout comes from dialog_ratereview, and its view model is
@@ -45,8 +45,8 @@ import app.core.e_2;
 public final class RateReviewFirstDialog extends DialogFragment {
     public static final h_2<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
-    public final e_2 viewModel;
-    public final e_2 ratingStore;
+    public final Lazy viewModel;
+    public final Lazy ratingStore;
 
     static {
         // One-entry table describing the "binding" property. Entry 0 is the key passed to

@@ -33,7 +33,7 @@ import w4.a0_2;
 
 import wf.b0;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 /**
  * Feedback dialog. Send is enabled only while the input has text, and cancelling leads to an
@@ -42,7 +42,7 @@ import app.core.e_2;
 public final class RateReviewFirstFeedbackDialog extends DialogFragment {
     public static final h_2<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
-    public final e_2 feedbackStore;
+    public final Lazy feedbackStore;
 
     static {
         // Entry 0 describes the "binding" property and is the key used by getBinding().

@@ -8,7 +8,7 @@ import mf.j_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 // Fills the settings builder used when the remote config is set up
 public final class RemoteConfigSettings extends j_2 implements l_2 {
@@ -22,7 +22,7 @@ public final class RemoteConfigSettings extends j_2 implements l_2 {
         builder.b = 86400L;
         // Applied once, by the RemoteConfigImpl constructor.
         builder.a = 8L;
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RemoteConfigSettings() {

@@ -4,7 +4,7 @@ import app.vpn.catalog.VpnServer;
 
 import app.vpn2.VpnConnectionManager;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import lazy.LazyUtils;
 
@@ -20,8 +20,8 @@ public final class OpenVPNWrapperService extends BaseVpnService<VpnServer> {
     /**
      * Both dependencies are resolved on first getter call, not when the service is constructed.
      */
-    public final LazyHolder connectionProvider = LazyUtils.lazy(1, new ConnectionProviderInit(this));
-    public final LazyHolder statusProvider = LazyUtils.lazy(1, new StatusProviderInit(this));
+    public final Lazy connectionProvider = LazyUtils.lazy(1, new ConnectionProviderInit(this));
+    public final Lazy statusProvider = LazyUtils.lazy(1, new StatusProviderInit(this));
 
     @Override
     public final VpnConnectionManager<VpnServer> getProfileRepository() {

@@ -46,12 +46,12 @@ import p2.a_2$a;
  */
 public final class BannerCardsBulletsFragment extends DialogFragment implements ReviewAdapter.ItemTouchListener {
 
-    public final ActivityResultLauncher<ze.r_2> resultLauncher;
+    public final ActivityResultLauncher<kotlin.Unit> resultLauncher;
     public final LifecycleViewBindingProperty bindingProperty;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final ze.j_2 bulletsAdapter;
-    public wf.p1_2 loadJob;
+    public final kotlin.Lazy bulletsAdapter;
+    public kotlinx.coroutines.Job loadJob;
     public k0_2 sharedStore;
     public boolean isActive;
 
@@ -164,7 +164,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 return m7.e_2.v0(BannerCardsBulletsFragment.this, null, mf.t_2.a(BannerCardsBulletsViewModel.class), function0, sourceProvider);
             }
         });
-        this.bulletsAdapter = (ze.j_2) wf.b0.u(new lf.a_2() {
+        this.bulletsAdapter = (kotlin.Lazy) wf.b0.u(new lf.a_2() {
             @Override
             public final Object invoke() {
                 // The adapter is given this fragment, which implements
@@ -270,6 +270,6 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         binding.vPager.setAdapter((ReviewAdapter) this.bulletsAdapter.getValue());
         // A new job is started on every view creation and stored so onItemTouched can reach the
         // latest one.
-        this.loadJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeContinuation(this, null), 3);
+        this.loadJob = (kotlinx.coroutines.Job) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeContinuation(this, null), 3);
     }
 }

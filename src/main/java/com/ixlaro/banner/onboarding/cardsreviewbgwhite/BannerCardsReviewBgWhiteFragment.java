@@ -53,7 +53,7 @@ import app.banner.onboarding2.ReviewAdapter;
  */
 public final class BannerCardsReviewBgWhiteFragment extends DialogFragment implements ReviewAdapter.ReviewTouchCallback {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
-    public wf.p1_2 collectJob;
+    public Job collectJob;
     public androidx.lifecycle.k0_2 viewModelFactory;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
@@ -111,7 +111,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         // Keeps the page indicator in step with the pager on every page change.
         views.vPager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onTouched().
-        collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+        collectJob = (Job) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
     }
 
     /**

@@ -53,7 +53,7 @@ import banner.cardsreviews.StartAutoSwipeCoroutine;
  */
 public final class BannerCardsReviewsFragment extends DialogFragment implements ReviewsAdapter.ReviewPressCallback {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
-    public wf.p1_2 collectJob;
+    public Job collectJob;
     public androidx.lifecycle.k0_2 viewModelFactory;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
@@ -111,7 +111,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         views.vPager.setAdapter((ReviewsAdapter) adapter.getValue());
         views.vPager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onPress().
-        collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeCoroutine(this, null), 3);
+        collectJob = (Job) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeCoroutine(this, null), 3);
     }
 
     /**

@@ -29,8 +29,8 @@ import mf.t_2;
 import reflect.h_2;
 import app.banner.timeline.TimelineViewModel;
 import wf.b0;
-import app.core.e_2;
-import app.core.r_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
@@ -47,8 +47,8 @@ public final class BannerTimelineFragment extends DialogFragment {
     public static final h_2<Object>[] propertyRefs;
     public k0_2 viewModelFactory;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final e_2 viewModelLazy$delegate;
-    public final ActivityResultLauncher<r_2> resultLauncher;
+    public final Lazy viewModelLazy$delegate;
+    public final ActivityResultLauncher<Unit> resultLauncher;
 
     static {
         final n_2 bindingProperty = new n_2(BannerTimelineFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerTimelineBinding;");

@@ -21,12 +21,10 @@ import collections.Lists;
 
 import contracts.AccountContract;
 
-import app.core.Lazy;
-import core.LazyViewModel;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.ActiveJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LazyUtils;
 
 import app.banner.onboarding.CloseClickListener;
@@ -70,12 +68,12 @@ import app.banner.TogglerViewModel;
 public final class BannerTogglerFragment extends DialogFragment implements BannerAdapter.BannerClickListener {
    public static final KProperty<Object>[] delegatedProperties;
    public final LifecycleViewBindingProperty bindingProperty;
-   public final LazyViewModel viewModelLazy;
+   public final Lazy viewModelLazy;
    public final Lazy adapterLazy;
    public final ActivityResultLauncher<Unit> accountLauncher;
    public final FloatRange forwardTextRange;
    public final FloatRange backwardTextRange;
-   public ActiveJob autoSwipeJob;
+   public Job autoSwipeJob;
    public boolean isSettled;
    public k0_2 entryState;
    public boolean isForward;
@@ -225,6 +223,6 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       binding.vPager.registerOnPageChangeCallback(new PageChangeListener(binding, this));
       // Launched last, after the pager has its adapter and callback. The job is kept so
       // onBannerClick can cancel it.
-      this.autoSwipeJob = (ActiveJob) androidx.activity.l_2.s(LazyUtils.lifecycleScopeOf(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+      this.autoSwipeJob = (Job) androidx.activity.l_2.s(LazyUtils.lifecycleScopeOf(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
    }
 }

@@ -41,10 +41,10 @@ import wf.b0;
 public final class AgreeDialog extends BottomSheetDialogFragment {
   public static final int RESULT_CODE;
 
-  public final ze.e_2 agreeViewModel = b0.t(3, new
+  public final kotlin.Lazy agreeViewModel = b0.t(3, new
       AgreeViewModelProvider(this, new AgreeViewModelResolver(this)));
 
-  public final ze.e_2 agreeService = b0.t(1, new
+  public final kotlin.Lazy agreeService = b0.t(1, new
       AgreeServiceProvider(this));
 
   public PlanCardBinding binding;

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.StateObserver;
-import app.core.Lazy;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.di.factories.AppModel;
 import app.model2.BaseFragment;
 import app.ui.ProgressListBinding;
@@ -44,7 +43,7 @@ import runtime.PropertyRefImpl;
  * names to updateIgnoreList and then leaves the screen.
  */
 public final class CyneRoListFragment extends BaseFragment {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final Lazy adapter$delegate;
     public final LifecycleViewBindingProperty binding$delegate;
     public static final KCallableMarker<Object>[] $$delegatedProperties;

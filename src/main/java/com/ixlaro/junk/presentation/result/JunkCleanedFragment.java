@@ -15,9 +15,9 @@ import achievements.presentation.ObserverDispatcher;
 
 import app.ads.FragmentEventObserver;
 import app.click.StateObserver;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.core.UnmatchedBranchException;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import app.di3.AdHost;
 import app.model2.BaseFragment;
 import app.ui.DualViewBinding;
@@ -58,12 +58,12 @@ import runtime.PropertyRefImpl;
 public final class JunkCleanedFragment extends BaseFragment {
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     /**
      * The ad host is fetched from Koin on first access, which is either in onViewCreated or in
      * onDestroyView.
      */
-    public final LazyValue adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
+    public final Lazy adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
     public static final KCallableMarker<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
@@ -131,7 +131,7 @@ public final class JunkCleanedFragment extends BaseFragment {
             actionId = Integer.valueOf(R.id.action_junkCleanedFragment_to_rateReviewSecondDialog);
         } else {
             if (state != 2) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             actionId = null;
         }

@@ -14,8 +14,8 @@ import app.ads.FragmentEventObserver;
 import app.banner.onboarding.BannerClickListener;
 import app.click.ClickHandler;
 import app.click.StateObserver;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.model2.BaseFragment;
 import app.ui.TwoSlotBinding;
 import app.ui.observers.FragmentStateObserver;
@@ -52,7 +52,7 @@ import runtime.PropertyRefImpl;
  */
 public final class JunkRecentlyFragment extends BaseFragment {
     public final LifecycleViewBindingProperty binding$delegate;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public static final KCallableMarker<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate

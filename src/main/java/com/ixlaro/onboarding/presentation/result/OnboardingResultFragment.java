@@ -57,7 +57,7 @@ public final class OnboardingResultFragment extends Fragment {
      */
     public static final h_2<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final ze.e_2 viewModelLazy$delegate;
+    public final kotlin.Lazy viewModelLazy$delegate;
 
     static {
         n_2 mutablePropertyReference1Impl = new n_2(OnboardingResultFragment.class, "binding", "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingResultBinding;");
@@ -108,7 +108,7 @@ public final class OnboardingResultFragment extends Fragment {
                 h_2<Object>[] delegates = OnboardingResultFragment.bindingDelegates;
                 getViewModel().events.j(
                                           BannerViewModel.ViewEvent.ViewEventNone.INSTANCE);
-                return ze.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public AnonymousClass1() {

@@ -67,11 +67,11 @@ public final class OnboardingScanningFragment extends Fragment {
      * Obtained from the shared ScanningAdapterFactory.INSTANCE; onViewCreated sets it as the list
      * adapter.
      */
-    public final ze.j_2 adapterLazy = (ze.j_2) b0.u(ScanningAdapterFactory.INSTANCE);
+    public final kotlin.Lazy adapterLazy = (kotlin.Lazy) b0.u(ScanningAdapterFactory.INSTANCE);
     public final LifecycleViewBindingProperty binding$delegate;
-    public final ze.e_2 junkScannerLazy$delegate;
-    public final ze.e_2 scannerLazy$delegate;
-    public final ze.e_2 viewModelLazy$delegate;
+    public final kotlin.Lazy junkScannerLazy$delegate;
+    public final kotlin.Lazy scannerLazy$delegate;
+    public final kotlin.Lazy viewModelLazy$delegate;
 
     /**
      * Back press posts Skip only while the view state is Data. In any other state a back press

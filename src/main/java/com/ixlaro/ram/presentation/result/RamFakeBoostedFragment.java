@@ -74,8 +74,8 @@ import wf.LazyUtils;
 
 import layouts.CardBinding;
 
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class RamFakeBoostedFragment extends BaseFragment {
 

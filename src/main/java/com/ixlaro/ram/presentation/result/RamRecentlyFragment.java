@@ -59,8 +59,8 @@ import wf.LazyUtils;
 
 import app.bindings.TitledIconBinding;
 
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Shows three shortcut cards and a billing flow, without the ad slot and usage access request of

@@ -1,6 +1,6 @@
 package com.ixlaro.vpn.data.serialization;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;

@@ -82,7 +82,7 @@ import session.SessionManager;
 import store.StateStore;
 
 import support.SupportExtensions;
-import support.TimerJob;
+import kotlinx.coroutines.Job;
 
 import app.model2.BaseFragment;
 import ui.OpenAppFallback;
@@ -100,7 +100,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
     public VpnActionItemDetails currentItem;
     public VpnConnectionState connectionState;
     public List<? extends Reference> references;
-    public TimerJob listener;
+    public Job listener;
     public final Lazy analyticsLazy;
     public final Lazy vpnStateLazy;
     public final Lazy viewModelLazy;
@@ -269,12 +269,12 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public final TimerJob getTimerState() {
+    public final Job getTimerState() {
         return this.listener;
     }
 
     @Override
-    public final void setTimerState(TimerJob timerJob) {
+    public final void setTimerState(Job timerJob) {
         this.listener = timerJob;
     }
 

@@ -13,7 +13,7 @@ import checks.Intrinsics;
 
 import app.click.ClickHandler;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import country.CountryAdapter;
 import country.VpnCountriesViewModel;
@@ -45,8 +45,8 @@ import viewbinding.ViewRefs;
  */
 public final class VpnCountriesFragment extends BaseFragment {
     public static final KCallableMarker<Object>[] delegatedProperties;
-    public final LazyHolder viewModel;
-    public final LazyHolder connectionProvider;
+    public final Lazy viewModel;
+    public final Lazy connectionProvider;
     public final CountryAdapter adapter;
     public final LifecycleViewBindingProperty binding;
 

@@ -1,7 +1,7 @@
 package com.ixlaro.vpn.presentation.main;
 
-import core.NoWhenBranchMatchedException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import enums.ActionStateMapper;
 

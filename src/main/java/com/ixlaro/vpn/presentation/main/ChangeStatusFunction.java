@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checks.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

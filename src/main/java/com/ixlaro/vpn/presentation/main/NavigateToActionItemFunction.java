@@ -8,7 +8,7 @@ import checks.Intrinsics;
 
 import com.ixlaro.vpn.presentation.actions.VpnActionItemDetailsFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import fast.safe.guard.vpn.R;
 

@@ -1,6 +1,6 @@
 package com.ixlaro.vpn.presentation.main;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import fast.safe.guard.vpn.R;
 
