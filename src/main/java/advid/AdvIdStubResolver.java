@@ -3,9 +3,9 @@ package advid;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import intrinsics.Intrinsics;
 

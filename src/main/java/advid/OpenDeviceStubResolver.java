@@ -5,9 +5,9 @@ import android.os.IInterface;
 
 import com.yandex.metrica.identifiers.impl.u_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import intrinsics.Intrinsics;
 

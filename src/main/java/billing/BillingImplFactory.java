@@ -14,12 +14,12 @@ import com.ixlaro.billing.internal.BillingImpl;
 
 import coroutine.context.ModuleUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import parameter.ParametersHolder;
 

@@ -13,7 +13,7 @@ import collections.CollectionsKt;
 
 import definition.Factory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import instance.KoinDefinition;
 import instance.SingleKoinDefinition;
@@ -24,8 +24,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import koin.CoroutineDelays;
 

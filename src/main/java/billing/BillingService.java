@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import com.ixlaro.billing.Response;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 

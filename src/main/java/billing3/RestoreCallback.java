@@ -6,9 +6,9 @@ import com.selnodex.models.PurchaserInfoModel;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -2,13 +2,13 @@ package country;
 
 import java.util.Iterator;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w4.Intrinsics;
 
 import kotlin.Unit;
 
-import lf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This unselects every selected country and notifies only the rows that changed.

@@ -12,11 +12,11 @@ import by.kirich1409.viewbindingdelegate.d_2;
 
 import java.util.Objects;
 
-import mf.Lambda;
-import mf.PropertyReference1Impl;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -24,8 +24,8 @@ import app.junk.scanning.ViewClickListener;
 
 import fast.safe.guard.vpn.R;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.e_2;
 
@@ -55,8 +55,8 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(CountryViewHolder.class,
                 "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/ItemCountryVpnBinding;");
-        Objects.requireNonNull(Reflection.factory);
+                "getBinding()Lcom/ixlaro/vpn/databinding/ItemCountryVpnBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingReference));
         properties[0] = bindingReference;
         bindingProperties = properties;
     }

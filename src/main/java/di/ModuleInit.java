@@ -1,11 +1,11 @@
 package di;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineDelays;
 
-import lambdas.KClassesKt;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import modules.KoinModule;
 
@@ -32,7 +32,7 @@ public final class ModuleInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ClientFactory definition = ClientFactory.INSTANCE;
         KoinQualifier rootQualifier = CoreScopeQualifiers.root;
-        Factory beanDef = new Factory<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(ProductRepository.class), null, definition, 2);
+        Factory beanDef = new Factory<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRepository.class), null, definition, 2);
         // The key carries a null qualifier, so ProductRepository must be looked up without a name
         // qualifier to reach this definition.
         com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.primaryType, null, rootQualifier), false);

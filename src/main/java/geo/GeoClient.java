@@ -7,9 +7,9 @@ import lg.MediaType;
 
 import m7.e_2;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w4.Intrinsics;
 

@@ -1,8 +1,8 @@
 package navigationui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always yields false; INSTANCE is the shared copy.

@@ -1,12 +1,12 @@
 package navigationui;
 
-import app.core.FunctionRef;
+import kotlin.jvm.internal.FunctionReference;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class FallbackListenerAdapter implements TopLevelConfig.NavigateUpCheck, FunctionAdapter {
 
@@ -24,7 +24,7 @@ public final class FallbackListenerAdapter implements TopLevelConfig.NavigateUpC
     }
 
     @Override
-    public FunctionRef<?> getFunctionDelegate() {
+    public FunctionReference<?> getFunctionDelegate() {
         return function;
     }
 

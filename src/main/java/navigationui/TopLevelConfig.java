@@ -4,7 +4,7 @@ import customview.OpenableLayout;
 
 import java.util.Set;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Up-button settings: the top-level destination ids, an optional openable layout, and a fallback

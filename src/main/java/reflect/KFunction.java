@@ -1,6 +1,6 @@
 package reflect;
 
-import app.core.Function;
+import kotlin.Function;
 
 /**
  * Callable that is also a function value, with extra modifier queries.

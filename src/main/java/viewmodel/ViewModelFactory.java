@@ -1,9 +1,9 @@
 package viewmodel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.KClassesKt;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.AnalyticsTracker;
 import app.model2.LaunchSource;
@@ -39,11 +39,11 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Parameters are read by position: LaunchSource at 0, ScanType at 1, NotifyMode at 2.
         // Callers must pass them in that order.
-        LaunchSource launchSource = (LaunchSource) parametersHolder.get(0, KClassesKt.getOrCreateKotlinClass(LaunchSource.class));
-        ScanType scanType = (ScanType) parametersHolder.get(1, KClassesKt.getOrCreateKotlinClass(ScanType.class));
-        NotifyMode notifyMode = (NotifyMode) parametersHolder.get(2, KClassesKt.getOrCreateKotlinClass(NotifyMode.class));
+        LaunchSource launchSource = (LaunchSource) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(LaunchSource.class));
+        ScanType scanType = (ScanType) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(ScanType.class));
+        NotifyMode notifyMode = (NotifyMode) parametersHolder.get(2, Reflection.getOrCreateKotlinClass(NotifyMode.class));
         // Dependencies are looked up without a qualifier. In the constructor, the three parameters
         // sit between BillingService and RemoteConfigSettings.
-        return new SplashViewModel((AnalyticsTracker) viewModel.get(KClassesKt.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (PreferenceStore) viewModel.get(KClassesKt.getOrCreateKotlinClass(PreferenceStore.class), null, null), (BillingService) viewModel.get(KClassesKt.getOrCreateKotlinClass(BillingService.class), null, null), launchSource, scanType, notifyMode, (RemoteConfigSettings) viewModel.get(KClassesKt.getOrCreateKotlinClass(RemoteConfigSettings.class), null, null));
+        return new SplashViewModel((AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (PreferenceStore) viewModel.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (BillingService) viewModel.get(Reflection.getOrCreateKotlinClass(BillingService.class), null, null), launchSource, scanType, notifyMode, (RemoteConfigSettings) viewModel.get(Reflection.getOrCreateKotlinClass(RemoteConfigSettings.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package viewmodel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineDelays;
 
-import lambdas.KClassesKt;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import modules.KoinModule;
 
@@ -35,7 +35,7 @@ public final class ViewModelModuleInit extends Lambda implements Function1 {
         KoinQualifier rootQualifier = CoreScopeQualifiers.root;
         // Each resolution runs ViewModelFactory, which constructs a new SplashViewModel from the
         // parameters of that request.
-        Factory beanDef = new Factory<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(SplashViewModel.class), null, definition, 2);
+        Factory beanDef = new Factory<>(rootQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition, 2);
         // Keyed with a null qualifier, so lookups must not name one.
         com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.primaryType, null, rootQualifier), false);
         return Unit.INSTANCE;

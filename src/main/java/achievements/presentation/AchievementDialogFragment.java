@@ -15,8 +15,8 @@ import com.ixlaro.customview.achievementicon.AchievementIcon;
 
 import fast.safe.guard.vpn.R;
 
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import intrinsics.Intrinsics;
 
@@ -30,7 +30,7 @@ import lazyinit.LazyInitializer;
 
 import lazyutil.LazyUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import utils.CoroutineDelays;
 
@@ -46,9 +46,9 @@ public final class AchievementDialogFragment extends DialogFragment implements K
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AchievementDialogFragment.class,
                 "binding",
                 "getBinding()" +
-                        "Lcom/ixlaro/achievements/databinding/AchievementLayoutBinding;");
+                        "Lcom/ixlaro/achievements/databinding/AchievementLayoutBinding;", 0);
         // Class initialisation fails with NullPointerException if the reflection factory is null.
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         delegateProperties = new KProperty[]{bindingProperty};
     }
 

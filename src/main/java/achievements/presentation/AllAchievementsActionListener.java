@@ -6,7 +6,7 @@ import com.ixlaro.achievements.presentation.AllAchievementsFragment;
 
 import intrinsics.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Covers VPN 1 and 4, antivirus 4 and junk 3. The other values live in the sibling listeners, so

@@ -6,7 +6,7 @@ import com.ixlaro.achievements.presentation.AllAchievementsFragment;
 
 import intrinsics.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Together with the three listeners that follow, every showAntivirus, showVpn and showJunk

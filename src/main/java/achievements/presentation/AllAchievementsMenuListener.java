@@ -6,7 +6,7 @@ import com.ixlaro.achievements.presentation.AllAchievementsFragment;
 
 import intrinsics.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Covers antivirus 2, VPN 2 and junk 1 and 5. The other values live in the sibling listeners, so

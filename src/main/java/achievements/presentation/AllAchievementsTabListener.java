@@ -6,7 +6,7 @@ import com.ixlaro.achievements.presentation.AllAchievementsFragment;
 
 import intrinsics.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Covers antivirus 1 and 5, VPN 5 and junk 4. The other values live in the sibling listeners, so

@@ -36,7 +36,7 @@ import fast.safe.guard.vpn.R;
 
 import banner.scroll.ScrollAdapter;
 import banner.unlock.BannerUnlockContentViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.ActivityHelper;
 import onboarding.OnboardingAccessEvent;
 import review.ReviewLauncher;

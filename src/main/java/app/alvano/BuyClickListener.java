@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.limited.AlvaNoFragment;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -28,7 +28,7 @@ public final class BuyClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AlvaNoFragment alvaNoFragment = fragment;
-                h_2<Object>[] kPropertyArr = AlvaNoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = AlvaNoFragment.delegatedProperties;
                 a0_2.r(alvaNoFragment, "this$0");
                 AlvaNoViewModel viewModel = alvaNoFragment.getViewModel();
                 // requireActivity throws when the fragment is not attached, so this must run only
@@ -41,7 +41,7 @@ public final class BuyClickListener implements View.OnClickListener {
                 return;
             default:
                 AlvaNoFragment alvaNoFragment2 = fragment;
-                h_2<Object>[] kPropertyArr2 = AlvaNoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr2 = AlvaNoFragment.delegatedProperties;
                 a0_2.r(alvaNoFragment2, "this$0");
                 AlvaNoViewModel viewModel2 = alvaNoFragment2.getViewModel();
                 FragmentActivity requireActivity2 = alvaNoFragment2.requireActivity();

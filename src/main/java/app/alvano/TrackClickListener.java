@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ixlaro.banner.limited.AlvaNoFragment;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -28,7 +28,7 @@ public final class TrackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AlvaNoFragment alvaNoFragment = fragment;
-                h_2<Object>[] kPropertyArr = AlvaNoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = AlvaNoFragment.delegatedProperties;
                 a0_2.r(alvaNoFragment, "this$0");
                 AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
                 EventModel eventModel = AnalyticsEvents.purchaseScreenClosed;
@@ -43,7 +43,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 return;
             default:
                 AlvaNoFragment alvaNoFragment2 = fragment;
-                h_2<Object>[] kPropertyArr2 = AlvaNoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr2 = AlvaNoFragment.delegatedProperties;
                 a0_2.r(alvaNoFragment2, "this$0");
                 AnalyticsEvents analyticsEvents2 = AnalyticsEvents.INSTANCE;
                 EventModel eventModel2 = AnalyticsEvents.purchaseScreenClosed;

@@ -1,6 +1,6 @@
 package app.antivirus;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for two counts. Two instances are equal only when both counts match.

@@ -14,11 +14,11 @@ import billing.BillingService;
 
 import coroutine.context.ModuleUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.KClassesKt;
+import kotlin.jvm.internal.Reflection;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import scope.Scope;
 
@@ -42,10 +42,10 @@ public final class AdManagerFactory extends Lambda implements Function2 {
     Context context = ModuleUtils.androidContext(scope);
     // Each dependency is looked up in the same scope with no qualifier or parameters, so all four
     // types must be registered there.
-    AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(KClassesKt.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-    BillingService billingService = (BillingService)scope.get(KClassesKt.getOrCreateKotlinClass(BillingService.class), null, null);
-    AdPrefs adPrefs = (AdPrefs)scope.get(KClassesKt.getOrCreateKotlinClass(AdPrefs.class), null, null);
-    AppConfig appConfig = (AppConfig)scope.get(KClassesKt.getOrCreateKotlinClass(AppConfig.class), null, null);
+    AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+    BillingService billingService = (BillingService)scope.get(Reflection.getOrCreateKotlinClass(BillingService.class), null, null);
+    AdPrefs adPrefs = (AdPrefs)scope.get(Reflection.getOrCreateKotlinClass(AdPrefs.class), null, null);
+    AppConfig appConfig = (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
     // The argument order differs from the lookup order: context, prefs, tracker, config, then
     // billing.
     return new AdManager(context, 

@@ -8,13 +8,13 @@ import beans.Factory;
 
 import definition.KoinDefinition;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import utils.CoroutineDelays;
 
-import jvminternal.KClassesKt;
+import kotlin.jvm.internal.Reflection;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import modules.KoinModule;
 
@@ -37,7 +37,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
   public final Object invoke(Object paramObject) {
     Intrinsics.checkNotNullParameter(paramObject, "$this$module");
     FileManagerFactory fileManagerFactory = FileManagerFactory.INSTANCE;
-    Factory<Object> factory = new Factory(CoreScopeQualifiers.rootScopeQualifier, KClassesKt.getOrCreateKotlinClass(AdPrefs.class), null, fileManagerFactory, 1);
+    Factory<Object> factory = new Factory(CoreScopeQualifiers.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AdPrefs.class), null, fileManagerFactory, 1);
     // The key is the type alone, with no qualifier, so any other AdPrefs definition in the root
     // scope uses the same key.
     KoinDefinition koinDefinition = android.support.v4.media.session.b_2.i(factory, (KoinModule)paramObject, CoroutineDelays.indexKey(factory.primaryType, null, CoreScopeQualifiers.rootScopeQualifier), false);
@@ -47,7 +47,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     AdManagerFactory adManagerFactory = AdManagerFactory.INSTANCE;
     // Callers ask for AdHost, not AdManager. The AdManager this returns needs the AdPrefs
     // registered above.
-    factory = new Factory(CoreScopeQualifiers.rootScopeQualifier, KClassesKt.getOrCreateKotlinClass(AdHost.class), null, adManagerFactory, 1);
+    factory = new Factory(CoreScopeQualifiers.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AdHost.class), null, adManagerFactory, 1);
     koinDefinition = android.support.v4.media.session.b_2.i(factory, (KoinModule)paramObject, CoroutineDelays.indexKey(factory.primaryType, null, CoreScopeQualifiers.rootScopeQualifier), false);
     if (((KoinModule)paramObject).createdAtStart)
       ((KoinModule)paramObject).definitions.add(koinDefinition); 

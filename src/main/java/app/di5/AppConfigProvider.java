@@ -14,9 +14,9 @@ import app.settings.SettingsPreferences;
 
 import collections.ArrayUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.KoinScope;
 
@@ -30,7 +30,7 @@ import holders.LazyUtils;
  * Definition body that builds AppConfig from string resources, the stored user id and the default
  * purchase id array. AppModules.CoreModule registers it.
  */
-public final class AppConfigProvider extends LambdaBase implements TwoArgFunction {
+public final class AppConfigProvider extends Lambda implements Function2 {
     public static final AppConfigProvider instance = new AppConfigProvider();
 
     public AppConfigProvider() {

@@ -10,9 +10,9 @@ import instance.KoinDefinition;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import koindsl.KoinDsl;
 
@@ -41,7 +41,7 @@ public final class AppModules {
     public static final KoinModule coreModule = KoinDsl.module(false, CoreModule.instance);
     public static final KoinModule featureModule = KoinDsl.module(false, FeatureModule.instance);
 
-    public static final class CoreModule extends LambdaBase implements OneArgFunction {
+    public static final class CoreModule extends Lambda implements Function1 {
         public static final CoreModule instance = new CoreModule();
 
         public CoreModule() {
@@ -66,7 +66,7 @@ public final class AppModules {
         }
     }
 
-    public static final class FeatureModule extends LambdaBase implements OneArgFunction {
+    public static final class FeatureModule extends Lambda implements Function1 {
         public static final FeatureModule instance = new FeatureModule();
 
         public FeatureModule() {

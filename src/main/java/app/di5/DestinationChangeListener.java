@@ -9,7 +9,7 @@ import navigation.NavigationDestination;
 
 import checks.NullChecks;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Navigation listener that records the id of each new destination on MainActivity. The controller
@@ -25,7 +25,7 @@ public final class DestinationChangeListener implements NavigationController.Des
     @Override
     public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
-        PropertyRef<Object>[] propertyRefs = MainActivity.$$delegatedProperties;
+        KProperty<Object>[] propertyRefs = MainActivity.$$delegatedProperties;
         NullChecks.checkNotNullParameter(mainActivity, "this$0");
         NullChecks.checkNotNullParameter(destination, "destination");
         // Overwritten on every change, so the field always holds the most recent destination's id.

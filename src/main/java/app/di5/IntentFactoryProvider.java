@@ -2,11 +2,11 @@ package app.di5;
 
 import android.content.Context;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.KoinScope;
 
@@ -18,7 +18,7 @@ import checks.NullChecks;
  * Supplies PendingIntentFactory as a NotificationIntentFactory. It is built on the Context
  * resolved from the scope, which is the one bound through androidContext in the start blocks.
  */
-public final class IntentFactoryProvider extends LambdaBase implements TwoArgFunction {
+public final class IntentFactoryProvider extends Lambda implements Function2 {
     public static final IntentFactoryProvider instance = new IntentFactoryProvider();
 
     public IntentFactoryProvider() {

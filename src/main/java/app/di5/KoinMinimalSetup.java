@@ -6,9 +6,9 @@ import com.ixlaro.app.AppCleaner;
 
 import app.analytics.AnalyticsModules;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -22,7 +22,7 @@ import koinandroid.KoinAndroidSupport;
  * Reduced start block. It binds the context like KoinSetup but registers only the core module and
  * the analytics test module, so types defined only in other modules cannot be resolved under it.
  */
-public final class KoinMinimalSetup extends LambdaBase implements OneArgFunction {
+public final class KoinMinimalSetup extends Lambda implements Function1 {
 
     public final AppCleaner appCleaner;
 

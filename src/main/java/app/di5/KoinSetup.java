@@ -30,9 +30,9 @@ import billing.BillingModule;
 
 import di2.AppModuleKt;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -64,7 +64,7 @@ import koinandroid.KoinAndroidSupport;
  * Koin start block for the full app: binds the application context, then registers every module
  * the app resolves from. invoke receives the start context as its only argument.
  */
-public final class KoinSetup extends LambdaBase implements OneArgFunction {
+public final class KoinSetup extends Lambda implements Function1 {
 
     public final AppCleaner appCleaner;
 

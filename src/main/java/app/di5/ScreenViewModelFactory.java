@@ -4,11 +4,11 @@ import android.content.Context;
 
 import coroutine.context.ModuleUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.KoinScope;
 
@@ -27,7 +27,7 @@ import app.antivirus.AntivirusSource;
  * The running-apps use case, cache repository and antivirus source are resolved by type with no
  * qualifier, so each needs its own definition in a loaded module.
  */
-public final class ScreenViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class ScreenViewModelFactory extends Lambda implements Function2 {
     public static final ScreenViewModelFactory instance = new ScreenViewModelFactory();
 
     public ScreenViewModelFactory() {

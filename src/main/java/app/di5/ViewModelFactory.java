@@ -4,11 +4,11 @@ import app.settings.PreferenceStore;
 
 import billing.BillingService;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.KoinScope;
 
@@ -20,7 +20,7 @@ import checks.NullChecks;
  * Builds MainViewModel from a PreferenceStore and a BillingService, both resolved by type with no
  * qualifier. Each must be defined in a loaded module, or resolution fails.
  */
-public final class ViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class ViewModelFactory extends Lambda implements Function2 {
     public static final ViewModelFactory instance = new ViewModelFactory();
 
     public ViewModelFactory() {

@@ -2,10 +2,10 @@ package app.di6;
 
 import app.analytics.AnalyticsTracker;
 
-import lf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mf.Lambda;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import qh.Scope;
 

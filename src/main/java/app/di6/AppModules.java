@@ -4,10 +4,10 @@ import app.banner.viewmodel.BannerViewModel;
 
 import com.google.android.gms.internal.ads.a_2;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import mh.Module;
 

@@ -26,10 +26,10 @@ import junk.cache.CacheCleaner;
 import junk.cache.CacheRepository;
 import junk.cache.GetCacheOfAppsUseCase;
 
-import lf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mf.Lambda;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import onboarding.scanning.OnboardingScanningViewModel;
 

@@ -6,10 +6,10 @@ import app.settings.PreferenceStore;
 
 import coroutine.context.t_2;
 
-import lf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mf.Lambda;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import onboarding.OnboardingAllowAccessViewModel;
 

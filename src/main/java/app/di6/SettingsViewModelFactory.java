@@ -2,9 +2,9 @@ package app.di6;
 
 import app.banner.viewmodel.BannerViewModel;
 
-import lf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsViewModelFactory extends Lambda implements Function2 {
     public static final SettingsViewModelFactory instance = new SettingsViewModelFactory();

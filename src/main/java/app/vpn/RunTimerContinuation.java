@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.ixlaro.vpn.utils.VpnTimerOwnerKt", f = "VpnTimerOwner.kt", l = {37}, m = "runTimer")
 public final class RunTimerContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cardsreviews.BannerCardsReviewsFragment;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
-                h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+                KProperty<Object>[] properties = BannerCardsReviewsFragment.properties;
                 a0_2.r(bannerCardsReviewsFragment, "this$0");
                 BannerCardsReviewsViewModel viewModel = bannerCardsReviewsFragment.getViewModel();
                 // When the event flag is on, only PurchaseSuccessEvent is posted and markCardsSeen
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BannerCardsReviewsFragment bannerCardsReviewsFragment2 = this.fragment;
-                h_2<Object>[] properties2 = BannerCardsReviewsFragment.properties;
+                KProperty<Object>[] properties2 = BannerCardsReviewsFragment.properties;
                 a0_2.r(bannerCardsReviewsFragment2, "this$0");
                 BannerCardsReviewsViewModel viewModel2 = bannerCardsReviewsFragment2.getViewModel();
                 FragmentActivity requireActivity = bannerCardsReviewsFragment2.requireActivity();

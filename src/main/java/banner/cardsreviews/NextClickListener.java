@@ -8,7 +8,7 @@ import app.banner2.PurchaseUtils;
 
 import com.ixlaro.banner.onboarding.cardsreviews.BannerCardsReviewsFragment;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -29,7 +29,7 @@ public final class NextClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
-                h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+                KProperty<Object>[] properties = BannerCardsReviewsFragment.properties;
                 a0_2.r(bannerCardsReviewsFragment, "this$0");
                 BannerCardsReviewsViewModel viewModel = bannerCardsReviewsFragment.getViewModel();
                 // Mask 7 (bits 0 to 2) keeps the first three fields of the current state and sets
@@ -38,7 +38,7 @@ public final class NextClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                h_2<Object>[] properties2 = BannerCardsReviewsFragment.properties;
+                KProperty<Object>[] properties2 = BannerCardsReviewsFragment.properties;
                 a0_2.r(fragment, "this$0");
                 PurchaseUtils.showPrivacyPolicy(fragment.getActivity());
                 return;

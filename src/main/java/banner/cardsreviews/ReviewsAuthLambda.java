@@ -8,7 +8,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -29,7 +29,7 @@ public final class ReviewsAuthLambda extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
-        h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+        KProperty<Object>[] properties = BannerCardsReviewsFragment.properties;
         BannerCardsReviewsViewModel viewModel = bannerCardsReviewsFragment.getViewModel();
         // requireActivity throws if the fragment is no longer attached, so the purchase never gets
         // a null activity.

@@ -6,7 +6,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ReviewsRefreshLambda extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
-        h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+        KProperty<Object>[] properties = BannerCardsReviewsFragment.properties;
         bannerCardsReviewsFragment.getViewModel().markCardsSeen();
         return Unit.INSTANCE;
     }

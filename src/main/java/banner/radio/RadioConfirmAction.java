@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import intrinsics.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
 import intrinsics.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 starts a purchase. Every other mode sets the first view-state field to true, the opposite

@@ -2,11 +2,11 @@ package banner.radio;
 
 import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
 import intrinsics.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons. Mode 0 takes the idle-or-record path, and every other

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import reflect.KCallableMarker;
 
@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BuyAction extends Lambda implements Function0 {
     public final BannerScrollFragment fragment;

@@ -29,10 +29,10 @@ import fast.safe.guard.vpn.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import remoteconfig.RemoteConfigSettings;
 

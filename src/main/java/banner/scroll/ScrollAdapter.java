@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import views.ViewLookup;
 

@@ -2,13 +2,13 @@ package banner.scroll;
 
 import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import reflect.KCallableMarker;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ends the scroll by finishing onboarding through the view model, which logs the close and emits

@@ -20,9 +20,9 @@ import java.util.List;
 import m7.e_2;
 
 import mf.t_2;
-import mf.w_2;
+import kotlin.jvm.internal.TypeReference;
 
-import reflect.j_2;
+import kotlin.reflect.KTypeProjection;
 
 import w4.a0_2;
 
@@ -84,11 +84,11 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         SharedPreferences.Editor editor = this.preferences.edit();
         ig.a_2 format = this.json;
         g_2 module = format.b;
-        sf.c_2 type = t_2.a(VpnManagerStatusData.class);
-        List<j_2> arguments = Collections.emptyList();
+        kotlin.reflect.KClass type = t_2.a(VpnManagerStatusData.class);
+        List<KTypeProjection> arguments = Collections.emptyList();
         // apply() writes to disk in the background, but load on this same preferences object sees
         // the new value at once.
-        editor.putString("KEY_LAST_VPN_STATUS", format.b(bg.t_2.L(module, new w_2(type, arguments, true)), data)).apply();
+        editor.putString("KEY_LAST_VPN_STATUS", format.b(bg.t_2.L(module, new TypeReference(type, arguments, true)), data)).apply();
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class VpnStatusPrefs implements VpnStatusStore {
             try {
                 ig.a_2 format = this.json;
                 g_2 module = format.b;
-                sf.c_2 type = t_2.a(VpnManagerStatusData.class);
-                List<j_2> arguments = Collections.emptyList();
-                data = (VpnManagerStatusData) format.c(bg.t_2.L(module, new w_2(type, arguments, false)), string);
+                kotlin.reflect.KClass type = t_2.a(VpnManagerStatusData.class);
+                List<KTypeProjection> arguments = Collections.emptyList();
+                data = (VpnManagerStatusData) format.c(bg.t_2.L(module, new TypeReference(type, arguments, false)), string);
             } catch (Throwable th) {
                 // a value that cannot be decoded counts as no saved status
                 data = null;

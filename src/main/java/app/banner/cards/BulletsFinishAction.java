@@ -19,7 +19,7 @@ public final class BulletsFinishAction extends j_2 implements lf.a_2 {
 
     @Override
     public final Object invoke() {
-        sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
         this.fragment.getViewModel().dismiss();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class BulletsPermissionAction extends j_2 implements lf.a_2 {
 
     @Override
     public final Object invoke() {
-        sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
         BannerCardsBulletsViewModel viewModel = this.fragment.getViewModel();
         // requireActivity throws if the fragment is not attached to an activity when this runs.
         FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -26,7 +26,7 @@ public final class BulletsPrimaryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BannerCardsBulletsFragment bannerCardsBulletsFragment = this.fragment;
-                sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
                 a0_2.r(bannerCardsBulletsFragment, "this$0");
                 BannerCardsBulletsViewModel viewModel = bannerCardsBulletsFragment.getViewModel();
                 // Premium users get a Restore action through the LiveData instead of the banner
@@ -40,7 +40,7 @@ public final class BulletsPrimaryClickListener implements View.OnClickListener {
                 }
             default:
                 BannerCardsBulletsFragment bannerCardsBulletsFragment2 = this.fragment;
-                sf.h_2<Object>[] delegatedProperties2 = BannerCardsBulletsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties2 = BannerCardsBulletsFragment.$$delegatedProperties;
                 a0_2.r(bannerCardsBulletsFragment2, "this$0");
                 BannerCardsBulletsViewModel viewModel2 = bannerCardsBulletsFragment2.getViewModel();
                 FragmentActivity requireActivity = bannerCardsBulletsFragment2.requireActivity();

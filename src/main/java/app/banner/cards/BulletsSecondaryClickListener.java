@@ -25,7 +25,7 @@ public final class BulletsSecondaryClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 BannerCardsBulletsFragment bannerCardsBulletsFragment = this.fragment;
-                sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
                 a0_2.r(bannerCardsBulletsFragment, "this$0");
                 BannerCardsBulletsViewModel viewModel = bannerCardsBulletsFragment.getViewModel();
                 // Mask 7 (1+2+4) keeps the first three fields of the current state, so only the
@@ -34,7 +34,7 @@ public final class BulletsSecondaryClickListener implements View.OnClickListener
                 return;
             default:
                 BannerCardsBulletsFragment bannerCardsBulletsFragment2 = this.fragment;
-                sf.h_2<Object>[] delegatedProperties2 = BannerCardsBulletsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties2 = BannerCardsBulletsFragment.$$delegatedProperties;
                 a0_2.r(bannerCardsBulletsFragment2, "this$0");
                 PurchaseUtils.showPrivacyPolicy(bannerCardsBulletsFragment2.getActivity());
                 return;

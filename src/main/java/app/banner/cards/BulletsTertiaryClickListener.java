@@ -26,7 +26,7 @@ public final class BulletsTertiaryClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 BannerCardsBulletsFragment bannerCardsBulletsFragment = this.fragment;
-                sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
                 a0_2.r(bannerCardsBulletsFragment, "this$0");
                 BannerCardsBulletsViewModel viewModel = bannerCardsBulletsFragment.getViewModel();
                 // Mask 7 copies the first three fields from the current state unchanged.
@@ -35,7 +35,7 @@ public final class BulletsTertiaryClickListener implements View.OnClickListener 
             // Any nonzero action opens the privacy policy.
             default:
                 BannerCardsBulletsFragment bannerCardsBulletsFragment2 = this.fragment;
-                sf.h_2<Object>[] delegatedProperties2 = BannerCardsBulletsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties2 = BannerCardsBulletsFragment.$$delegatedProperties;
                 a0_2.r(bannerCardsBulletsFragment2, "this$0");
                 PurchaseUtils.showPrivacyPolicy(bannerCardsBulletsFragment2.getActivity());
                 return;

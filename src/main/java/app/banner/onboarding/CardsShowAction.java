@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 

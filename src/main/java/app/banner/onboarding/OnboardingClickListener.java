@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import intrinsics.Intrinsics;
 

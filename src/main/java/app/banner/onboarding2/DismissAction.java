@@ -4,15 +4,15 @@ import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function. Invoking it completes onboarding through the view model and returns
  * Unit.
  */
-public final class DismissAction extends FunctionBase implements NoArgFunction {
+public final class DismissAction extends Lambda implements Function0 {
 
     public final BannerCardsReviewBgWhiteFragment fragment;
 

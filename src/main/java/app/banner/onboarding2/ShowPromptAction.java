@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.RuntimeUtils;
 
-public final class ShowPromptAction extends FunctionBase implements NoArgFunction {
+public final class ShowPromptAction extends Lambda implements Function0 {
 
     public final BannerCardsReviewBgWhiteFragment fragment;
 

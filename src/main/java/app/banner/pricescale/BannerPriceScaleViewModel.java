@@ -27,13 +27,13 @@ import collections.CollectionTransformsKt;
 import com.ixlaro.billing.Response;
 import com.ixlaro.remoteconfig.Banners;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import mapping.ActionStateMapper;
 

@@ -6,11 +6,11 @@ import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.banner2.PurchaseUtils;
 
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 

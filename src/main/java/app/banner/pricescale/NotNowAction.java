@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * "Not now" behaves like the non-premium close path: it logs the close, bumps the mode and emits

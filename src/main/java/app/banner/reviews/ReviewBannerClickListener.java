@@ -26,14 +26,14 @@ public final class ReviewBannerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
-                sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
                 a0_2.r(bannerCardsReviewBgFragment, "this$0");
                 bannerCardsReviewBgFragment.getViewModel().onCloseClicked();
                 return;
             // buyProduct gets false here; ReviewBannerLaunchAction passes true instead.
             default:
                 BannerCardsReviewBgFragment bannerCardsReviewBgFragment2 = this.fragment;
-                sf.h_2<Object>[] properties2 = BannerCardsReviewBgFragment.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties2 = BannerCardsReviewBgFragment.bindingProperties;
                 a0_2.r(bannerCardsReviewBgFragment2, "this$0");
                 CardsReviewBgViewModel viewModel = bannerCardsReviewBgFragment2.getViewModel();
                 // requireActivity throws IllegalStateException when the fragment is not attached,

@@ -24,7 +24,7 @@ public final class ReviewBannerCloseAction extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
-        sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
         bannerCardsReviewBgFragment.getViewModel().onSkip();
         return Unit.INSTANCE;
     }

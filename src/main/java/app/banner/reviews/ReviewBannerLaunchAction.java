@@ -28,7 +28,7 @@ public final class ReviewBannerLaunchAction extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
-        sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
         CardsReviewBgViewModel viewModel = bannerCardsReviewBgFragment.getViewModel();
         FragmentActivity requireActivity = this.fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");

@@ -31,7 +31,7 @@ public final class ReviewBannerOpenListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
-                sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
                 a0_2.r(bannerCardsReviewBgFragment, "this$0");
                 CardsReviewBgViewModel viewModel = bannerCardsReviewBgFragment.getViewModel();
                 FragmentActivity requireActivity = bannerCardsReviewBgFragment.requireActivity();
@@ -44,7 +44,7 @@ public final class ReviewBannerOpenListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment2 = this.fragment;
-                sf.h_2<Object>[] properties2 = BannerCardsReviewBgFragment.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties2 = BannerCardsReviewBgFragment.bindingProperties;
                 a0_2.r(fragment2, "this$0");
                 // getActivity returns null once the fragment is detached, and that null is passed
                 // on unchecked, unlike requireActivity in mode 0.

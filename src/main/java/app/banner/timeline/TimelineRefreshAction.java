@@ -4,9 +4,9 @@ import com.ixlaro.banner.onboarding.timeline.BannerTimelineFragment;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import reflect.KCallableMarker;
 

@@ -19,10 +19,10 @@ import billing.BillingProduct;
 import billing.BillingService;
 import billing.BillingState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import remoteconfig.RemoteConfigSettings;
 

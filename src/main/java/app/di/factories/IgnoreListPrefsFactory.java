@@ -2,11 +2,11 @@ package app.di.factories;
 
 import app.data.IgnoreListPrefs;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutine.context.ModuleUtils;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import parameter.ParametersHolder;
 

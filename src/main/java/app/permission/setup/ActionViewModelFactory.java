@@ -2,10 +2,10 @@ package app.permission.setup;
 
 import app.settings.PreferenceStore;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KClassesKt;
-import jvm.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.Scope;
 
@@ -28,7 +28,7 @@ public final class ActionViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Builds a new VpnStorage on every call from the PreferenceStore resolved in the calling
         // scope. The parameters holder is null-checked but not used.
-        return new VpnStorage((PreferenceStore) scope2.get(KClassesKt.getOrCreateKotlinClass(PreferenceStore.class),
+        return new VpnStorage((PreferenceStore) scope2.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class),
                 null, null));
     }
 }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import definitions.Factory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineDelays;
 
-import jvm.KClassesKt;
-import jvm.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import modules.KoinModule;
 
@@ -34,11 +34,11 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         KoinQualifier coreScope1 = CoreScopeQualifiers.rootScopeQualifier;
         // Registered under the root scope qualifier with a null named qualifier, so consumers
         // resolve AllowAccessViewModel by type alone.
-        Factory allowAccessViewModelFactory = new Factory(coreScope1, KClassesKt.getOrCreateKotlinClass(AllowAccessViewModel.class), null, permissionViewModelFactory, 2);
+        Factory allowAccessViewModelFactory = new Factory(coreScope1, Reflection.getOrCreateKotlinClass(AllowAccessViewModel.class), null, permissionViewModelFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(allowAccessViewModelFactory, koinModule, CoroutineDelays.indexKey(allowAccessViewModelFactory.primaryType, null, coreScope1), false);
         ActionViewModelFactory actionViewModelFactory = ActionViewModelFactory.instance;
         // Same scope and null qualifier as above, keyed by VpnStorage's own type.
-        Factory vpnStorageFactory = new Factory(coreScope1, KClassesKt.getOrCreateKotlinClass(VpnStorage.class), null, actionViewModelFactory, 2);
+        Factory vpnStorageFactory = new Factory(coreScope1, Reflection.getOrCreateKotlinClass(VpnStorage.class), null, actionViewModelFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(vpnStorageFactory, koinModule, CoroutineDelays.indexKey(vpnStorageFactory.primaryType, null, coreScope1), false);
         // Returns Unit because the module builder has no result.
         return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package app.permission.setup;
 
 import app.settings.PreferenceStore;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KClassesKt;
-import jvm.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.Scope;
 
@@ -28,7 +28,7 @@ public final class PermissionViewModelFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Every call builds a new AllowAccessViewModel. Its only dependency, the PreferenceStore,
         // is looked up from the calling scope with no qualifier or parameters.
-        return new AllowAccessViewModel((PreferenceStore) scope2.get(KClassesKt.getOrCreateKotlinClass(PreferenceStore.class),
+        return new AllowAccessViewModel((PreferenceStore) scope2.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class),
                 null, null));
     }
 }

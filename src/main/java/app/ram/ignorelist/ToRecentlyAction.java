@@ -4,9 +4,9 @@ import com.ixlaro.ram.presentation.RamScanningFragment;
 
 import kotlin.Unit;
 import fast.safe.guard.vpn.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import viewutils.CoroutineDelays;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates from RamScanningFragment to the recently screen. It returns Unit so it can serve as a

@@ -11,7 +11,7 @@ import app.settings.PreferenceStore;
 
 import livedata.LiveEvent;
 
-import mf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RatingPromptViewModel extends t0_2 {
    public  RatingViewState viewState;
@@ -81,7 +81,7 @@ public final class RatingPromptViewModel extends t0_2 {
     }
 
     // Default-arguments constructor: every omitted value falls back to a rating of 0.
-    public RatingViewState(int rating, int defaults, e_2 marker) {
+    public RatingViewState(int rating, int defaults, DefaultConstructorMarker marker) {
       this.rating = 0;
     }
 

@@ -12,7 +12,7 @@ import app.settings.PreferenceStore;
 
 import livedata.LiveEvent;
 
-import mf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import t.g_2;
 
@@ -99,7 +99,7 @@ public final class RatingSelectViewModel extends t0_2 {
     }
 
     // Default-arguments constructor: no rating and the first select function.
-    public RatingSelectViewState(int rating, int selectFunc, int defaults, e_2 marker) {
+    public RatingSelectViewState(int rating, int selectFunc, int defaults, DefaultConstructorMarker marker) {
       android.support.v4.media.a_2.e(1, "selectFunc");
       this.rating = 0;
       this.selectFunc = 1;

@@ -43,7 +43,7 @@ import connection.StateResult;
 
 import extensions.CoroutineDelays;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 

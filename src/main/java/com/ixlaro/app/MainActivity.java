@@ -71,7 +71,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
 
     public final Lazy trackerProvider;
 
-    public static final sf.h_2<Object>[] delegatedProperties = new sf.h_2[]{new mf.n_2(MainActivity.class, "binding", "getBinding()Lcom/ixlaro/app/databinding/ActivityMainBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties = new kotlin.reflect.KProperty[]{new mf.n_2(MainActivity.class, "binding", "getBinding()Lcom/ixlaro/app/databinding/ActivityMainBinding;")};
 
     public MainActivity() {
         super(R.layout.activity_main);

@@ -38,7 +38,7 @@ import fast.safe.guard.vpn.R;
 import mf.n_2;
 import mf.t_2;
 import p2.a_2$a;
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 import w4.a0_2;
 import wf.b0;
 
@@ -61,10 +61,10 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
     /**
      * Property metadata for the binding delegate; getBinding passes slot 0.
      */
-    public static final h_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 bindingProperty = new n_2(PermissionAllowAccessFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/permission/databinding/FragmentPermissionAllowAccessBinding;");
         Objects.requireNonNull(t_2.a);

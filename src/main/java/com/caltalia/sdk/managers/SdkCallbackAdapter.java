@@ -41,7 +41,7 @@ import o5.g_2;
 
 import s4.x_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import x4.m_2;
 
@@ -155,19 +155,19 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m
             // accepts a null result.
             case 18: {
                 wa.a_2 result = (wa.a_2) obj;
-                h_2<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
+                KProperty<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
                 Objects.toString(result);
                 return;
             }
             case 19: {
                 wa.a_2 result = (wa.a_2) obj;
-                h_2<Object>[] properties = BannerCardsBulletsBgFragment.properties;
+                KProperty<Object>[] properties = BannerCardsBulletsBgFragment.properties;
                 Objects.toString(result);
                 return;
             }
             default: {
                 wa.a_2 result = (wa.a_2) obj;
-                h_2<Object>[] properties = BannerTogglerFragment.propertyDelegates;
+                KProperty<Object>[] properties = BannerTogglerFragment.propertyDelegates;
                 Objects.toString(result);
                 return;
             }

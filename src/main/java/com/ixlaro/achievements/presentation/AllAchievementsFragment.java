@@ -28,7 +28,7 @@ import mf.t_2;
 
 import p2.a_2$a;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import wf.b0;
 
@@ -36,12 +36,12 @@ import wf.b0;
  * Fragment for showing all achievements.
  */
 public final class AllAchievementsFragment extends BaseFragment {
-    public static final h_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final kotlin.Lazy viewModel;
     public final LifecycleViewBindingProperty binding;
 
     static {
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 bindingReference = new n_2(AllAchievementsFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/achievements/databinding/AllAchievementsFragmentBinding;");
         Objects.requireNonNull(t_2.a);

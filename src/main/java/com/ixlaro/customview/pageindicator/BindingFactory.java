@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import support.CoroutineDelays;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import layouts.StatsBinding;
 
@@ -23,7 +23,7 @@ import layouts.StatsBinding;
  * Producer for the lazy binding. Each invoke inflates and adds another child to the parent, so it
  * must run only once per view.
  */
-public final class BindingFactory extends BaseLambda implements Producer {
+public final class BindingFactory extends Lambda implements Function0 {
     public final Context context;
     public final PageIndicatorView parent;
 

@@ -29,18 +29,18 @@ import runtime.LazyUtils;
 
 import settings.presentation.SettingsViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Lazy;
 
 public final class AchievementsFragment extends BaseFragment {
-    public static final h_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final Lazy viewModel;
     public final LifecycleViewBindingProperty bindingProperty;
 
     static {
         // Only the binding property is delegated, so getBinding reads slot 0.
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 bindingReference = new n_2(AchievementsFragment.class, "binding", "getBinding()Lcom/ixlaro/home/databinding/FragmentAchievementsBinding;");
         Objects.requireNonNull(t_2.a);
         properties[0] = bindingReference;

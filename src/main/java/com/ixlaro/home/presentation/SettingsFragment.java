@@ -35,7 +35,7 @@ import settings.presentation.SettingsRowClickListener;
 import settings.presentation.SettingsToggleListener;
 import settings.presentation.SettingsViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -52,7 +52,7 @@ public final class SettingsFragment extends BaseFragment {
    * Slot 0 holds the property reference for "binding". getBinding passes it as the key when
    * reading the binding delegate.
    */
-  public static final h_2<Object>[] bindingProperties;
+  public static final KProperty<Object>[] bindingProperties;
   public final LifecycleViewBindingProperty binding;
   public final ActivityResultLauncher<Unit> accountPickerLauncher;
   public final kotlin.Lazy settingsService = b0.t(1, new
@@ -105,7 +105,7 @@ public final class SettingsFragment extends BaseFragment {
         "getBinding()Lcom/ixlaro/home/databinding/FragmentSettingsBinding;");
     // the reflection factory must be present before the property reference is used
     Objects.requireNonNull(t_2.a);
-    bindingProperties = new h_2[]{bindingProperty};
+    bindingProperties = new KProperty[]{bindingProperty};
   }
 
   public SettingsFragment() {

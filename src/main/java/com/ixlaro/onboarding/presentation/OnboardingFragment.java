@@ -40,7 +40,7 @@ public final class OnboardingFragment extends Fragment {
     static {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(OnboardingFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingBinding;");
+                "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingBinding;", 0);
         bindingProperties = properties;
     }
 

@@ -51,8 +51,8 @@ public final class RamIgnoreListFragment extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RamIgnoreListFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamIgnoreListBinding;");
-        Objects.requireNonNull(Reflection.factory);
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamIgnoreListBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         delegates = properties;
     }

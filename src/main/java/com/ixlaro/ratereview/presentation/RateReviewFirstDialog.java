@@ -30,7 +30,7 @@ import p2.a_2$a;
 import app.ratereview.dialog.RatingChangeListener;
 import app.ratereview.dialog.RatingPromptViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -43,7 +43,7 @@ import kotlin.Lazy;
  * resolved through RateReviewViewModelLazy.
  */
 public final class RateReviewFirstDialog extends DialogFragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     public final Lazy ratingStore;
@@ -51,7 +51,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
     static {
         // One-entry table describing the "binding" property. Entry 0 is the key passed to
         // binding.a() in onViewCreated.
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 property = new n_2(RateReviewFirstDialog.class, "binding",
                 "getBinding()Lcom/ixlaro/ratereview/databinding/DialogRatereviewBinding;");
         Objects.requireNonNull(t_2.a);

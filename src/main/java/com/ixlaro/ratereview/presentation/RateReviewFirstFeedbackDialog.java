@@ -27,7 +27,7 @@ import p2.a_2$a;
 
 import settings.presentation.SettingsRowClickListener;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -40,13 +40,13 @@ import kotlin.Lazy;
  * AdHost call.
  */
 public final class RateReviewFirstFeedbackDialog extends DialogFragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
     public final Lazy feedbackStore;
 
     static {
         // Entry 0 describes the "binding" property and is the key used by getBinding().
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 property = new n_2(RateReviewFirstFeedbackDialog.class, "binding",
                 "getBinding()Lcom/ixlaro/ratereview/databinding/DialogFeedbackBinding;");
         Objects.requireNonNull(t_2.a);

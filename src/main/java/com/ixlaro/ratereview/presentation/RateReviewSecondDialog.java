@@ -38,8 +38,8 @@ import delegates.Defaults;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineDelays;
 
@@ -52,7 +52,7 @@ import lazyinit.LazyUtils;
 import reflect.KCallableMarker;
 
 import reflection.KClassesKt;
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import savedstate.SavedStateRegistryOwner;
 
@@ -76,7 +76,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         // The name and getter signature in this reference describe the binding property. They must
         // stay in step with the field if it is renamed.
         KCallableMarker[] rateReviewSecondDialogPropertyArr =
-                {new PropertyReference1Impl(RateReviewSecondDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondRatereviewBinding;")};
+                {new PropertyReference1Impl(RateReviewSecondDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondRatereviewBinding;", 0)};
         Objects.requireNonNull(KClassesKt.INSTANCE);
         KCallableMarker[] kPropertyArr20 = rateReviewSecondDialogPropertyArr;
         properties = kPropertyArr20;
@@ -90,7 +90,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         final RateReviewSecondDialog fragment = this;
         // Binds the layout's views; a missing required view throws.
         this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingFragment(fragment, new Function1() {
-            @Override // functions.Function1
+            @Override // Function1
             public final Object invoke(Object o) {
                 Fragment owner = (Fragment) o;
                 Intrinsics.checkNotNullParameter(owner, "fragment");
@@ -204,7 +204,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         // is passed as the saved-state owner only when it implements SavedStateRegistryOwner;
         // otherwise null is passed.
         final Function0 ownerProducer = new Function0() {
-            @Override // functions.Function0
+            @Override // Function0
             public final Object invoke() {
                 ViewModelOwner.Companion companion = ViewModelOwner.Companion;
                 ComponentCallbacks callbacks = fragment;
@@ -214,7 +214,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         // Resolved on the first getViewModel() call. Kotlin's Lazy returns the same instance after
         // that.
         this.viewModel = LazyUtils.lazy(3, new Function0() {
-            @Override // functions.Function0
+            @Override // Function0
             public final Object invoke() {
                 return CoroutineDelays.inject(fragment, null, KClassesKt.getOrCreateKotlinClass(RatingSelectViewModel.class), ownerProducer, null);
             }
@@ -222,7 +222,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         // AdHost is resolved from the fragment's Koin instance on first access. The result is then
         // cached by the Lazy.
         this.feedbackViewModel = LazyUtils.lazy(1, new Function0() {
-            @Override // functions.Function0
+            @Override // Function0
             public final Object invoke() {
                 return CoroutineDelays.getKoin(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
             }

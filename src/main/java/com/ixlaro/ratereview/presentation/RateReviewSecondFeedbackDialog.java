@@ -33,8 +33,8 @@ import delegates.Defaults;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineDelays;
 
@@ -49,7 +49,7 @@ import listeners.ClickHandler;
 import reflect.KCallableMarker;
 
 import reflection.KClassesKt;
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Full-screen feedback dialog with a text field. Send is enabled only while the field holds text.
@@ -74,7 +74,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         final RateReviewSecondFeedbackDialog fragment = this;
         // Binds the layout's views; a missing required view throws.
         this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingFragment(fragment, new Function1() {
-            @Override // functions.Function1
+            @Override // Function1
             public final Object invoke(Object o) {
                 Fragment owner = (Fragment) o;
                 Intrinsics.checkNotNullParameter(owner, "fragment");
@@ -115,7 +115,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         // Despite its name, this holds an AdHost resolved from Koin, not a ViewModel. The first
         // result is cached by the Lazy.
         this.viewModel = LazyUtils.lazy(1, new Function0() {
-            @Override // functions.Function0
+            @Override // Function0
             public final Object invoke() {
                 return CoroutineDelays.getKoin(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
             }
@@ -204,7 +204,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
     static {
         // The name and getter signature must match the binding field. This reference is the key
         // used in getBinding().
-        KCallableMarker[] kPropertyArr = {new PropertyReference1Impl(RateReviewSecondFeedbackDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondFeedbackBinding;")};
+        KCallableMarker[] kPropertyArr = {new PropertyReference1Impl(RateReviewSecondFeedbackDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondFeedbackBinding;", 0)};
         Objects.requireNonNull(KClassesKt.INSTANCE);
         properties = kPropertyArr;
     }

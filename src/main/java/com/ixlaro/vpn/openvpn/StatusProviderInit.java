@@ -2,14 +2,14 @@ package com.ixlaro.vpn.openvpn;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineDelays;
 
 import notifier.VpnUiHelper;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for a lazy holder; it keeps the component only so the container can be

@@ -55,8 +55,8 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     public k0_2 sharedStore;
     public boolean isActive;
 
-    public static final sf.h_2<Object>[] delegatedProperties =
-            new sf.h_2[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties =
+            new kotlin.reflect.KProperty[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
@@ -235,7 +235,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
             @Override
             public final void onBackPressed() {
                 final BannerCardsBulletsFragment owner = BannerCardsBulletsFragment.this;
-                sf.h_2<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
                 BannerCardsBulletsViewModel viewModel = owner.getViewModel();
                 // There is no super call, so the dialog's default cancel never runs on back.
                 // Premium users are sent the Restore action, and everyone else goes through the

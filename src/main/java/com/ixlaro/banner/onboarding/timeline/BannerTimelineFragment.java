@@ -26,7 +26,7 @@ import lf.a_2;
 import mf.j_2;
 import mf.n_2;
 import mf.t_2;
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 import app.banner.timeline.TimelineViewModel;
 import wf.b0;
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ public final class BannerTimelineFragment extends DialogFragment {
     /**
      * getBinding reads index 0 of this array, so the "binding" reference must stay first.
      */
-    public static final h_2<Object>[] propertyRefs;
+    public static final KProperty<Object>[] propertyRefs;
     public k0_2 viewModelFactory;
     public final LifecycleViewBindingProperty binding$delegate;
     public final Lazy viewModelLazy$delegate;
@@ -53,7 +53,7 @@ public final class BannerTimelineFragment extends DialogFragment {
     static {
         final n_2 bindingProperty = new n_2(BannerTimelineFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerTimelineBinding;");
         Objects.requireNonNull(t_2.a);
-        propertyRefs = new h_2[] { bindingProperty };
+        propertyRefs = new KProperty[] { bindingProperty };
     }
 
     public BannerTimelineFragment() {

@@ -35,11 +35,11 @@ import extensions.Scope;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.KClassesKt;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import intrinsics.Intrinsics;
 
@@ -51,7 +51,7 @@ import achievements.presentation.ObserverDispatcher;
 
 import ranges.FloatRange;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scope.ScopeHolder;
 
@@ -85,7 +85,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       // that slot.
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl reference = new PropertyReference1Impl(BannerTogglerFragment.class, "binding",
-            "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerOnboardTogglerBinding;");
+            "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerOnboardTogglerBinding;", 0);
       Objects.requireNonNull(KClassesKt.factory);
       properties[0] = reference;
       delegatedProperties = properties;

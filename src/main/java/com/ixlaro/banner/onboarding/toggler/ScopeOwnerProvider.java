@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.w0_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.KoinApp;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import owners.ScopeOwner;
 

@@ -36,7 +36,7 @@ import lazyinit.LazyUtils;
 import reflect.KCallableMarker;
 
 import runtime.KClassesKt;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Lists apps from the view model's Data state; the done item sends the selected apps' package
@@ -51,7 +51,7 @@ public final class CyneRoListFragment extends BaseFragment {
     // property reference handed to the view-binding delegate
     static {
         KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(CyneRoListFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentCyneRoListBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CyneRoListFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentCyneRoListBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

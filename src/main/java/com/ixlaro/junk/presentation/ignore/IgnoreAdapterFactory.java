@@ -1,10 +1,10 @@
 package com.ixlaro.junk.presentation.ignore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cynero.CyneRoAdapter;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the fragment's lazy adapter; each call returns a new CyneRoAdapter.

@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.KoinHelper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import scope.ScopeOwner;
 

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import extensions.CoroutineDelays;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cynero.CyneRoListViewModel;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves CyneRoListViewModel for the owner through the Koin helper, with provider supplying

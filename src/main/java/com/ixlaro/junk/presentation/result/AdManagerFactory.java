@@ -6,10 +6,10 @@ import app.di3.AdHost;
 
 import extensions.CoroutineDelays;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches AdHost from the owner's Koin instance with no qualifier or parameters. It backs the

@@ -16,11 +16,11 @@ import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import layouts.CardBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All six views must exist, or the binding fails. Only the antivirus and VPN cards go into the

@@ -35,7 +35,7 @@ import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -48,8 +48,8 @@ import navigation.BackStackEntry;
 import reflect.KCallableMarker;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Result screen shown after cleaning. Back goes home, a rate dialog may be requested, an ad is
@@ -69,7 +69,7 @@ public final class JunkCleanedFragment extends BaseFragment {
     // property reference handed to the view-binding delegate
     static {
         KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

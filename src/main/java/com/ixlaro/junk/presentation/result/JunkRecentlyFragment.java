@@ -32,7 +32,7 @@ import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -43,8 +43,8 @@ import navigation.BackStackEntry;
 import reflect.KCallableMarker;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shares JunkCleanedViewModel with the cleaned screen but attaches no ad and requests no rate
@@ -58,7 +58,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
     // property reference handed to the view-binding delegate
     static {
         KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

@@ -17,9 +17,9 @@ import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All five views must exist, or the binding fails. Only the two items go into the returned

@@ -6,10 +6,10 @@ import cleaned.JunkCleanedViewModel;
 
 import extensions.CoroutineDelays;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves JunkCleanedViewModel for JunkRecentlyFragment through the Koin helper, with provider

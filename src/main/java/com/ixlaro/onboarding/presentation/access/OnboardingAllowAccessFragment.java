@@ -63,7 +63,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
     static {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(OnboardingAllowAccessFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingAllowAccessBinding;");
+                "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingAllowAccessBinding;", 0);
         bindingProperties = properties;
     }
 

@@ -40,7 +40,7 @@ import achievements.presentation.ObserverDispatcher;
 
 import q1.d_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -55,14 +55,14 @@ public final class OnboardingResultFragment extends Fragment {
      * Holds a single entry, the "binding" property reference. onViewCreated passes element 0
      * whenever it reads binding$delegate.
      */
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding$delegate;
     public final kotlin.Lazy viewModelLazy$delegate;
 
     static {
         n_2 mutablePropertyReference1Impl = new n_2(OnboardingResultFragment.class, "binding", "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingResultBinding;");
         Objects.requireNonNull(t_2.a);
-        bindingDelegates = new h_2[]{mutablePropertyReference1Impl};
+        bindingDelegates = new KProperty[]{mutablePropertyReference1Impl};
     }
 
     public OnboardingResultFragment() {
@@ -105,7 +105,7 @@ public final class OnboardingResultFragment extends Fragment {
             @Override
             public final java.lang.Object invoke(Object obj) {
                 a0_2.r((androidx.activity.j_2) obj, "$this$addCallback");
-                h_2<Object>[] delegates = OnboardingResultFragment.bindingDelegates;
+                KProperty<Object>[] delegates = OnboardingResultFragment.bindingDelegates;
                 getViewModel().events.j(
                                           BannerViewModel.ViewEvent.ViewEventNone.INSTANCE);
                 return kotlin.Unit.INSTANCE;

@@ -51,7 +51,7 @@ import app.banner2.ValueProvider;
 
 import q1.d_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -62,7 +62,7 @@ import wf.b0;
  * viewStateData and eventChannel of OnboardingScanningViewModel.
  */
 public final class OnboardingScanningFragment extends Fragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     /**
      * Obtained from the shared ScanningAdapterFactory.INSTANCE; onViewCreated sets it as the list
      * adapter.
@@ -80,7 +80,7 @@ public final class OnboardingScanningFragment extends Fragment {
     public final androidx.activity.j_2 backPressCallback = new androidx.activity.j_2(true) {
         @Override
         public final void a() {
-            h_2<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
+            KProperty<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
@@ -93,7 +93,7 @@ public final class OnboardingScanningFragment extends Fragment {
     static {
         n_2 mutablePropertyReference1Impl = new n_2(OnboardingScanningFragment.class, "binding", "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingJunkScanningBinding;");
         Objects.requireNonNull(t_2.a);
-        bindingDelegates = new h_2[]{mutablePropertyReference1Impl};
+        bindingDelegates = new KProperty[]{mutablePropertyReference1Impl};
     }
 
     public OnboardingScanningFragment() {

@@ -65,8 +65,8 @@ public final class RamBoostedFragment extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RamBoostedFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamBoostedBinding;");
-        Objects.requireNonNull(Reflection.factory);
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamBoostedBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         delegates = properties;
     }

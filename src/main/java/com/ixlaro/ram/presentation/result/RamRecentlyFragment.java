@@ -28,14 +28,14 @@ import java.util.Objects;
 
 import jd.RecentlyBinding;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
 
 import mf.KClassesKt;
-import mf.Lambda;
-import mf.PropertyReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ads.FragmentEventObserver;
 
@@ -74,8 +74,8 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     static {
         KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyReferenceImpl bindingReference = new PropertyReferenceImpl(RamRecentlyFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamRecentlyFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingReference;
         bindingProperties = properties;

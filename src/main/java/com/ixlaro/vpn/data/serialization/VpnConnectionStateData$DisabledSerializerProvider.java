@@ -4,9 +4,9 @@ import serializers.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the serializer for the Disabled singleton. The lazy in Disabled runs it on first use. Its

@@ -4,9 +4,9 @@ import serializers.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the serializer for the NoNetwork singleton when its lazy is first read. Its serial name

@@ -8,12 +8,12 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the base-class serializer from two parallel arrays, matched by position: the subclasses

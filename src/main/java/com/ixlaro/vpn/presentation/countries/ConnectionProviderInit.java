@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.vpn2.VpnConnectionManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineDelays;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for a lazy holder; it keeps the component only so the container can be

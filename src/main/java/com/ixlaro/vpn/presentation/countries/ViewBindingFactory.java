@@ -14,11 +14,11 @@ import ui.binding.ButtonListBinding;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineDelays;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding from the fragment's current view; requireView throws if the view does not

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import country.VpnCountriesViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineDelays;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches the countries view model through the container, scoped by the owner that ownerFactory

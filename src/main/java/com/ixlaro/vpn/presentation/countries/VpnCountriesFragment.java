@@ -35,7 +35,7 @@ import app.ui.vpnactions.ObserverDispatcher;
 import reflect.KCallableMarker;
 
 import runtime.KClassesKt;
-import runtime.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import viewbinding.ViewRefs;
 
@@ -55,7 +55,7 @@ public final class VpnCountriesFragment extends BaseFragment {
         // must stay first.
         KCallableMarker[] properties = new KCallableMarker[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(VpnCountriesFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnCountriesBinding;");
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnCountriesBinding;", 0);
         // Fails here with NullPointerException if the reflection factory is absent.
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import app.di3.AdHost;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.KClassesKt;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import utils.CoroutineDelays;
 

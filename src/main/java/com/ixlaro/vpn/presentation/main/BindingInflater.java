@@ -14,9 +14,9 @@ import databinding.FragmentVpnBinding;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import utils.CoroutineDelays;
 

@@ -6,9 +6,9 @@ import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.vpn2.VpnConnectionManager;
 

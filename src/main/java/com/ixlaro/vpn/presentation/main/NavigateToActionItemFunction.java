@@ -12,9 +12,9 @@ import kotlin.Unit;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 

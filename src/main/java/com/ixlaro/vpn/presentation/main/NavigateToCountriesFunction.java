@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import reflect.KCallableMarker;
 

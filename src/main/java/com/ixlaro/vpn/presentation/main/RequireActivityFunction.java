@@ -1,8 +1,8 @@
 package com.ixlaro.vpn.presentation.main;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to requireActivity. Invoking it after the fragment is detached throws

@@ -26,11 +26,11 @@ import coroutines.LazyUtils;
 import coroutines.TimerState;
 import databinding.FragmentVpnBinding;
 import fast.safe.guard.vpn.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.vpn3.AdVpnHelper;
 import internal.KClassesKt;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import app.click.StateObserver;
@@ -65,7 +65,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         // getBinding passes this reference to the binding delegate as bindingPropertyRefs[0], so
         // it must stay the first entry.
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(VpnFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;");
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         bindingPropertyRefs = new KCallableMarker[] {
                 bindingRef,

@@ -2,10 +2,10 @@ package com.ixlaro.vpn.presentation.main;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.KClassesKt;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.vpn2.VpnConnectionManager;
 

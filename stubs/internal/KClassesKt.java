@@ -1,0 +1,14 @@
+// Stands in for internal.KClassesKt, kotlin.jvm.internal.Reflection under a descriptive name. The
+// field factory is the reflection factory, which the real class keeps private; the code only
+// checks it is not null.
+package internal;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
+public final class KClassesKt {
+    public static final ReflectionFactory factory = new ReflectionFactory();
+    public static KClass kClassOf(Class jClass) { return Reflection.getOrCreateKotlinClass(jClass); }
+    public static KClass getKClass(Class jClass) { return Reflection.getOrCreateKotlinClass(jClass); }
+}
