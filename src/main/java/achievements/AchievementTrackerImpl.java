@@ -1,6 +1,6 @@
 package achievements;
 
-import af.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.SharedPreferences;
 

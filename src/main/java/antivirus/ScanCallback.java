@@ -53,7 +53,7 @@ public final class ScanCallback extends ScanListener {
         results.size();
         ScanManagerImpl scanManagerImpl = this.manager;
         Collection items = results;
-        Collection destination = new ArrayList<>(af.k_2.l0(items, 10));
+        Collection destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             ScanResult it = (ScanResult) item;
             destination.add(CommonUtils.toScannedApplication(it));

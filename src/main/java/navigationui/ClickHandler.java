@@ -18,7 +18,7 @@ import app.junk.scanning.RecyclerModel;
 import app.listeners.FragmentSettingsBinding;
 import app.ui.binding.FeedbackDialogBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ixlaro.customview.checkablesettingview.CheckableSettingView;
 import com.ixlaro.home.presentation.SettingsFragment;
@@ -157,9 +157,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 // Example: ids [1, 5, 9] leave [1, 5] and leafDestinationId 9; the
                                 // matching args entry is dropped too, so both lists stay aligned
                                 // by index.
-                                final int leafDestinationId = ((Number) CollectionUtils.removeLast(deepLinkIds)).intValue();
+                                final int leafDestinationId = ((Number) CollectionsKt.removeLast(deepLinkIds)).intValue();
                                 if (deepLinkArgs != null) {
-                                    CollectionUtils.removeLast(deepLinkArgs);
+                                    CollectionsKt.removeLast(deepLinkArgs);
                                 }
                                 // If the leaf was the only entry there is no parent to rebuild,
                                 // and the click goes to the fallback.

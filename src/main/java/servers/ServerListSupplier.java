@@ -1,6 +1,6 @@
 package servers;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class ServerListSupplier implements Supplier {
 
         Iterable statusList = this.repository.getStatuses();
         // The list is presized from the status list, falling back to a capacity of 10.
-        ArrayList<VpnServer> results = new ArrayList<>(CollectionUtils.sizeOrDefault(statusList, 10));
+        ArrayList<VpnServer> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statusList, 10));
         
         for (VpnServer item : (Iterable<VpnServer>) statusList) {
             VpnServer toAdd = item;

@@ -7,10 +7,10 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import components.DependencyContainer;
 import components.InstanceFactory;
 
-import defaults.DefaultFactoryPlugin;
-import defaults.DefaultPlugin;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import factories.FactoryPlugin;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import functions.Mapper;
 
@@ -126,7 +126,7 @@ public final class n_2 implements Mapper, InstanceFactory {
      */
     public static Iterator loadFirstServices() {
         try {
-            return Arrays.asList(new Plugin[] { new DefaultPlugin() }).iterator();
+            return Arrays.asList(new Plugin[] { new AndroidExceptionPreHandler() }).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
@@ -134,7 +134,7 @@ public final class n_2 implements Mapper, InstanceFactory {
 
     public static Iterator loadSecondServices() {
         try {
-            return Arrays.asList(new FactoryPlugin[] { new DefaultFactoryPlugin() }).iterator();
+            return Arrays.asList(new MainDispatcherFactory[] { new AndroidDispatcherFactory() }).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }

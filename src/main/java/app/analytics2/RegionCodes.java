@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import collect.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ public final class RegionCodes {
     /**
      * Membership is case-sensitive, so only lowercase codes match.
      */
-    public static final Set<String> codes = SetUtils.setOf(new String[]{"ir", "in"});
+    public static final Set<String> codes = SetsKt.setOf(new String[]{"ir", "in"});
 }

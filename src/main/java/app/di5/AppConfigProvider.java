@@ -12,7 +12,7 @@ import app.model2.AppConfig;
 
 import app.settings.SettingsPreferences;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -81,7 +81,7 @@ public final class AppConfigProvider extends Lambda implements Function2 {
         // local context.
         String[] purchaseIds = ModuleUtils.androidContext(single).getResources().getStringArray(R.array.default_purchase_ids);
         NullChecks.checkNotNullExpressionValue(purchaseIds, "androidContext().resourc\u2026ray.default_purchase_ids)");
-        List purchaseIdList = ArrayUtils.toList(purchaseIds);
+        List purchaseIdList = ArraysKt.toList(purchaseIds);
         // Argument order must match AppConfig's constructor. The first eleven are all Strings, so
         // a swapped pair still compiles.
         return new AppConfig(rsaPublicKey, amplitudeKey, yandexKey, caltaliaKey, selnodexKey, applovinKey, publisherId, admobInterSplashId, admobInterId, admobNativeId, userId, purchaseIdList);

@@ -1,6 +1,5 @@
 package app.scan;
 
-import common.StringChecks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -95,7 +94,7 @@ public final class CloudScanClient2 {
 
     // Save the descriptor and its version
     public final void saveDescriptor(String json) {
-        if (!StringChecks.isNullOrEmpty(json)) {
+        if (!(json == null || json.length() == 0)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 String version = jsonObject.optString("ver");

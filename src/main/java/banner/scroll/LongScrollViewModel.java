@@ -2,7 +2,7 @@ package banner.scroll;
 
 import achievements.presentation.ObserverDispatcher;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 
@@ -298,7 +298,7 @@ public final class LongScrollViewModel extends ViewModel {
         }
         Iterable<BillingProduct> queryProducts$default = BillingService.BillingServiceKt.queryProducts$default(this.billing, this.placement, null, 2, null);
         // Collects the product ids offered for this placement. An empty query logs an empty list.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(queryProducts$default, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryProducts$default, 10));
         for (BillingProduct billingProduct : queryProducts$default) {
             arrayList.add(billingProduct.productId);
         }

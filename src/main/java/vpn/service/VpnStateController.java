@@ -16,7 +16,7 @@ import vpnstate.ConnectionState;
 import vpnstate.StateResult;
 import vpnstate.VpnConfig;
 import vpnui.VpnUiHelper;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import runtime.Intrinsics;
 
 public final class VpnStateController<C extends VpnConfig> extends VpnBackend<C> implements VpnManager.Callback {
@@ -70,7 +70,7 @@ connectionState = new ConnectionState.FailedState(ConnectionState.FailedState.Re
 } else if (Intrinsics.areEqual(state, "RECONNECTING")) {
 // While reconnecting, a log message matching tls-error is reported as a peer-auth failure. The
 // check above then keeps that failure while no server reply has arrived.
-boolean tlsError = logmessage != null && StringChecks.matches(logmessage, "tls-error", false);
+boolean tlsError = logmessage != null && StringsKt.contains(logmessage, "tls-error", false);
 connectionState = tlsError ? new ConnectionState.FailedState(peerAuthFailed) : ConnectionState.ActivatingState.INSTANCE;
 } else {
 // A null level maps to -1 and is treated as disconnected. A level with no entry in stateCaseMap

@@ -22,7 +22,7 @@ import billing.BillingProduct;
 import billing.BillingService;
 import billing.BillingState;
 
-import collections.CollectionTransformsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.ixlaro.billing.Response;
 import com.ixlaro.remoteconfig.Banners;
@@ -197,7 +197,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     if (banners != null) {
       List<String> productIds = banners.getProductIds(RemoteConfigSettings.BannerStyle.PRICE_SCALE);
       if (productIds != null) {
-        return CollectionTransformsKt.getOrNull(productIds, index);
+        return CollectionsKt.getOrNull(productIds, index);
       }
     }
 

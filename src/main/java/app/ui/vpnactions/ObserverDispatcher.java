@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.c0_2;
 
 import af.n_2;
-import af.p_2;
+import kotlin.collections.EmptyList;
 
 import app.model2.BaseFragment;
 import vpn.VpnViewModel;
@@ -152,7 +152,7 @@ public final class ObserverDispatcher implements c0_2 {
                     // Pending references are pushed to the list only while connected.
                     if (!fragment.pendingReferences.isEmpty() && connected) {
                         fragment.updateReferences(n_2.B0(fragment.pendingReferences));
-                        fragment.updateLoadings(p_2.a);
+                        fragment.updateLoadings(EmptyList.INSTANCE);
                     }
                 }
                 // The timer is started on every emission, including one with a null state.

@@ -47,12 +47,12 @@ public final class VpnActionItemUtils {
         }
         // Matching is by name only and uses a linear contains for each reference; an empty
         // loadings list marks nothing as loading.
-        ArrayList arrayList2 = new ArrayList<>(af.k_2.l0(list2, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<? extends AppGroup.AppGroupEntry> it = list2.iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().getName());
         }
-        ArrayList arrayList3 = new ArrayList<>(af.k_2.l0(list, 10));
+        ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AppGroup.AppGroupEntry appGroupEntry : list) {
             boolean contains = arrayList2.contains(appGroupEntry.getName());
             arrayList3.add(new VpnActionItemUi(appGroupEntry, contains));

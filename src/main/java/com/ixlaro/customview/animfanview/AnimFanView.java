@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.activity.e_2;
 import androidx.activity.l_2;
 
-import collections.CollectionTransformsKt;
+import kotlin.collections.CollectionsKt;
 
 import compat.ResourceHelper;
 
@@ -103,7 +103,7 @@ public final class AnimFanView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         a0_2.r(canvas, "canvas");
-        FanCircle circle = (FanCircle) CollectionTransformsKt.firstOrNull(this.circles);
+        FanCircle circle = (FanCircle) CollectionsKt.firstOrNull(this.circles);
         // Spawn a new circle once the newest one has moved far enough out
         if (circle == null || circle.radius > this.startRadius + this.circleSpacing) {
             if (this.circles.size() < this.getMaxNumberCircles()) {
@@ -119,7 +119,7 @@ public final class AnimFanView extends View {
             Drawable drawable;
             List<? extends Drawable> iconList = this.icons;
             if (iconList != null) {
-                drawable = (Drawable) CollectionTransformsKt.getOrNull(iconList, item.iconIndex);
+                drawable = (Drawable) CollectionsKt.getOrNull(iconList, item.iconIndex);
             } else {
                 drawable = null;
             }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.activity.l_2;
 import androidx.emoji2.text.k_2;
 
-import collections.CollectionTransformsKt;
+import kotlin.collections.CollectionsKt;
 
 import compat.ResourceHelper;
 
@@ -118,7 +118,7 @@ public final class AnimRadarViewJunk extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         a0_2.r(canvas, "canvas");
-        RadarCircle circle = (RadarCircle) CollectionTransformsKt.firstOrNull(this.circles);
+        RadarCircle circle = (RadarCircle) CollectionsKt.firstOrNull(this.circles);
         // Spawn a new circle once the newest one has moved far enough out
         if (circle == null || circle.radius > this.startRadius + this.circleSpacing) {
             if (this.circles.size() < this.getMaxNumberCircles()) {
@@ -134,7 +134,7 @@ public final class AnimRadarViewJunk extends View {
             Drawable drawable;
             List<? extends Drawable> iconList = this.icons;
             if (iconList != null) {
-                drawable = (Drawable) CollectionTransformsKt.getOrNull(iconList, item.iconIndex);
+                drawable = (Drawable) CollectionsKt.getOrNull(iconList, item.iconIndex);
             } else {
                 drawable = null;
             }

@@ -17,7 +17,7 @@ import bindings.BannerOnboardTogglerBinding;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import collections.Lists;
+import kotlin.collections.ArraysKt;
 
 import contracts.AccountContract;
 
@@ -49,7 +49,7 @@ import presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
 
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import kotlin.reflect.KProperty;
 
@@ -71,8 +71,8 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
    public final Lazy viewModelLazy;
    public final Lazy adapterLazy;
    public final ActivityResultLauncher<Unit> accountLauncher;
-   public final FloatRange forwardTextRange;
-   public final FloatRange backwardTextRange;
+   public final ClosedFloatingPointRange forwardTextRange;
+   public final ClosedFloatingPointRange backwardTextRange;
    public Job autoSwipeJob;
    public boolean isSettled;
    public k0_2 entryState;
@@ -115,7 +115,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
             // A missing arguments bundle and a missing "source" key both become "none", so the
             // view model always gets exactly one non-null parameter.
             values[0] = source == null ? "none" : source;
-            return Lists.asList(values);
+            return ArraysKt.asList(values);
          }
 
          public SourceArgumentProvider() {
@@ -149,8 +149,8 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       // The two windows sit on either side of 0.5. A forward swipe (slide rising) switches the
       // caption in 0.5–0.6, just past the middle. A backward swipe (slide falling) switches it in
       // 0.4–0.5.
-      this.forwardTextRange = new FloatRange(0.5F, 0.6F);
-      this.backwardTextRange = new FloatRange(0.4F, 0.5F);
+      this.forwardTextRange = kotlin.ranges.RangesKt.rangeTo(0.5F, 0.6F);
+      this.backwardTextRange = kotlin.ranges.RangesKt.rangeTo(0.4F, 0.5F);
       this.isForward = true;
       // While isActive is true the auto-swipe owns the pager and PageChangeListener skips
       // direction tracking. Only onBannerClick clears it.

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import checks.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import defaults.Defaults;
 
@@ -92,7 +92,7 @@ public final class CyneRoListFragment extends BaseFragment {
                         selectedApps.add(obj);
                     }
                 }
-                ArrayList packageNames = new ArrayList(CollectionUtils.sizeOrDefault(selectedApps, 10));
+                ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedApps, 10));
                 Iterator iterator = selectedApps.iterator();
                 while (iterator.hasNext()) {
                     packageNames.add(((AppModel) iterator.next()).packageName);

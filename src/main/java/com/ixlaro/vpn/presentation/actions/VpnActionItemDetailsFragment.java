@@ -30,8 +30,8 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import checks.Checks;
 
-import collections.CollectionExtensions;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -130,7 +130,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         this.bindingProperty = (LifecycleViewBindingProperty) FragmentExtensions.viewBinding(this, new ViewBindingFactory());
         // Starts empty so the first bind in onViewCreated has a non-null list of remembered
         // references.
-        this.references = EmptyItemList.INSTANCE;
+        this.references = EmptyList.INSTANCE;
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
             list2 = null;
         }
         // An empty list stands in for a missing current item so the binder never receives null.
-        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding, list2 == null ? EmptyItemList.INSTANCE : list2, list);
+        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding, list2 == null ? EmptyList.INSTANCE : list2, list);
     }
 
     public final FragmentVpnActionItemDetailsBinding getBinding() {
@@ -481,7 +481,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
                 vpnActionItemDetailsFragment.openReference(vpnActionItemReferenceUi.reference);
             } else {
                 // Remember the reference and connect first
-                vpnActionItemDetailsFragment.updateReferences(CollectionExtensions.plus(vpnActionItemDetailsFragment.references, vpnActionItemReferenceUi.reference));
+                vpnActionItemDetailsFragment.updateReferences(CollectionsKt.plus(vpnActionItemDetailsFragment.references, vpnActionItemReferenceUi.reference));
                 // changeStatusVPN runs only when this check on the current connection fails. When
                 // the check passes, the reference is remembered but the VPN is not toggled again.
                 if (!androidx.activity.l_2.q(connection)) {
