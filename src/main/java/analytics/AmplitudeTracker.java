@@ -144,7 +144,7 @@ public final class AmplitudeTracker extends EventTracker {
                 // Forced events take the coroutine path and the f(...) entry point. All other
                 // events are logged synchronously through g(...).
                 if (eventModel.forceTrack) {
-                    l_2.s(this.scope2, null, 0, new TrackEventJob(eventModel, jSONObject, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackEventJob(eventModel, jSONObject, null));
                 } else {
                     f amplitude = this.client;
                     String eventName = eventModel.eventName;
@@ -202,7 +202,7 @@ public final class AmplitudeTracker extends EventTracker {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            l_2.A(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             f amplitude = AmplitudeTracker.this.client;
             EventModel eventModel = this.$eventModel;
             String eventName = eventModel.eventName;

@@ -34,7 +34,7 @@ public final class AntivirusModuleDefinition extends Lambda implements Function1
         KClass[] kTypes = {Reflection.getOrCreateKotlinClass(ScanRunner.class), Reflection.getOrCreateKotlinClass(AppListProvider.class), Reflection.getOrCreateKotlinClass(ScanController.class)};
         // The extra types are appended to the definition before the loop binds each one under its
         // own key.
-        definition.f = af.n_2.G0(definition.f, kTypes);
+        definition.f = kotlin.collections.CollectionsKt.plus(definition.f, kTypes);
 
         for (KClass kType : kTypes) {
             ih.a_2 origin = registration.a;

@@ -30,7 +30,7 @@ public final class FindStorageFilesLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        androidx.activity.l_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         this.callback.invoke(ScanEvent.Stopped.instance);
         return Unit.INSTANCE;
     }

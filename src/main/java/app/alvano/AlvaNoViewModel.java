@@ -1,6 +1,6 @@
 package app.alvano;
 
-import af.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -92,7 +92,7 @@ public final class AlvaNoViewModel extends t0_2 {
         // The SKU stays null when remote config has no banners or no limited offer list. It is
         // looked up with index 0 of that list.
         if (banners != null && (limitedOffers = banners.getAlvaNo()) != null) {
-            limitedOffersSku = n_2.w0(limitedOffers, 0);
+            limitedOffersSku = CollectionsKt.getOrNull(limitedOffers, 0);
         } else {
             limitedOffersSku = null;
         }
@@ -165,7 +165,7 @@ public final class AlvaNoViewModel extends t0_2 {
         billingService.getStates().f(this.subscriptionListener);
         wf.a0_2 viewModelScope = a0_2.F(this);
         kotlinx.coroutines.CoroutineDispatcher main = k0_2.a;
-        androidx.activity.l_2.s(viewModelScope, MainDispatcherLoader.dispatcher, 0, new TimerCoroutine(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(this, null));
     }
 
     public final void onTimerExpired() {

@@ -19,7 +19,7 @@ import billing.BillingState;
 import com.ixlaro.billing.Response;
 import com.ixlaro.remoteconfig.Banners;
 
-import af.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -129,7 +129,7 @@ public final class TogglerViewModel extends ViewModel {
                 ? banners.getProductIds(RemoteConfigSettings.BannerStyle.TOGGLER)
                 : null;
 
-        return productIdList != null ? n_2.w0(productIdList, index) : null;
+        return productIdList != null ? CollectionsKt.getOrNull(productIdList, index) : null;
     }
 
     public interface Event {

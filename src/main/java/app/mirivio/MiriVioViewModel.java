@@ -2,7 +2,7 @@ package app.mirivio;
 
 import app.ads.FragmentEventObserver;
 
-import af.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -69,7 +69,7 @@ public final class MiriVioViewModel extends ViewModel {
         List<String> vpnAlvaNo;
         // Stays null when the remote config has no banners or no limited-offer list. The product
         // lookup below then gets a null SKU.
-        this.vpnAlvaNoSku = (banners == null || (vpnAlvaNo = banners.getVpnAlvaNo()) == null) ? null : (String) n_2.w0(vpnAlvaNo, 0);
+        this.vpnAlvaNoSku = (banners == null || (vpnAlvaNo = banners.getVpnAlvaNo()) == null) ? null : (String) CollectionsKt.getOrNull(vpnAlvaNo, 0);
         this.billingListener = new FragmentEventObserver(this, 16);
         
         // Logs the result of each purchase flow
@@ -122,7 +122,7 @@ public final class MiriVioViewModel extends ViewModel {
         billing.getStates().f(billingListener);
         billing.addListener(purchaseHandler);
         
-        androidx.activity.l_2.s(a0_2.F(this), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new AlvaNoTimer(null, this), 2);
+        kotlinx.coroutines.BuildersKt.launch(a0_2.F(this), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlvaNoTimer(null, this));
     }
     
     @Override

@@ -80,7 +80,7 @@ public final class EventObserver implements Observer {
                         // ad is shown, the fragment waits as a listener.
                         if (ad2.showAd(activity, true)) {
                             fragment.getAdManager().destroy();
-                            l_2.s(LazyUtils.scopeOf(fragment), null, 0, new AfterAdCoroutine(fragment, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LazyUtils.scopeOf(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AfterAdCoroutine(fragment, null));
                             return;
                         }
                     }

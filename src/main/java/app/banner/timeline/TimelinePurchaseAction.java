@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import reflect.KCallableMarker;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that starts a purchase from the activity hosting the fragment.

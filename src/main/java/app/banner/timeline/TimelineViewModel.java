@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import remoteconfig.RemoteConfigSettings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the timeline purchase screen. It hooks into billing when created, posts purchase outcomes

@@ -11,7 +11,7 @@ import scopes.Scope;
 
 import parameters.ParametersHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionViewModelFactory extends Lambda implements Function2 {
     public static final ActionViewModelFactory instance = new ActionViewModelFactory();

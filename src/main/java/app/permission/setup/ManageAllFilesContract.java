@@ -9,7 +9,7 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contracts.ResultContract;
 

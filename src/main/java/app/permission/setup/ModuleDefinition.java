@@ -17,7 +17,7 @@ import qualifiers.KoinQualifier;
 
 import registry.CoreScopeQualifiers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition instance = new ModuleDefinition();

@@ -6,7 +6,7 @@ import com.ixlaro.permission.PermissionAllowAccessFragment;
 
 import reflect.KCallableMarker;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons, chosen by mode. Mode 0 dismisses, and any other value starts the

@@ -17,7 +17,7 @@ import reflect.KCallableMarker;
 
 import enums.ActionStateMapper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 observes AllowAccessViewModel.Action events. Any other mode observes ViewState and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.c0_2;
 
-import af.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.model2.BaseFragment;
@@ -151,7 +151,7 @@ public final class ObserverDispatcher implements c0_2 {
                     }
                     // Pending references are pushed to the list only while connected.
                     if (!fragment.pendingReferences.isEmpty() && connected) {
-                        fragment.updateReferences(n_2.B0(fragment.pendingReferences));
+                        fragment.updateReferences(CollectionsKt.toList(fragment.pendingReferences));
                         fragment.updateLoadings(EmptyList.INSTANCE);
                     }
                 }

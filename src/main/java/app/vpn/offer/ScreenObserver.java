@@ -125,7 +125,7 @@ public final class ScreenObserver implements Observer {
                     if (viewModel.getAttemptCount() > 3) {
                         CoroutineScope scope = a0_2.F(viewModel);
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        l_2.s(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new HandleResultPurchaseCoroutine(null, viewModel), 2);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleResultPurchaseCoroutine(null, viewModel));
                         return;
                     }
                     uiState = viewModel.uiState;

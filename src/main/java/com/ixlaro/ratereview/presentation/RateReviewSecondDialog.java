@@ -29,7 +29,7 @@ import app.ratereview.dialog.RatingSelectViewModel;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;

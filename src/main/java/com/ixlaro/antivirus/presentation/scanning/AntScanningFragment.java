@@ -100,8 +100,8 @@ public final class AntScanningFragment extends BaseFragment {
                 // If showAd returns true, navigation home is handed to a coroutine in the
                 // lifecycle scope. Otherwise the fragment navigates home at once.
                 if (scanManager.showAd(activity, false)) {
-                    androidx.activity.l_2.s(LazyUtils.getLifecycleScope(AntScanningFragment.this), null, 0,
-                            new ScanningHomeNavigator(AntScanningFragment.this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LazyUtils.getLifecycleScope(AntScanningFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ScanningHomeNavigator(AntScanningFragment.this, null));
                 } else {
                     CoroutineDelays.findNavController(AntScanningFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 }
@@ -110,7 +110,7 @@ public final class AntScanningFragment extends BaseFragment {
         }
         // The handler is registered against the view lifecycle owner rather than the fragment, so
         // it follows this view's lifetime.
-        androidx.activity.l_2.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         // The layout must contain adContainer. If it does not, null is stored and passed on to
         // attachTo.
         View viewFindViewById = view.findViewById(R.id.adContainer);

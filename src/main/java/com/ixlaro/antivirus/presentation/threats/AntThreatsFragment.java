@@ -77,7 +77,7 @@ public final class AntThreatsFragment extends BaseFragment {
         }
         // The handler is registered against the view lifecycle owner, and the state observer uses
         // that owner as well, so both end with the view.
-        androidx.activity.l_2.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         ((AntThreatsViewModel) this.viewModel$delegate.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new StateObserver(this, 2));
         ((FragmentAntivirusThreatsBinding) this.binding$delegate.getValue(this, delegatedProperties[0])).btnCleanNow.setOnClickListener(new ClickListener(this, 1));
     }

@@ -270,6 +270,6 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         binding.vPager.setAdapter((ReviewAdapter) this.bulletsAdapter.getValue());
         // A new job is started on every view creation and stored so onItemTouched can reach the
         // latest one.
-        this.loadJob = (kotlinx.coroutines.Job) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeContinuation(this, null), 3);
+        this.loadJob = (kotlinx.coroutines.Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeContinuation(this, null));
     }
 }

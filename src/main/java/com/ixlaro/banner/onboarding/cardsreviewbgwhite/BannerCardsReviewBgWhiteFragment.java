@@ -111,7 +111,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         // Keeps the page indicator in step with the pager on every page change.
         views.vPager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onTouched().
-        collectJob = (Job) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+        collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSwipeCoroutine(this, null));
     }
 
     /**

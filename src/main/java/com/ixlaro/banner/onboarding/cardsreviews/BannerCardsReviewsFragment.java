@@ -111,7 +111,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         views.vPager.setAdapter((ReviewsAdapter) adapter.getValue());
         views.vPager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onPress().
-        collectJob = (Job) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeCoroutine(this, null), 3);
+        collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeCoroutine(this, null));
     }
 
     /**

@@ -223,6 +223,6 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       binding.vPager.registerOnPageChangeCallback(new PageChangeListener(binding, this));
       // Launched last, after the pager has its adapter and callback. The job is kept so
       // onBannerClick can cancel it.
-      this.autoSwipeJob = (Job) androidx.activity.l_2.s(LazyUtils.lifecycleScopeOf(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+      this.autoSwipeJob = (Job) kotlinx.coroutines.BuildersKt.launch(LazyUtils.lifecycleScopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSwipeCoroutine(this, null));
    }
 }

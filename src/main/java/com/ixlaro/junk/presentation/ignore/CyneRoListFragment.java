@@ -14,7 +14,7 @@ import app.ui.ProgressListBinding;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.DualViewBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.CoroutineDelays;
 

@@ -25,7 +25,7 @@ import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 

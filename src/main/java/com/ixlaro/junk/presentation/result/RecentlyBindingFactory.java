@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.bindings.TitledIconBinding;
 import app.ui.TwoSlotBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -115,7 +115,7 @@ public final class OnboardingResultFragment extends Fragment {
                 super(1);
             }
         }
-        androidx.activity.l_2.b(onBackPressedDispatcher, getViewLifecycleOwner(), new AnonymousClass1());
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new AnonymousClass1());
     }
 
     /**

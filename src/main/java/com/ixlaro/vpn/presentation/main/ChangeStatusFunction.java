@@ -2,7 +2,7 @@ package com.ixlaro.vpn.presentation.main;
 
 import android.content.Context;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.vpn.catalog.AppCategory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixlaro.vpn.presentation.actions.VpnActionItemDetailsFragment;
 

@@ -19,7 +19,7 @@ import app.di3.AdHost;
 import analytics.VpnAnalytics;
 import app.model2.BaseFragment;
 import app.vpn.catalog.AppCategory;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import coroutines.LazyUtils;
