@@ -9,7 +9,7 @@ import billing2.BillingDatabase;
 import billing3.SelnodexBillingController;
 import billing3.CaltaliaManager;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import definition.Factory;
 

@@ -36,7 +36,7 @@ import navigation.NavGraph;
 
 import onboarding.scanning.OnboardingAdapter;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import settings.presentation.SettingsViewModel;
 
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // SettingsFragment.
                 final FragmentSettingsBinding this_with = (FragmentSettingsBinding) first;
                 final SettingsFragment softkey1 = (SettingsFragment) second;
-                final KCallableMarker<Object>[] properties = SettingsFragment.properties;
+                final KProperty<Object>[] properties = SettingsFragment.properties;
                 final CheckableSettingView checkableSettingView = this_with.checkableSettingView;
                 // The view is flipped first, and its new state is read back as the value to save.
                 checkableSettingView.setChecked(!checkableSettingView.isSettingChecked());
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // its FeedbackDialogBinding.
                 final RateReviewSecondFeedbackDialog this_with2 = (RateReviewSecondFeedbackDialog) first;
                 final FeedbackDialogBinding binding = (FeedbackDialogBinding) second;
-                final KCallableMarker<Object>[] properties = RateReviewSecondFeedbackDialog.properties;
+                final KProperty<Object>[] properties = RateReviewSecondFeedbackDialog.properties;
                 final Context softkey4 = this_with2.requireContext();
                 // String.valueOf turns null text into the string "null" rather than throwing.
                 final String comment = String.valueOf(binding.feedbackInput.getText());

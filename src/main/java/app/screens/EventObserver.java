@@ -23,7 +23,7 @@ import fast.safe.guard.vpn.R;
 import java.util.Objects;
 
 import util.CoroutineDelays;
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 import scope.LazyUtils;
 import vpn.VpnViewModel;
 import w4.a0_2;
@@ -161,7 +161,7 @@ public final class EventObserver implements Observer {
                 VpnCountriesFragment fragment = (VpnCountriesFragment) target;
                 VpnCountriesViewModel.ActionState state2 = (VpnCountriesViewModel.ActionState) it;
 
-                KCallableMarker<Object>[] kCallableMarkerArr = VpnCountriesFragment.propertyDelegates;
+                KProperty<Object>[] kCallableMarkerArr = VpnCountriesFragment.propertyDelegates;
                 a0_2.r(fragment, "this$0");
 
                 // Only ShowCountry acts: it connects to that country with a permission check, then

@@ -20,7 +20,7 @@ public final class RunTimerContinuation extends ContinuationImpl {
   public Object result;
   
   public RunTimerContinuation(Continuation<? super RunTimerContinuation> paramContinuation) {
-    super(paramContinuation);
+    super((Continuation) paramContinuation);
   }
   
   @Override

@@ -6,7 +6,7 @@ import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment;
 
 import kotlin.jvm.internal.Lambda;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class BuyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerScrollFragment bannerScrollFragment = this.fragment;
-        KCallableMarker[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
+        KProperty[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
         LongScrollViewModel viewModel = bannerScrollFragment.getViewModel();
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

@@ -4,7 +4,7 @@ import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment;
 
 import kotlin.jvm.internal.Lambda;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class ScrollEndAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerScrollFragment bannerScrollFragment = this.fragment;
-        KCallableMarker[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
+        KProperty[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
         bannerScrollFragment.getViewModel().finishOnboarding();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class TimelinePurchaseAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerTimelineFragment bannerTimelineFragment = this.fragment;
-        KCallableMarker<Object>[] propertyRefs = BannerTimelineFragment.propertyRefs;
+        KProperty<Object>[] propertyRefs = BannerTimelineFragment.propertyRefs;
         TimelineViewModel viewModel = bannerTimelineFragment.getViewModel();
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // callback must only run while it is attached.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback that delegates to recordPurchase. That call logs the screen-closed event, bumps the
@@ -20,7 +20,7 @@ public final class TimelineRefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerTimelineFragment bannerTimelineFragment = this.fragment;
-        KCallableMarker<Object>[] propertyRefs = BannerTimelineFragment.propertyRefs;
+        KProperty<Object>[] propertyRefs = BannerTimelineFragment.propertyRefs;
         bannerTimelineFragment.getViewModel().recordPurchase();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixlaro.permission.PermissionAllowAccessFragment;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 PermissionAllowAccessFragment permissionAllowAccessFragment = this.fragment;
-                KCallableMarker<Object>[] properties = PermissionAllowAccessFragment.delegatedProperties;
+                KProperty<Object>[] properties = PermissionAllowAccessFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(permissionAllowAccessFragment, "this$0");
                 // Dismiss is handled by PermissionObserver in mode 0, which opens the usage access
                 // settings.
@@ -34,7 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 PermissionAllowAccessFragment permissionAllowAccessFragment2 = this.fragment;
-                KCallableMarker<Object>[] properties2 = PermissionAllowAccessFragment.delegatedProperties;
+                KProperty<Object>[] properties2 = PermissionAllowAccessFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(permissionAllowAccessFragment2, "this$0");
                 permissionAllowAccessFragment2.getViewModel().emitStartAction();
                 return;

@@ -13,7 +13,7 @@ import fast.safe.guard.vpn.R;
 
 import helpers.CoroutineDelays;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import enums.ActionStateMapper;
 
@@ -38,7 +38,7 @@ public final class PermissionObserver implements Observer {
             case 0:
                 PermissionAllowAccessFragment permissionAllowAccessFragment = this.fragment;
                 AllowAccessViewModel.Action action = (AllowAccessViewModel.Action) obj;
-                KCallableMarker<Object>[] properties = PermissionAllowAccessFragment.delegatedProperties;
+                KProperty<Object>[] properties = PermissionAllowAccessFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(permissionAllowAccessFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(action, "it");
                 if (Intrinsics.areEqual(action, AllowAccessViewModel.Action.RequestAllFilesAccess.instance)) {
@@ -67,7 +67,7 @@ public final class PermissionObserver implements Observer {
             default:
                 PermissionAllowAccessFragment permissionAllowAccessFragment2 = this.fragment;
                 AllowAccessViewModel.ViewState viewState = (AllowAccessViewModel.ViewState) obj;
-                KCallableMarker<Object>[] properties3 = PermissionAllowAccessFragment.delegatedProperties;
+                KProperty<Object>[] properties3 = PermissionAllowAccessFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(permissionAllowAccessFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(viewState, "it");
                 PermissionAccessBinding binding = permissionAllowAccessFragment2.getBinding();

@@ -49,7 +49,7 @@ import kotlin.Lazy;
 
 import lazyinit.LazyUtils;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import reflection.KClassesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -67,7 +67,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
      * Holds one property reference. Entry 0 is the key passed with every read of binding, so the
      * order here must match properties[0] below.
      */
-    public static final KCallableMarker<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     public final Lazy feedbackViewModel;
@@ -75,10 +75,10 @@ public final class RateReviewSecondDialog extends DialogFragment {
     static {
         // The name and getter signature in this reference describe the binding property. They must
         // stay in step with the field if it is renamed.
-        KCallableMarker[] rateReviewSecondDialogPropertyArr =
+        KProperty[] rateReviewSecondDialogPropertyArr =
                 {new PropertyReference1Impl(RateReviewSecondDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondRatereviewBinding;", 0)};
         Objects.requireNonNull(KClassesKt.INSTANCE);
-        KCallableMarker[] kPropertyArr20 = rateReviewSecondDialogPropertyArr;
+        KProperty[] kPropertyArr20 = rateReviewSecondDialogPropertyArr;
         properties = kPropertyArr20;
     }
 

@@ -46,7 +46,7 @@ import lazyinit.LazyUtils;
 
 import listeners.ClickHandler;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import reflection.KClassesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -59,7 +59,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
     /**
      * Entry 0 is the key passed when reading binding in getBinding().
      */
-    public static final KCallableMarker<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
 
@@ -204,7 +204,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
     static {
         // The name and getter signature must match the binding field. This reference is the key
         // used in getBinding().
-        KCallableMarker[] kPropertyArr = {new PropertyReference1Impl(RateReviewSecondFeedbackDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondFeedbackBinding;", 0)};
+        KProperty[] kPropertyArr = {new PropertyReference1Impl(RateReviewSecondFeedbackDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondFeedbackBinding;", 0)};
         Objects.requireNonNull(KClassesKt.INSTANCE);
         properties = kPropertyArr;
     }

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import lazyinit.LazyUtils;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -46,11 +46,11 @@ public final class CyneRoListFragment extends BaseFragment {
     public final Lazy viewModel;
     public final Lazy adapter$delegate;
     public final LifecycleViewBindingProperty binding$delegate;
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CyneRoListFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentCyneRoListBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;

@@ -45,7 +45,7 @@ import mapping.ActionStateMapper;
 
 import navigation.BackStackEntry;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
 import kotlin.jvm.internal.Lambda;
@@ -64,11 +64,11 @@ public final class JunkCleanedFragment extends BaseFragment {
      * onDestroyView.
      */
     public final Lazy adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;

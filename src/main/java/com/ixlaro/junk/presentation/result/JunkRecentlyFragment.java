@@ -40,7 +40,7 @@ import lazyinit.LazyUtils;
 
 import navigation.BackStackEntry;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
 import kotlin.jvm.internal.Lambda;
@@ -53,11 +53,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class JunkRecentlyFragment extends BaseFragment {
     public final LifecycleViewBindingProperty binding$delegate;
     public final Lazy viewModel;
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;

@@ -64,7 +64,7 @@ import p2.AppDefaults;
 
 import q1.ScopeOwner;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
@@ -79,7 +79,7 @@ import kotlin.Unit;
 
 public final class RamFakeBoostedFragment extends BaseFragment {
 
-    public static final KCallableMarker<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty bindingProperty;
     public final Lazy boostService$delegate;
@@ -88,7 +88,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
     public final ActivityResultLauncher<String> permissionLauncher;
 
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamFakeBoostedFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamFakeBoostedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);

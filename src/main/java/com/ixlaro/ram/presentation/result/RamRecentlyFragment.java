@@ -49,7 +49,7 @@ import p2.AppDefaults;
 
 import q1.ScopeOwner;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
@@ -68,12 +68,12 @@ import kotlin.Unit;
  */
 public final class RamRecentlyFragment extends BaseFragment {
 
-    public static final KCallableMarker<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final LifecycleViewBindingProperty bindingProperty;
     public final Lazy viewModel$delegate;
 
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamRecentlyFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);

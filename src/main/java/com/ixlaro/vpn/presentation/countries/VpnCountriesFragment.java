@@ -32,7 +32,7 @@ import lazy.LazyUtils;
 
 import app.ui.vpnactions.ObserverDispatcher;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -44,7 +44,7 @@ import viewbinding.ViewRefs;
  * created lazily.
  */
 public final class VpnCountriesFragment extends BaseFragment {
-    public static final KCallableMarker<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final Lazy viewModel;
     public final Lazy connectionProvider;
     public final CountryAdapter adapter;
@@ -53,7 +53,7 @@ public final class VpnCountriesFragment extends BaseFragment {
     static {
         // One entry per delegated property; getBinding reads index 0, so the binding reference
         // must stay first.
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(VpnCountriesFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnCountriesBinding;", 0);
         // Fails here with NullPointerException if the reflection factory is absent.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import review.RateReviewManager;
 
@@ -27,7 +27,7 @@ public final class AfterChangeStatusFunction extends FunctionReferenceImpl imple
     public final Object invoke() {
         Integer valueOf;
         VpnFragment receiver = (VpnFragment) this.receiver;
-        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         // Once connected, offers the rate/review dialog that matches the review state.
         if (receiver.getViewModel().getState().status.connection instanceof ConnectionState.ConnectedState) {
             // Review index 0 opens the first dialog, 1 opens the second, 2 opens none. Any other

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.vpn2.VpnConnectionManager;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import utils.CoroutineDelays;
 
@@ -26,7 +26,7 @@ public final class ChangeStatusFunction extends FunctionReferenceImpl implements
     @Override
     public final Object invoke() {
         VpnFragment instance = (VpnFragment) this.receiver;
-        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         VpnViewModel viewModel = instance.getViewModel();
 
         VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) instance.vpnRepository.getValue();

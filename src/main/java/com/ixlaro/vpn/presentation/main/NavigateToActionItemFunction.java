@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import navigation.NavController;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import utils.CoroutineDelays;
 
@@ -34,7 +34,7 @@ public final class NavigateToActionItemFunction extends FunctionReferenceImpl im
         // A null category fails here, before any navigation.
         Intrinsics.checkNotNullParameter(category, "p0");
         VpnFragment instance = (VpnFragment) this.receiver;
-        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         NavController action = CoroutineDelays.findNavController(instance);
         Objects.requireNonNull(VpnActionItemDetailsFragment.Companion);
 

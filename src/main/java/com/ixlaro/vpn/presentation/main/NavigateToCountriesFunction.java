@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import utils.CoroutineDelays;
 
@@ -19,7 +19,7 @@ public final class NavigateToCountriesFunction extends FunctionReferenceImpl imp
     @Override
     public final Object invoke() {
         VpnFragment instance = (VpnFragment) this.receiver;
-        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         CoroutineDelays.findNavController(instance).navigate(R.id.action_vpnFragment_to_vpnCountriesFragment, null, null);
         return Unit.INSTANCE;
     }

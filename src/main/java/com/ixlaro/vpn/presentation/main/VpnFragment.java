@@ -35,7 +35,7 @@ import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import app.click.StateObserver;
 import app.permission.setup.PermissionUtilsKt;
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 import app.vpn.offer.ScreenObserver;
 import state.ConnectionState;
 import state.StateResult;
@@ -52,7 +52,7 @@ import java.util.Objects;
  * Main VPN screen. It also reports its connection and timer state through VpnTimerOwner.
  */
 public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
-    public static final /* synthetic */ KCallableMarker<Object>[] bindingPropertyRefs;
+    public static final /* synthetic */ KProperty<Object>[] bindingPropertyRefs;
     public final Lazy deviceInfo;
     public final Lazy vpnRepository;
     public VpnViewModel.VpnViewState viewModelHolder;
@@ -67,7 +67,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(VpnFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
-        bindingPropertyRefs = new KCallableMarker[] {
+        bindingPropertyRefs = new KProperty[] {
                 bindingRef,
         };
     }
