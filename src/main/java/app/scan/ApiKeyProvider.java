@@ -1,12 +1,11 @@
 package app.scan;
 
-import collections.SetsKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public final class ApiKeyProvider extends SetsKt {
+public final class ApiKeyProvider {
     /**
      * Returns "" when the package or its metadata cannot be read. If metadata exists but lacks the
      * key, getString returns null.
