@@ -32,7 +32,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Sends events and user properties to one shared Amplitude client. When the geo name is in
@@ -144,7 +144,7 @@ public final class AmplitudeTracker extends EventTracker {
                 // Forced events take the coroutine path and the f(...) entry point. All other
                 // events are logged synchronously through g(...).
                 if (eventModel.forceTrack) {
-                    l_2.s(this.scope2, null, 0, new TrackEventJob(eventModel, jSONObject, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackEventJob(eventModel, jSONObject, null));
                 } else {
                     f amplitude = this.client;
                     String eventName = eventModel.eventName;
@@ -178,31 +178,31 @@ public final class AmplitudeTracker extends EventTracker {
      * Coroutine body for forced events. It works from the event and the JSONObject that was built
      * before launch.
      */
-    @ff.e_2(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
     public final class TrackEventJob extends SuspendLambda implements p_2 {
         public final /* synthetic */ EventModel $eventModel;
         public final /* synthetic */ JSONObject $jsonObject;
 
-        public TrackEventJob(EventModel eventModel, JSONObject jSONObject, df.d_2<? super TrackEventJob> continuation) {
-            super(2, (df.d_2) continuation);
+        public TrackEventJob(EventModel eventModel, JSONObject jSONObject, kotlin.coroutines.Continuation<? super TrackEventJob> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
             this.$eventModel = eventModel;
             this.$jsonObject = jSONObject;
         }
 
         @Override
-        public final df.d_2<r_2> create(Object obj, df.d_2<?> continuation) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
             // Each run gets a new job carrying the same event and properties.
-            return (df.d_2<r_2>) (df.d_2) new TrackEventJob(this.$eventModel, this.$jsonObject, (df.d_2) continuation);
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new TrackEventJob(this.$eventModel, this.$jsonObject, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((TrackEventJob) (Object) create((CoroutineScope) obj, (df.d_2) obj2)).invokeSuspend(r_2.a);
+            return ((TrackEventJob) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            l_2.A(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             f amplitude = AmplitudeTracker.this.client;
             EventModel eventModel = this.$eventModel;
             String eventName = eventModel.eventName;
@@ -217,7 +217,7 @@ public final class AmplitudeTracker extends EventTracker {
                     amplitude.f(eventName, jSONObject, null, null, null, null, currentTimeMillis, outOfSession);
                 }
             }
-            return r_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,18 +2,18 @@ package billing;
 
 import android.support.v4.media.session.DefinitionHelpers;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import billing2.BillingDatabase;
 
 import billing3.SelnodexBillingController;
 import billing3.CaltaliaManager;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import definition.Factory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import instance.KoinDefinition;
 import instance.SingleKoinDefinition;
@@ -24,8 +24,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import koin.CoroutineDelays;
 

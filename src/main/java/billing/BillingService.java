@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LiveData;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.ixlaro.billing.Response;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 

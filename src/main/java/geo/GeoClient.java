@@ -7,13 +7,13 @@ import lg.MediaType;
 
 import m7.e_2;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w4.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class GeoClient {
 

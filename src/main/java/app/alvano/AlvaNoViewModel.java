@@ -1,6 +1,6 @@
 package app.alvano;
 
-import af.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -11,7 +11,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coroutine.context.l_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import billing.BillingProduct;
 import billing.BillingService;
@@ -41,7 +41,7 @@ import w4.a0_2;
 
 import wf.k0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * View model for the limited offer screen. It picks the offer SKU from remote config, keeps the
@@ -92,7 +92,7 @@ public final class AlvaNoViewModel extends ViewModel {
         // The SKU stays null when remote config has no banners or no limited offer list. It is
         // looked up with index 0 of that list.
         if (banners != null && (limitedOffers = banners.getAlvaNo()) != null) {
-            limitedOffersSku = n_2.w0(limitedOffers, 0);
+            limitedOffersSku = CollectionsKt.getOrNull(limitedOffers, 0);
         } else {
             limitedOffersSku = null;
         }
@@ -118,7 +118,7 @@ public final class AlvaNoViewModel extends ViewModel {
                         AlvaNoViewModel2.valueParamSource,
                         "limited_screen"
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             BillingCallback() {
@@ -164,8 +164,8 @@ public final class AlvaNoViewModel extends ViewModel {
         billingService.addListener(this.billingCallback);
         billingService.getStates().observeForever(this.subscriptionListener);
         wf.a0_2 viewModelScope = a0_2.F(this);
-        cg.c_2 main = k0_2.a;
-        androidx.activity.l_2.s(viewModelScope, l_2.a, 0, new TimerCoroutine(this, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher main = k0_2.a;
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(this, null));
     }
 
     public final void onTimerExpired() {

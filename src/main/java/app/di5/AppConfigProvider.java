@@ -12,11 +12,11 @@ import app.model2.AppConfig;
 
 import app.settings.SettingsPreferences;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.KoinScope;
 
@@ -30,7 +30,7 @@ import holders.LazyUtils;
  * Definition body that builds AppConfig from string resources, the stored user id and the default
  * purchase id array. AppModules.CoreModule registers it.
  */
-public final class AppConfigProvider extends LambdaBase implements TwoArgFunction {
+public final class AppConfigProvider extends Lambda implements Function2 {
     public static final AppConfigProvider instance = new AppConfigProvider();
 
     public AppConfigProvider() {
@@ -81,7 +81,7 @@ public final class AppConfigProvider extends LambdaBase implements TwoArgFunctio
         // local context.
         String[] purchaseIds = ModuleUtils.androidContext(single).getResources().getStringArray(R.array.default_purchase_ids);
         NullChecks.checkNotNullExpressionValue(purchaseIds, "androidContext().resourc\u2026ray.default_purchase_ids)");
-        List purchaseIdList = ArrayUtils.toList(purchaseIds);
+        List purchaseIdList = ArraysKt.toList(purchaseIds);
         // Argument order must match AppConfig's constructor. The first eleven are all Strings, so
         // a swapped pair still compiles.
         return new AppConfig(rsaPublicKey, amplitudeKey, yandexKey, caltaliaKey, selnodexKey, applovinKey, publisherId, admobInterSplashId, admobInterId, admobNativeId, userId, purchaseIdList);

@@ -10,9 +10,9 @@ import instance.KoinDefinition;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import koindsl.KoinDsl;
 
@@ -24,7 +24,7 @@ import qualifier.ClassQualifier;
 
 import registry.CoreScopeQualifiers;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import checks.NullChecks;
 
@@ -41,7 +41,7 @@ public final class AppModules {
     public static final KoinModule coreModule = KoinDsl.module(false, CoreModule.instance);
     public static final KoinModule featureModule = KoinDsl.module(false, FeatureModule.instance);
 
-    public static final class CoreModule extends LambdaBase implements OneArgFunction {
+    public static final class CoreModule extends Lambda implements Function1 {
         public static final CoreModule instance = new CoreModule();
 
         public CoreModule() {
@@ -62,11 +62,11 @@ public final class AppModules {
             if (module.isCreatedAtStart) {
                 module.definitions.add(koinDefinition);
             }
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class FeatureModule extends LambdaBase implements OneArgFunction {
+    public static final class FeatureModule extends Lambda implements Function1 {
         public static final FeatureModule instance = new FeatureModule();
 
         public FeatureModule() {
@@ -92,7 +92,7 @@ public final class AppModules {
             // FeatureInfoProviderImpl.
             Factory factory3 = new Factory<>(koinQualifier, ClassRefs.classOf(ScanStatsProvider.class), null, screenViewModelFactory, 2);
             com.google.android.gms.internal.ads.a_2.i(factory3, module, KoinDsl.indexKey(factory3.primaryType, null, koinQualifier), false);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -30,13 +30,13 @@ import billing.BillingModule;
 
 import di2.AppModuleKt;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import notification.di.NotificationModule;
 
@@ -64,7 +64,7 @@ import koinandroid.KoinAndroidSupport;
  * Koin start block for the full app: binds the application context, then registers every module
  * the app resolves from. invoke receives the start context as its only argument.
  */
-public final class KoinSetup extends LambdaBase implements OneArgFunction {
+public final class KoinSetup extends Lambda implements Function1 {
 
     public final AppCleaner appCleaner;
 
@@ -80,7 +80,7 @@ public final class KoinSetup extends LambdaBase implements OneArgFunction {
         // A module left out of this list is not registered by this setup. coreModule and
         // featureModule come from AppModules in this package.
         startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, ServiceModules.appModule, AnalyticsModules.productionModule, DomainModules.appModule, SharedModules.module, DataModules.module, RepositoryModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, BannerModules.module, RemoteConfigModule.module, LoggingModules.module, PermissionModules.appModule, InjectionModules.appModule, FactoryModules.module, FeatureModules.appModule);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,10 +4,10 @@ import app.banner.viewmodel.BannerViewModel;
 
 import com.google.android.gms.internal.ads.a_2;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import mh.Module;
 
@@ -17,7 +17,7 @@ import onboarding.scanning.OnboardingScanningViewModel;
 
 import storage.StorageViewModel;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the one module that declares the four view models.

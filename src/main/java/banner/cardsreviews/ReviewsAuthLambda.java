@@ -8,11 +8,11 @@ import lf.a_2;
 
 import mf.j_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Starts a purchase with the flag set to true, which is the opposite of the purchase button in
@@ -29,13 +29,13 @@ public final class ReviewsAuthLambda extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
-        h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+        KProperty<Object>[] properties = BannerCardsReviewsFragment.properties;
         BannerCardsReviewsViewModel viewModel = bannerCardsReviewsFragment.getViewModel();
         // requireActivity throws if the fragment is no longer attached, so the purchase never gets
         // a null activity.
         FragmentActivity requireActivity = this.fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");
         viewModel.purchase(requireActivity, true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

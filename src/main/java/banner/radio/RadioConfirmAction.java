@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import intrinsics.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that starts a purchase with the flag set to true, unlike the mode 0 click

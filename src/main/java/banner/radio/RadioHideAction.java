@@ -2,13 +2,13 @@ package banner.radio;
 
 import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that records the banner as shown. It always returns Unit, so callers get

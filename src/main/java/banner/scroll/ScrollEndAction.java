@@ -2,13 +2,13 @@ package banner.scroll;
 
 import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ends the scroll by finishing onboarding through the view model, which logs the close and emits
@@ -20,7 +20,7 @@ public final class ScrollEndAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerScrollFragment bannerScrollFragment = this.fragment;
-        KCallableMarker[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
+        KProperty[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
         bannerScrollFragment.getViewModel().finishOnboarding();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment;
 
 import mf.j_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Closes the banner by dismissing through the fragment's view model. Nothing is bought.
@@ -19,8 +19,8 @@ public final class BulletsFinishAction extends j_2 implements lf.a_2 {
 
     @Override
     public final Object invoke() {
-        sf.h_2<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = BannerCardsBulletsFragment.$$delegatedProperties;
         this.fragment.getViewModel().dismiss();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

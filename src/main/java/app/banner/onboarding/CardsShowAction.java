@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Intrinsics;
 

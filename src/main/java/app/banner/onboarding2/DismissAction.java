@@ -1,18 +1,18 @@
 package app.banner.onboarding2;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function. Invoking it completes onboarding through the view model and returns
  * Unit.
  */
-public final class DismissAction extends FunctionBase implements NoArgFunction {
+public final class DismissAction extends Lambda implements Function0 {
 
     public final BannerCardsReviewBgWhiteFragment fragment;
 
@@ -23,6 +23,6 @@ public final class DismissAction extends FunctionBase implements NoArgFunction {
 
     public final Object invoke() {
         fragment.getViewModel().completeOnboarding();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

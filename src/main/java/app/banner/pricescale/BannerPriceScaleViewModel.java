@@ -13,8 +13,8 @@ import app.analytics.EventModel;
 
 import app.banner2.PurchaseUtils;
 
-import app.core.NoWhenBranchMatchedException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.settings.PreferenceStore;
 
@@ -22,18 +22,18 @@ import billing.BillingProduct;
 import billing.BillingService;
 import billing.BillingState;
 
-import collections.CollectionTransformsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.ixlaro.billing.Response;
 import com.ixlaro.remoteconfig.Banners;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import mapping.ActionStateMapper;
 
@@ -197,7 +197,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     if (banners != null) {
       List<String> productIds = banners.getProductIds(RemoteConfigSettings.BannerStyle.PRICE_SCALE);
       if (productIds != null) {
-        return CollectionTransformsKt.getOrNull(productIds, index);
+        return CollectionsKt.getOrNull(productIds, index);
       }
     }
 

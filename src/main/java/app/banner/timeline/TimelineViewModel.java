@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventModel;
 import app.banner2.PurchaseUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.PreferenceStore;
 import app.ui.observers.FragmentStateObserver;
 
@@ -19,14 +19,14 @@ import billing.BillingProduct;
 import billing.BillingService;
 import billing.BillingState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import remoteconfig.RemoteConfigSettings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the timeline purchase screen. It hooks into billing when created, posts purchase outcomes

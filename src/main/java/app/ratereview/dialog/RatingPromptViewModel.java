@@ -11,7 +11,7 @@ import app.settings.PreferenceStore;
 
 import com.hadilq.liveevent.LiveEvent;
 
-import mf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RatingPromptViewModel extends ViewModel {
    public  RatingViewState viewState;
@@ -81,7 +81,7 @@ public final class RatingPromptViewModel extends ViewModel {
     }
 
     // Default-arguments constructor: every omitted value falls back to a rating of 0.
-    public RatingViewState(int rating, int defaults, e_2 marker) {
+    public RatingViewState(int rating, int defaults, DefaultConstructorMarker marker) {
       this.rating = 0;
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import af.n_2;
-import af.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.model2.BaseFragment;
 import vpn.VpnViewModel;
@@ -80,7 +80,7 @@ public final class ObserverDispatcher implements Observer {
                         if ((state instanceof ConnectionState.Connecting ? true : state instanceof ConnectionState.Preparing)
                                 ? false
                                 : !(state instanceof ConnectionState.Waiting)) {
-                            throw new ze.f();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         buttonState = new ActionButtonState(R.string.cancel, R.color.point_passive, true, 1);
                     }
@@ -151,8 +151,8 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // Pending references are pushed to the list only while connected.
                     if (!fragment.pendingReferences.isEmpty() && connected) {
-                        fragment.updateReferences(n_2.B0(fragment.pendingReferences));
-                        fragment.updateLoadings(p_2.a);
+                        fragment.updateReferences(CollectionsKt.toList(fragment.pendingReferences));
+                        fragment.updateLoadings(EmptyList.INSTANCE);
                     }
                 }
                 // The timer is started on every emission, including one with a null state.

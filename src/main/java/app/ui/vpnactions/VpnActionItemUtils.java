@@ -15,7 +15,7 @@ import lf.a_2;
 
 import ui.binding.VpnActionDetailsBinding;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class VpnActionItemUtils {
 
@@ -47,12 +47,12 @@ public final class VpnActionItemUtils {
         }
         // Matching is by name only and uses a linear contains for each reference; an empty
         // loadings list marks nothing as loading.
-        ArrayList arrayList2 = new ArrayList<>(af.k_2.l0(list2, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<? extends AppGroup.AppGroupEntry> it = list2.iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().getName());
         }
-        ArrayList arrayList3 = new ArrayList<>(af.k_2.l0(list, 10));
+        ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AppGroup.AppGroupEntry appGroupEntry : list) {
             boolean contains = arrayList2.contains(appGroupEntry.getName());
             arrayList3.add(new VpnActionItemUi(appGroupEntry, contains));
@@ -65,7 +65,7 @@ public final class VpnActionItemUtils {
     /**
      * Fades to the given alpha over 1000 ms, then runs function0 when the fade ends.
      */
-    public static final void animateAlpha(View view, float f10, a_2<r_2> function0) {
+    public static final void animateAlpha(View view, float f10, a_2<Unit> function0) {
         view.animate().alpha(f10).setDuration(1000L).withEndAction(new androidx.activity.h_2(function0, 8)).start();
     }
 }

@@ -38,7 +38,7 @@ import fast.safe.guard.vpn.R;
 import mf.n_2;
 import mf.t_2;
 import kotlin.jvm.functions.Function1;
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 import w4.a0_2;
 import wf.b0;
 
@@ -54,17 +54,17 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
     public final ActivityResultLauncher<String> permissionLauncher;
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public final ActivityResultLauncher<String> usageAccessLauncher;
-    public final ze.e_2 logger;
-    public final ze.e_2 tracker;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy logger;
+    public final kotlin.Lazy tracker;
+    public final kotlin.Lazy viewModel;
 
     /**
      * Property metadata for the binding delegate; getBinding passes slot 0.
      */
-    public static final h_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 bindingProperty = new n_2(PermissionAllowAccessFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/permission/databinding/FragmentPermissionAllowAccessBinding;");
         Objects.requireNonNull(t_2.a);
@@ -145,7 +145,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
                 m7.e_2.X(PermissionAllowAccessFragment.this)
                         .navigate(R.id.nav_action_to_home, null, null);
-                return ze.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public BackPressedHandler() {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.activity.e_2;
 import androidx.activity.l_2;
 
-import collections.CollectionTransformsKt;
+import kotlin.collections.CollectionsKt;
 
 import compat.ResourceHelper;
 
@@ -27,7 +27,7 @@ import lazy.LazyUtils;
 
 import w4.a0_2;
 
-import app.core.j_2;
+import kotlin.Lazy;
 
 /**
  * Draws a fan spinning in the center while rings grow outward from startRadius to the corners.
@@ -51,7 +51,7 @@ public final class AnimFanView extends View {
     public final int fanSize;
     public float rotation;
     public final float rotationSpeed;
-    public final j_2 foregroundPaint;
+    public final Lazy foregroundPaint;
     public final int iconSize;
     public static final int INITIAL_STATE = 0;
 
@@ -103,7 +103,7 @@ public final class AnimFanView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         a0_2.r(canvas, "canvas");
-        FanCircle circle = (FanCircle) CollectionTransformsKt.firstOrNull(this.circles);
+        FanCircle circle = (FanCircle) CollectionsKt.firstOrNull(this.circles);
         // Spawn a new circle once the newest one has moved far enough out
         if (circle == null || circle.radius > this.startRadius + this.circleSpacing) {
             if (this.circles.size() < this.getMaxNumberCircles()) {
@@ -119,7 +119,7 @@ public final class AnimFanView extends View {
             Drawable drawable;
             List<? extends Drawable> iconList = this.icons;
             if (iconList != null) {
-                drawable = (Drawable) CollectionTransformsKt.getOrNull(iconList, item.iconIndex);
+                drawable = (Drawable) CollectionsKt.getOrNull(iconList, item.iconIndex);
             } else {
                 drawable = null;
             }
@@ -214,7 +214,7 @@ public final class AnimFanView extends View {
         this.rotationSpeed = 2.8F;
 
         // Lazy-initialized paint for foreground (to be created when needed)
-        this.foregroundPaint = (j_2) LazyUtils.createLazy(new FanPaintFactory(this));
+        this.foregroundPaint = (Lazy) LazyUtils.createLazy(new FanPaintFactory(this));
 
         this.iconSize = (int) l_2.B(32.0F, context);
     }

@@ -35,13 +35,13 @@ import settings.presentation.SettingsRowClickListener;
 import settings.presentation.SettingsToggleListener;
 import settings.presentation.SettingsViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Settings screen. It wires the row click listeners and observes the view model's state and events
@@ -52,12 +52,12 @@ public final class SettingsFragment extends BaseFragment {
    * Slot 0 holds the property reference for "binding". getBinding passes it as the key when
    * reading the binding delegate.
    */
-  public static final h_2<Object>[] bindingProperties;
+  public static final KProperty<Object>[] bindingProperties;
   public final LifecycleViewBindingProperty binding;
-  public final ActivityResultLauncher<r_2> accountPickerLauncher;
-  public final ze.e_2 settingsService = b0.t(1, new
+  public final ActivityResultLauncher<Unit> accountPickerLauncher;
+  public final kotlin.Lazy settingsService = b0.t(1, new
       SettingsServiceProvider(this));
-  public final ze.e_2 settingsViewModel;
+  public final kotlin.Lazy settingsViewModel;
 
   @Override
   public boolean isAchievementsScreen() {
@@ -105,7 +105,7 @@ public final class SettingsFragment extends BaseFragment {
         "getBinding()Lcom/ixlaro/home/databinding/FragmentSettingsBinding;");
     // the reflection factory must be present before the property reference is used
     Objects.requireNonNull(t_2.a);
-    bindingProperties = new h_2[]{bindingProperty};
+    bindingProperties = new KProperty[]{bindingProperty};
   }
 
   public SettingsFragment() {
@@ -120,7 +120,7 @@ public final class SettingsFragment extends BaseFragment {
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());
     // Android requires activity-result registration before the fragment is created, which is why
     // it happens in the constructor and not in onViewCreated.
-    ActivityResultLauncher<r_2> packagePickerLauncher = registerForActivityResult(new AccountPickerContract(),
+    ActivityResultLauncher<Unit> packagePickerLauncher = registerForActivityResult(new AccountPickerContract(),
        AccountPickerCallback.INSTANCE);
     a0_2.q(packagePickerLauncher, "registerForActivityResul…gment\", \"acc: $it\")\n    }");
     accountPickerLauncher = packagePickerLauncher;

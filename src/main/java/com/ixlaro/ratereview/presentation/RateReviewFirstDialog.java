@@ -30,28 +30,28 @@ import kotlin.jvm.functions.Function1;
 import app.ratereview.dialog.RatingChangeListener;
 import app.ratereview.dialog.RatingPromptViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 /**
  * Dialog that asks for a rating. Its layout comes from dialog_ratereview, and its view model is
  * resolved through RateReviewViewModelLazy.
  */
 public final class RateReviewFirstDialog extends DialogFragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
-    public final e_2 viewModel;
-    public final e_2 ratingStore;
+    public final Lazy viewModel;
+    public final Lazy ratingStore;
 
     static {
         // One-entry table describing the "binding" property. Entry 0 is the key passed to
         // binding.a() in onViewCreated.
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 property = new n_2(RateReviewFirstDialog.class, "binding",
                 "getBinding()Lcom/ixlaro/ratereview/databinding/DialogRatereviewBinding;");
         Objects.requireNonNull(t_2.a);

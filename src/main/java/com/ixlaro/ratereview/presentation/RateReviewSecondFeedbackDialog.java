@@ -23,7 +23,7 @@ import app.ui.binding.DialogSecondFeedbackBinding;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,8 +33,8 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineDelays;
 
@@ -46,10 +46,10 @@ import lazyinit.LazyUtils;
 
 import listeners.ClickHandler;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import reflection.KClassesKt;
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Full-screen feedback dialog with a text field. Send is enabled only while the field holds text.
@@ -59,7 +59,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
     /**
      * Entry 0 is the key passed when reading binding in getBinding().
      */
-    public static final KCallableMarker<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
 
@@ -74,7 +74,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         final RateReviewSecondFeedbackDialog fragment = this;
         // Binds the layout's views; a missing required view throws.
         this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingFragment(fragment, new Function1() {
-            @Override // functions.Function1
+            @Override // Function1
             public final Object invoke(Object o) {
                 Fragment owner = (Fragment) o;
                 Intrinsics.checkNotNullParameter(owner, "fragment");
@@ -115,7 +115,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         // Despite its name, this holds an AdHost resolved from Koin, not a ViewModel. The first
         // result is cached by the Lazy.
         this.viewModel = LazyUtils.lazy(1, new Function0() {
-            @Override // functions.Function0
+            @Override // Function0
             public final Object invoke() {
                 return CoroutineDelays.getKoin(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
             }
@@ -204,7 +204,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
     static {
         // The name and getter signature must match the binding field. This reference is the key
         // used in getBinding().
-        KCallableMarker[] kPropertyArr = {new PropertyReference1Impl(RateReviewSecondFeedbackDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondFeedbackBinding;")};
+        KProperty[] kPropertyArr = {new PropertyReference1Impl(RateReviewSecondFeedbackDialog.class, "binding", "getBinding()Lcom/ixlaro/ratereview/databinding/DialogSecondFeedbackBinding;", 0)};
         Objects.requireNonNull(KClassesKt.INSTANCE);
         properties = kPropertyArr;
     }

@@ -46,17 +46,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BannerCardsBulletsFragment extends DialogFragment implements ReviewAdapter.ItemTouchListener {
 
-    public final ActivityResultLauncher<ze.r_2> resultLauncher;
+    public final ActivityResultLauncher<kotlin.Unit> resultLauncher;
     public final LifecycleViewBindingProperty bindingProperty;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final ze.j_2 bulletsAdapter;
-    public wf.p1_2 loadJob;
+    public final kotlin.Lazy bulletsAdapter;
+    public kotlinx.coroutines.Job loadJob;
     public SavedStateHandle sharedStore;
     public boolean isActive;
 
-    public static final sf.h_2<Object>[] delegatedProperties =
-            new sf.h_2[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties =
+            new kotlin.reflect.KProperty[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
@@ -164,7 +164,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 return m7.e_2.v0(BannerCardsBulletsFragment.this, null, mf.t_2.a(BannerCardsBulletsViewModel.class), function0, sourceProvider);
             }
         });
-        this.bulletsAdapter = (ze.j_2) wf.b0.u(new lf.a_2() {
+        this.bulletsAdapter = (kotlin.Lazy) wf.b0.u(new lf.a_2() {
             @Override
             public final Object invoke() {
                 // The adapter is given this fragment, which implements
@@ -235,7 +235,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
             @Override
             public final void onBackPressed() {
                 final BannerCardsBulletsFragment owner = BannerCardsBulletsFragment.this;
-                sf.h_2<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
                 BannerCardsBulletsViewModel viewModel = owner.getViewModel();
                 // There is no super call, so the dialog's default cancel never runs on back.
                 // Premium users are sent the Restore action, and everyone else goes through the
@@ -270,6 +270,6 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         binding.vPager.setAdapter((ReviewAdapter) this.bulletsAdapter.getValue());
         // A new job is started on every view creation and stored so onItemTouched can reach the
         // latest one.
-        this.loadJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeContinuation(this, null), 3);
+        this.loadJob = (kotlinx.coroutines.Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeContinuation(this, null));
     }
 }

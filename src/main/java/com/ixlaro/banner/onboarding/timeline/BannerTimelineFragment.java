@@ -26,11 +26,11 @@ import lf.a_2;
 import mf.j_2;
 import mf.n_2;
 import mf.t_2;
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 import app.banner.timeline.TimelineViewModel;
 import wf.b0;
-import app.core.e_2;
-import app.core.r_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
@@ -44,16 +44,16 @@ public final class BannerTimelineFragment extends DialogFragment {
     /**
      * getBinding reads index 0 of this array, so the "binding" reference must stay first.
      */
-    public static final h_2<Object>[] propertyRefs;
+    public static final KProperty<Object>[] propertyRefs;
     public SavedStateHandle viewModelFactory;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final e_2 viewModelLazy$delegate;
-    public final ActivityResultLauncher<r_2> resultLauncher;
+    public final Lazy viewModelLazy$delegate;
+    public final ActivityResultLauncher<Unit> resultLauncher;
 
     static {
         final n_2 bindingProperty = new n_2(BannerTimelineFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerTimelineBinding;");
         Objects.requireNonNull(t_2.a);
-        propertyRefs = new h_2[] { bindingProperty };
+        propertyRefs = new KProperty[] { bindingProperty };
     }
 
     public BannerTimelineFragment() {

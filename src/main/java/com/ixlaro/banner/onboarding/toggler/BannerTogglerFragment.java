@@ -17,16 +17,14 @@ import bindings.BannerOnboardTogglerBinding;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import collections.Lists;
+import kotlin.collections.ArraysKt;
 
 import contracts.AccountContract;
 
-import app.core.Lazy;
-import core.LazyViewModel;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.ActiveJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LazyUtils;
 
 import app.banner.onboarding.CloseClickListener;
@@ -37,11 +35,11 @@ import extensions.Scope;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.KClassesKt;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import intrinsics.Intrinsics;
 
@@ -51,9 +49,9 @@ import presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
 
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scope.ScopeHolder;
 
@@ -70,12 +68,12 @@ import app.banner.TogglerViewModel;
 public final class BannerTogglerFragment extends DialogFragment implements BannerAdapter.BannerClickListener {
    public static final KProperty<Object>[] delegatedProperties;
    public final LifecycleViewBindingProperty bindingProperty;
-   public final LazyViewModel viewModelLazy;
+   public final Lazy viewModelLazy;
    public final Lazy adapterLazy;
    public final ActivityResultLauncher<Unit> accountLauncher;
-   public final FloatRange forwardTextRange;
-   public final FloatRange backwardTextRange;
-   public ActiveJob autoSwipeJob;
+   public final ClosedFloatingPointRange forwardTextRange;
+   public final ClosedFloatingPointRange backwardTextRange;
+   public Job autoSwipeJob;
    public boolean isSettled;
    public k0_2 entryState;
    public boolean isForward;
@@ -87,7 +85,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       // that slot.
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl reference = new PropertyReference1Impl(BannerTogglerFragment.class, "binding",
-            "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerOnboardTogglerBinding;");
+            "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerOnboardTogglerBinding;", 0);
       Objects.requireNonNull(KClassesKt.factory);
       properties[0] = reference;
       delegatedProperties = properties;
@@ -117,7 +115,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
             // A missing arguments bundle and a missing "source" key both become "none", so the
             // view model always gets exactly one non-null parameter.
             values[0] = source == null ? "none" : source;
-            return Lists.asList(values);
+            return ArraysKt.asList(values);
          }
 
          public SourceArgumentProvider() {
@@ -151,8 +149,8 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       // The two windows sit on either side of 0.5. A forward swipe (slide rising) switches the
       // caption in 0.5–0.6, just past the middle. A backward swipe (slide falling) switches it in
       // 0.4–0.5.
-      this.forwardTextRange = new FloatRange(0.5F, 0.6F);
-      this.backwardTextRange = new FloatRange(0.4F, 0.5F);
+      this.forwardTextRange = kotlin.ranges.RangesKt.rangeTo(0.5F, 0.6F);
+      this.backwardTextRange = kotlin.ranges.RangesKt.rangeTo(0.4F, 0.5F);
       this.isForward = true;
       // While isActive is true the auto-swipe owns the pager and PageChangeListener skips
       // direction tracking. Only onBannerClick clears it.
@@ -225,6 +223,6 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       binding.vPager.registerOnPageChangeCallback(new PageChangeListener(binding, this));
       // Launched last, after the pager has its adapter and callback. The job is kept so
       // onBannerClick can cancel it.
-      this.autoSwipeJob = (ActiveJob) androidx.activity.l_2.s(LazyUtils.lifecycleScopeOf(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+      this.autoSwipeJob = (Job) kotlinx.coroutines.BuildersKt.launch(LazyUtils.lifecycleScopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSwipeCoroutine(this, null));
    }
 }

@@ -7,17 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.StateObserver;
-import app.core.Lazy;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.di.factories.AppModel;
 import app.model2.BaseFragment;
 import app.ui.ProgressListBinding;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -34,25 +33,25 @@ import java.util.Objects;
 
 import lazyinit.LazyUtils;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Lists apps from the view model's Data state; the done item sends the selected apps' package
  * names to updateIgnoreList and then leaves the screen.
  */
 public final class CyneRoListFragment extends BaseFragment {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final Lazy adapter$delegate;
     public final LifecycleViewBindingProperty binding$delegate;
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(CyneRoListFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentCyneRoListBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CyneRoListFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentCyneRoListBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
@@ -93,7 +92,7 @@ public final class CyneRoListFragment extends BaseFragment {
                         selectedApps.add(obj);
                     }
                 }
-                ArrayList packageNames = new ArrayList(CollectionUtils.sizeOrDefault(selectedApps, 10));
+                ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedApps, 10));
                 Iterator iterator = selectedApps.iterator();
                 while (iterator.hasNext()) {
                     packageNames.add(((AppModel) iterator.next()).packageName);

@@ -15,9 +15,9 @@ import achievements.presentation.ObserverDispatcher;
 
 import app.ads.FragmentEventObserver;
 import app.click.StateObserver;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.core.UnmatchedBranchException;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import app.di3.AdHost;
 import app.model2.BaseFragment;
 import app.ui.DualViewBinding;
@@ -25,7 +25,7 @@ import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
@@ -35,7 +35,7 @@ import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -45,11 +45,11 @@ import mapping.ActionStateMapper;
 
 import androidx.navigation.NavBackStackEntry;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Result screen shown after cleaning. Back goes home, a rate dialog may be requested, an ad is
@@ -58,18 +58,18 @@ import runtime.PropertyRefImpl;
 public final class JunkCleanedFragment extends BaseFragment {
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     /**
      * The ad host is fetched from Koin on first access, which is either in onViewCreated or in
      * onDestroyView.
      */
-    public final LazyValue adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public final Lazy adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
@@ -131,7 +131,7 @@ public final class JunkCleanedFragment extends BaseFragment {
             actionId = Integer.valueOf(R.id.action_junkCleanedFragment_to_rateReviewSecondDialog);
         } else {
             if (state != 2) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             actionId = null;
         }

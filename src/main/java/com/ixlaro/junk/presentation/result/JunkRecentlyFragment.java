@@ -14,15 +14,15 @@ import app.ads.FragmentEventObserver;
 import app.banner.onboarding.BannerClickListener;
 import app.click.ClickHandler;
 import app.click.StateObserver;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.model2.BaseFragment;
 import app.ui.TwoSlotBinding;
 import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
@@ -32,7 +32,7 @@ import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -40,11 +40,11 @@ import lazyinit.LazyUtils;
 
 import androidx.navigation.NavBackStackEntry;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shares JunkCleanedViewModel with the cleaned screen but attaches no ad and requests no rate
@@ -52,13 +52,13 @@ import runtime.PropertyRefImpl;
  */
 public final class JunkRecentlyFragment extends BaseFragment {
     public final LifecycleViewBindingProperty binding$delegate;
-    public final LazyValue viewModel;
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public final Lazy viewModel;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

@@ -51,7 +51,7 @@ import app.banner2.ValueProvider;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
@@ -62,16 +62,16 @@ import wf.b0;
  * viewStateData and eventChannel of OnboardingScanningViewModel.
  */
 public final class OnboardingScanningFragment extends Fragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     /**
      * Obtained from the shared ScanningAdapterFactory.INSTANCE; onViewCreated sets it as the list
      * adapter.
      */
-    public final ze.j_2 adapterLazy = (ze.j_2) b0.u(ScanningAdapterFactory.INSTANCE);
+    public final kotlin.Lazy adapterLazy = (kotlin.Lazy) b0.u(ScanningAdapterFactory.INSTANCE);
     public final LifecycleViewBindingProperty binding$delegate;
-    public final ze.e_2 junkScannerLazy$delegate;
-    public final ze.e_2 scannerLazy$delegate;
-    public final ze.e_2 viewModelLazy$delegate;
+    public final kotlin.Lazy junkScannerLazy$delegate;
+    public final kotlin.Lazy scannerLazy$delegate;
+    public final kotlin.Lazy viewModelLazy$delegate;
 
     /**
      * Back press posts Skip only while the view state is Data. In any other state a back press
@@ -80,7 +80,7 @@ public final class OnboardingScanningFragment extends Fragment {
     public final androidx.activity.OnBackPressedCallback backPressCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
         public final void handleOnBackPressed() {
-            h_2<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
+            KProperty<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
@@ -93,7 +93,7 @@ public final class OnboardingScanningFragment extends Fragment {
     static {
         n_2 mutablePropertyReference1Impl = new n_2(OnboardingScanningFragment.class, "binding", "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingJunkScanningBinding;");
         Objects.requireNonNull(t_2.a);
-        bindingDelegates = new h_2[]{mutablePropertyReference1Impl};
+        bindingDelegates = new KProperty[]{mutablePropertyReference1Impl};
     }
 
     public OnboardingScanningFragment() {

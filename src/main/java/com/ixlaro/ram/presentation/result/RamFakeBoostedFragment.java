@@ -44,14 +44,14 @@ import java.util.Objects;
 
 import jd.FakeBoostedBinding;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
 
 import mf.KClassesKt;
-import mf.Lambda;
-import mf.PropertyReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ads.FragmentEventObserver;
 
@@ -64,7 +64,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
@@ -74,12 +74,12 @@ import wf.LazyUtils;
 
 import layouts.CardBinding;
 
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class RamFakeBoostedFragment extends BaseFragment {
 
-    public static final KCallableMarker<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty bindingProperty;
     public final Lazy boostService$delegate;
@@ -88,9 +88,9 @@ public final class RamFakeBoostedFragment extends BaseFragment {
     public final ActivityResultLauncher<String> permissionLauncher;
 
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyReferenceImpl bindingReference = new PropertyReferenceImpl(RamFakeBoostedFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamFakeBoostedBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamFakeBoostedFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamFakeBoostedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingReference;
         bindingProperties = properties;

@@ -28,14 +28,14 @@ import java.util.Objects;
 
 import jd.RecentlyBinding;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
 
 import mf.KClassesKt;
-import mf.Lambda;
-import mf.PropertyReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ads.FragmentEventObserver;
 
@@ -49,7 +49,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
@@ -59,8 +59,8 @@ import wf.LazyUtils;
 
 import app.bindings.TitledIconBinding;
 
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Shows three shortcut cards and a billing flow, without the ad slot and usage access request of
@@ -68,14 +68,14 @@ import app.core.Unit;
  */
 public final class RamRecentlyFragment extends BaseFragment {
 
-    public static final KCallableMarker<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final LifecycleViewBindingProperty bindingProperty;
     public final Lazy viewModel$delegate;
 
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyReferenceImpl bindingReference = new PropertyReferenceImpl(RamRecentlyFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamRecentlyFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingReference;
         bindingProperties = properties;

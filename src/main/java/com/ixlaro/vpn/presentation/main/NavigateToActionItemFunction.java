@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import app.vpn.catalog.AppCategory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixlaro.vpn.presentation.actions.VpnActionItemDetailsFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
 import androidx.navigation.NavController;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import utils.CoroutineDelays;
 
@@ -34,7 +34,7 @@ public final class NavigateToActionItemFunction extends FunctionReferenceImpl im
         // A null category fails here, before any navigation.
         Intrinsics.checkNotNullParameter(category, "p0");
         VpnFragment instance = (VpnFragment) this.receiver;
-        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         NavController action = CoroutineDelays.findNavController(instance);
         Objects.requireNonNull(VpnActionItemDetailsFragment.Companion);
 

@@ -19,23 +19,23 @@ import app.di3.AdHost;
 import analytics.VpnAnalytics;
 import app.model2.BaseFragment;
 import app.vpn.catalog.AppCategory;
-import checks.Intrinsics;
-import core.Lazy;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 import coroutines.LazyUtils;
 import coroutines.TimerState;
 import databinding.FragmentVpnBinding;
 import fast.safe.guard.vpn.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.vpn3.AdVpnHelper;
 import internal.KClassesKt;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import app.click.StateObserver;
 import app.permission.setup.PermissionUtilsKt;
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 import app.vpn.offer.ScreenObserver;
 import state.ConnectionState;
 import state.StateResult;
@@ -52,7 +52,7 @@ import java.util.Objects;
  * Main VPN screen. It also reports its connection and timer state through VpnTimerOwner.
  */
 public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
-    public static final /* synthetic */ KCallableMarker<Object>[] bindingPropertyRefs;
+    public static final /* synthetic */ KProperty<Object>[] bindingPropertyRefs;
     public final Lazy deviceInfo;
     public final Lazy vpnRepository;
     public VpnViewModel.VpnViewState viewModelHolder;
@@ -65,9 +65,9 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         // getBinding passes this reference to the binding delegate as bindingPropertyRefs[0], so
         // it must stay the first entry.
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(VpnFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;");
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
-        bindingPropertyRefs = new KCallableMarker[] {
+        bindingPropertyRefs = new KProperty[] {
                 bindingRef,
         };
     }
