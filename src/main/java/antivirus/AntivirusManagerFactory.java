@@ -5,10 +5,13 @@ import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtils;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Creator for ScanManagerImpl. The shared static instance is what the module definition registers.
  */
-public final class AntivirusManagerFactory extends Lambda implements Function2<qh.a_2, nh.a_2, ScanManagerImpl> {
+public final class AntivirusManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, ScanManagerImpl> {
     public static final AntivirusManagerFactory factory = new AntivirusManagerFactory();
 
     public AntivirusManagerFactory() {
@@ -16,7 +19,7 @@ public final class AntivirusManagerFactory extends Lambda implements Function2<q
     }
 
     @Override
-    public final ScanManagerImpl invoke(qh.a_2 $this$single, nh.a_2 it) {
+    public final ScanManagerImpl invoke(Scope $this$single, ParametersHolder it) {
         CommonUtils.checkNotNullParameter($this$single, "$this$single");
         CommonUtils.checkNotNullParameter(it, "it");
         return new ScanManagerImpl(bg.t_2.q($this$single));

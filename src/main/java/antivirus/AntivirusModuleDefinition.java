@@ -10,36 +10,44 @@ import kotlin.reflect.KClass;
 
 import common.CommonUtils;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Registers one ScanManagerImpl definition and also binds it to ScanRunner, AppListProvider and
  * ScanController, so all four types resolve to the same registration.
  */
-public final class AntivirusModuleDefinition extends Lambda implements Function1<mh.a_2, Unit> {
+public final class AntivirusModuleDefinition extends Lambda implements Function1<Module, Unit> {
     public static final AntivirusModuleDefinition instance = new AntivirusModuleDefinition();
 
     @Override
-    public final Unit invoke(mh.a_2 $this$module) {
+    public final Unit invoke(Module $this$module) {
         CommonUtils.checkNotNullParameter($this$module, "$this$module");
 
         AntivirusManagerFactory creator = AntivirusManagerFactory.factory;
-        oh.b_2 qualifier = ph.a_2.f;
-        ih.a_2 definition = new ih.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(ScanManagerImpl.class), null, creator, 1);
-        String m = m7.e_2.y0(definition.b, null, qualifier);
-        kh.c_2 registration = android.support.v4.media.session.b_2.i(definition, $this$module, m, false);
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScanManagerImpl.class), null, creator, Kind.Singleton, Collections.emptyList());
+        String m = m7.e_2.y0(definition.getPrimaryType(), null, qualifier);
+        InstanceFactory registration = android.support.v4.media.session.b_2.i(definition, $this$module, m, false);
 
-        if ($this$module.a) {
-            ((HashSet) $this$module.b).add(registration);
+        if ($this$module.getCreatedAtStart()) {
+            ((HashSet) $this$module.getEagerInstances()).add(registration);
         }
 
         KClass[] kTypes = {Reflection.getOrCreateKotlinClass(ScanRunner.class), Reflection.getOrCreateKotlinClass(AppListProvider.class), Reflection.getOrCreateKotlinClass(ScanController.class)};
         // The extra types are appended to the definition before the loop binds each one under its
         // own key.
-        definition.f = af.n_2.G0(definition.f, kTypes);
+        definition.setSecondaryTypes(af.n_2.G0(definition.getSecondaryTypes(), kTypes));
 
         for (KClass kType : kTypes) {
-            ih.a_2 origin = registration.a;
-            String m2 = m7.e_2.y0(kType, origin.c, origin.a_5);
-            $this$module.a(m2, registration, true);
+            BeanDefinition origin = registration.getBeanDefinition();
+            String m2 = m7.e_2.y0(kType, origin.getQualifier(), origin.getScopeQualifier());
+            $this$module.saveMapping(m2, registration, true);
         }
 
         return Unit.INSTANCE;

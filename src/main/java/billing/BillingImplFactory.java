@@ -21,11 +21,11 @@ import intrinsics.Intrinsics;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import remoteconfig.RemoteConfigSettings;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Body of the BillingService single, which is backed by BillingImpl.

@@ -2,11 +2,11 @@ package billing;
 
 import koin.CoroutineDelays;
 
-import module.KoinModule;
+import org.koin.core.module.Module;
 
 public final class BillingModule {
    /**
     * Holds the billing singletons declared by BillingModuleDefinition.
     */
-   public static final KoinModule billingModule = CoroutineDelays.module(true, BillingModuleDefinition.INSTANCE);
+   public static final Module billingModule = CoroutineDelays.module(true, BillingModuleDefinition.INSTANCE);
 }

@@ -11,12 +11,11 @@ import billing3.CaltaliaManager;
 
 import collections.CollectionsKt;
 
-import definition.Factory;
+import org.koin.core.definition.BeanDefinition;
 
 import functions.Function1;
 
-import instance.KoinDefinition;
-import instance.SingleKoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import intrinsics.Intrinsics;
 
@@ -29,13 +28,16 @@ import jvm.Reflection;
 
 import koin.CoroutineDelays;
 
-import module.KoinModule;
+import org.koin.core.module.Module;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import reflect.KTypeProxy;
 
-import registry.CoreScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
+
+import org.koin.core.definition.Kind;
+import java.util.Collections;
 
 /**
  * Registers BillingDatabase, CaltaliaManager, SelnodexBillingController and BillingService as
@@ -46,23 +48,23 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object moduleArg) {
-      KoinModule module = (KoinModule)moduleArg;
+      Module module = (Module)moduleArg;
       Intrinsics.checkNotNullParameter(module, "$this$module");
       BillingRepositoryFactory repositoryFactory = BillingRepositoryFactory.INSTANCE;
-      KoinQualifier rootQualifier = CoreScopeQualifiers.rootScopeQualifier;
-      Factory repositoryDefinition = new Factory<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingDatabase.class), null, repositoryFactory, 1);
-      SingleKoinDefinition repositorySingle = DefinitionHelpers.registerSingle(repositoryDefinition, module, CoroutineDelays.indexKey(repositoryDefinition.primaryType, null, rootQualifier), false);
+      Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition repositoryDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingDatabase.class), null, repositoryFactory, Kind.Singleton, Collections.emptyList());
+      SingleInstanceFactory repositorySingle = DefinitionHelpers.registerSingle(repositoryDefinition, module, CoroutineDelays.indexKey(repositoryDefinition.getPrimaryType(), null, rootQualifier), false);
       // For a module created at start, the single is queued among the eager instances so it is
       // built at startup instead of on first use.
-      if (module.createdAtStart) {
-         module.eagerInstances.add(repositorySingle);
+      if (module.getCreatedAtStart()) {
+         module.getEagerInstances().add(repositorySingle);
       }
 
       PurchaseUseCaseFactory purchaseFactory = PurchaseUseCaseFactory.INSTANCE;
-      Factory purchaseDefinition = new Factory<>(rootQualifier, Reflection.getOrCreateKotlinClass(CaltaliaManager.class), null, purchaseFactory, 1);
-      KoinDefinition purchaseSingle = DefinitionHelpers.registerSingle(purchaseDefinition, module, CoroutineDelays.indexKey(purchaseDefinition.primaryType, null, rootQualifier), false);
-      if (module.createdAtStart) {
-         ((HashSet)module.eagerInstances).add(purchaseSingle);
+      BeanDefinition purchaseDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CaltaliaManager.class), null, purchaseFactory, Kind.Singleton, Collections.emptyList());
+      SingleInstanceFactory purchaseSingle = DefinitionHelpers.registerSingle(purchaseDefinition, module, CoroutineDelays.indexKey(purchaseDefinition.getPrimaryType(), null, rootQualifier), false);
+      if (module.getCreatedAtStart()) {
+         ((HashSet)module.getEagerInstances()).add(purchaseSingle);
       }
 
       // Also expose the purchase controller as PaywallEvents.
@@ -70,27 +72,27 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       // Adding PaywallEvents to the secondary types of the existing definition and saving a
       // mapping under its key makes a lookup of PaywallEvents return the same CaltaliaManager
       // instance rather than build a second one.
-      Factory boundDefinition = purchaseSingle.factory;
-      List secondaryTypes = CollectionsKt.plus(boundDefinition.secondaryTypes, eventsType);
+      BeanDefinition boundDefinition = purchaseSingle.factory;
+      List secondaryTypes = CollectionsKt.plus(boundDefinition.getSecondaryTypes(), eventsType);
       Objects.requireNonNull(boundDefinition);
-      boundDefinition.secondaryTypes = secondaryTypes;
-      Factory mappedDefinition = purchaseSingle.factory;
-      module.saveMapping(CoroutineDelays.indexKey(eventsType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier), purchaseSingle, true);
+      boundDefinition.setSecondaryTypes(secondaryTypes);
+      BeanDefinition mappedDefinition = purchaseSingle.factory;
+      module.saveMapping(CoroutineDelays.indexKey(eventsType, mappedDefinition.getQualifier(), mappedDefinition.getScopeQualifier()), purchaseSingle, true);
 
       ProductUseCaseFactory productFactory = ProductUseCaseFactory.INSTANCE;
-      Factory productDefinition = new Factory<>(rootQualifier, Reflection.getOrCreateKotlinClass(SelnodexBillingController.class), null, productFactory, 1);
-      SingleKoinDefinition productSingle = DefinitionHelpers.registerSingle(productDefinition, module, CoroutineDelays.indexKey(productDefinition.primaryType, null, rootQualifier), false);
-      if (module.createdAtStart) {
-         module.eagerInstances.add(productSingle);
+      BeanDefinition productDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SelnodexBillingController.class), null, productFactory, Kind.Singleton, Collections.emptyList());
+      SingleInstanceFactory productSingle = DefinitionHelpers.registerSingle(productDefinition, module, CoroutineDelays.indexKey(productDefinition.getPrimaryType(), null, rootQualifier), false);
+      if (module.getCreatedAtStart()) {
+         module.getEagerInstances().add(productSingle);
       }
 
       BillingImplFactory billingFactory = BillingImplFactory.INSTANCE;
       // Lookups of the BillingService interface, not of BillingImpl itself, resolve to this
       // single.
-      Factory billingDefinition = new Factory<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingService.class), null, billingFactory, 1);
-      SingleKoinDefinition billingSingle = DefinitionHelpers.registerSingle(billingDefinition, module, CoroutineDelays.indexKey(billingDefinition.primaryType, null, rootQualifier), false);
-      if (module.createdAtStart) {
-         module.eagerInstances.add(billingSingle);
+      BeanDefinition billingDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingService.class), null, billingFactory, Kind.Singleton, Collections.emptyList());
+      SingleInstanceFactory billingSingle = DefinitionHelpers.registerSingle(billingDefinition, module, CoroutineDelays.indexKey(billingDefinition.getPrimaryType(), null, rootQualifier), false);
+      if (module.getCreatedAtStart()) {
+         module.getEagerInstances().add(billingSingle);
       }
 
       return Unit.INSTANCE;

@@ -10,9 +10,9 @@ import intrinsics.Intrinsics;
 
 import jvm.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Body of the BillingDatabase single. It needs only the Android context of the scope, and the

@@ -13,9 +13,9 @@ import intrinsics.Intrinsics;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Body of the SelnodexBillingController single. It is built from the Android context plus the Selnodex

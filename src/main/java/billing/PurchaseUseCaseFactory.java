@@ -17,9 +17,9 @@ import intrinsics.Intrinsics;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Body of the CaltaliaManager single. AppConfig supplies the Caltalia key and user id.

@@ -10,9 +10,9 @@ import intrinsics.Intrinsics;
 
 import junk.cleaner.JunkManagerImpl;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Definition body that builds a new JunkManagerImpl from the scope's context on every call.

@@ -2,12 +2,12 @@ package di;
 
 import coroutines.CoroutineDelays;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
 public final class KoinModules {
 
     /**
      * Built once when the class loads, using ModuleInit as its body.
      */
-    public static final KoinModule appModule = CoroutineDelays.module(false, ModuleInit.INSTANCE);
+    public static final Module appModule = CoroutineDelays.module(false, ModuleInit.INSTANCE);
 }

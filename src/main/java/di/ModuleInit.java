@@ -7,17 +7,20 @@ import coroutines.CoroutineDelays;
 import lambdas.KClassesKt;
 import lambdas.Lambda;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
-import definitions.Factory;
+import org.koin.core.definition.BeanDefinition;
 
-import registry.CoreScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
-import qualifiers.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import intrinsics.Intrinsics;
 
 import app.core.Unit;
+
+import org.koin.core.definition.Kind;
+import java.util.Collections;
 
 /**
  * Module body that registers ClientFactory as the definition for ProductRepository in the root
@@ -28,14 +31,14 @@ public final class ModuleInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KoinModule module = (KoinModule) obj;
+        Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ClientFactory definition = ClientFactory.INSTANCE;
-        KoinQualifier rootQualifier = CoreScopeQualifiers.root;
-        Factory beanDef = new Factory<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(ProductRepository.class), null, definition, 2);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDef = new BeanDefinition<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(ProductRepository.class), null, definition, Kind.Factory, Collections.emptyList());
         // The key carries a null qualifier, so ProductRepository must be looked up without a name
         // qualifier to reach this definition.
-        com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.primaryType, null, rootQualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 

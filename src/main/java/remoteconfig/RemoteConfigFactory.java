@@ -12,6 +12,9 @@ import mf.j_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class RemoteConfigFactory extends j_2 implements p_2 {
 
 	public static final RemoteConfigFactory instance = new RemoteConfigFactory();
@@ -21,12 +24,12 @@ public final class RemoteConfigFactory extends j_2 implements p_2 {
 	}
 
 	public final Object invoke(Object obj, Object obj2) {
-		qh.a_2 scope = (qh.a_2) obj;
-		nh.a_2 parametersHolder = (nh.a_2) obj2;
+		Scope scope = (Scope) obj;
+		ParametersHolder parametersHolder = (ParametersHolder) obj2;
 		a0_2.r(scope, "$this$single");
 		a0_2.r(parametersHolder, "it");
 		// RemoteConfigImpl gets t_2.q(scope) and the AnalyticsTracker resolved from the same
 		// scope.
-		return new RemoteConfigImpl(t_2.q(scope), (AnalyticsTracker) scope.a(mf.t_2.a(AnalyticsTracker.class), null, null));
+		return new RemoteConfigImpl(t_2.q(scope), (AnalyticsTracker) scope.get(mf.t_2.a(AnalyticsTracker.class), null, null));
 	}
 }

@@ -1,6 +1,6 @@
 package remoteconfig;
 
-import kh.d_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import lf.l_2;
 
@@ -13,9 +13,16 @@ import w4.a0_2;
 
 import app.core.r_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 public final class RemoteConfigModule {
 
-	public static final mh.a_2 module;
+	public static final Module module;
 
 	static {
 		Definition definition = Definition.instance;
@@ -32,16 +39,16 @@ public final class RemoteConfigModule {
 		}
 
 		public final Object invoke(Object obj) {
-			mh.a_2 koinModule = (mh.a_2) obj;
+			Module koinModule = (Module) obj;
 			a0_2.r(koinModule, "$this$module");
 			RemoteConfigFactory remoteConfigFactory = RemoteConfigFactory.instance;
-			oh.b_2 coreScopeQualifiers = ph.a_2.f;
+			StringQualifier coreScopeQualifiers = ScopeRegistry.Companion.getRootScopeQualifier();
 			// Binds RemoteConfigSettings to RemoteConfigFactory under the core scope qualifiers.
-			ih.a_2 factory = new ih.a_2(coreScopeQualifiers, t_2.a(RemoteConfigSettings.class), null, remoteConfigFactory, 1);
-			d_2 koinDefinition = android.support.v4.media.session.b_2.i(factory, koinModule, e_2.y0(factory.b, null, coreScopeQualifiers), false);
+			BeanDefinition factory = new BeanDefinition(coreScopeQualifiers, t_2.a(RemoteConfigSettings.class), null, remoteConfigFactory, Kind.Singleton, Collections.emptyList());
+			SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, koinModule, e_2.y0(factory.getPrimaryType(), null, coreScopeQualifiers), false);
 			// The definition is added to the list only when koinModule.a is set.
-			if (koinModule.a) {
-				koinModule.b.add(koinDefinition);
+			if (koinModule.getCreatedAtStart()) {
+				koinModule.getEagerInstances().add(koinDefinition);
 			}
 			return r_2.a;
 		}

@@ -16,9 +16,9 @@ import remoteconfig.RemoteConfigSettings;
 
 import intrinsics.Intrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a SplashViewModel from three call-site parameters and four dependencies resolved from the

@@ -7,19 +7,22 @@ import coroutines.CoroutineDelays;
 import lambdas.KClassesKt;
 import lambdas.Lambda;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
-import definitions.Factory;
+import org.koin.core.definition.BeanDefinition;
 
-import registry.CoreScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
-import qualifiers.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.screens.SplashViewModel;
 
 import intrinsics.Intrinsics;
 
 import app.core.Unit;
+
+import org.koin.core.definition.Kind;
+import java.util.Collections;
 
 /**
  * Module body that registers ViewModelFactory for SplashViewModel in the root scope.
@@ -29,15 +32,15 @@ public final class ViewModelModuleInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KoinModule module = (KoinModule) obj;
+        Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ViewModelFactory definition = ViewModelFactory.INSTANCE;
-        KoinQualifier rootQualifier = CoreScopeQualifiers.root;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each resolution runs ViewModelFactory, which constructs a new SplashViewModel from the
         // parameters of that request.
-        Factory beanDef = new Factory<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(SplashViewModel.class), null, definition, 2);
+        BeanDefinition beanDef = new BeanDefinition<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(SplashViewModel.class), null, definition, Kind.Factory, Collections.emptyList());
         // Keyed with a null qualifier, so lookups must not name one.
-        com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.primaryType, null, rootQualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 

@@ -2,12 +2,12 @@ package viewmodel;
 
 import coroutines.CoroutineDelays;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
 public final class ViewModelModules {
 
     /**
      * Built once when the class loads, using ViewModelModuleInit as its body.
      */
-    public static final KoinModule viewModelModule = CoroutineDelays.module(false, ViewModelModuleInit.INSTANCE);
+    public static final Module viewModelModule = CoroutineDelays.module(false, ViewModelModuleInit.INSTANCE);
 }

@@ -22,9 +22,9 @@ import intrinsics.Intrinsics;
 
 import java.util.Objects;
 
-import koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 import lazyinit.LazyInitializer;
 

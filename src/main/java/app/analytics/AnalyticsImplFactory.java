@@ -18,21 +18,24 @@ import mf.j_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class AnalyticsImplFactory extends j_2 implements p_2 {
    public static final AnalyticsImplFactory INSTANCE = new AnalyticsImplFactory();
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      qh.a_2 scope = (qh.a_2) o;
-      nh.a_2 parameters = (nh.a_2) o1;
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
       a0_2.r(scope, "$this$single");
       a0_2.r(parameters, "it");
       Application application = t_2.p(scope);
       // AppConfig, NamedItem and AnalyticsPrefs are resolved from the same scope, so each must be
       // registered for this to run. AnalyticsPrefs comes from AnalyticsStoreFactory.
-      AppConfig config = (AppConfig) scope.a(mf.t_2.a(AppConfig.class), null, null);
-      NamedItem namedItem = (NamedItem) scope.a(mf.t_2.a(NamedItem.class), null, null);
-      AnalyticsPrefs prefs = (AnalyticsPrefs) scope.a(mf.t_2.a(AnalyticsPrefs.class), null, null);
+      AppConfig config = (AppConfig) scope.get(mf.t_2.a(AppConfig.class), null, null);
+      NamedItem namedItem = (NamedItem) scope.get(mf.t_2.a(NamedItem.class), null, null);
+      AnalyticsPrefs prefs = (AnalyticsPrefs) scope.get(mf.t_2.a(AnalyticsPrefs.class), null, null);
       return new AnalyticsImpl(application, config, prefs, namedItem);
    }
 

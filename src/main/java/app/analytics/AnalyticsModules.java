@@ -2,7 +2,7 @@ package app.analytics;
 
 import m7.e_2;
 
-import mh.a_2;
+import org.koin.core.module.Module;
 
 public final class AnalyticsModules {
 
@@ -10,6 +10,6 @@ public final class AnalyticsModules {
     * The production module registers prefs and the tracker. The test module registers only
     * YandexTracker.
     */
-   public static final a_2 productionModule = e_2.J0(false, AnalyticsModuleSetup.INSTANCE);
-   public static final a_2 testModule = e_2.J0(true, DataModuleSetup.INSTANCE);
+   public static final Module productionModule = e_2.J0(false, AnalyticsModuleSetup.INSTANCE);
+   public static final Module testModule = e_2.J0(true, DataModuleSetup.INSTANCE);
 }

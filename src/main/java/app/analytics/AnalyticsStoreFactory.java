@@ -10,13 +10,16 @@ import mf.j_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class AnalyticsStoreFactory extends j_2 implements p_2 {
    public static final AnalyticsStoreFactory INSTANCE = new AnalyticsStoreFactory();
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      qh.a_2 scope = (qh.a_2) o;
-      nh.a_2 parameters = (nh.a_2) o1;
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
       a0_2.r(scope, "$this$single");
       a0_2.r(parameters, "it");
       return new AnalyticsPrefs(t_2.q(scope));

@@ -11,18 +11,21 @@ import mf.t_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ConfigRepositoryFactory extends j_2 implements p_2 {
    public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      qh.a_2 scope = (qh.a_2) o;
-      nh.a_2 parameters = (nh.a_2) o1;
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
       a0_2.r(scope, "$this$single");
       a0_2.r(parameters, "it");
       // AppConfig must be in scope. Its userId and yandexKey are passed on as read, with no check
       // for null or empty.
-      AppConfig config = (AppConfig) scope.a(t_2.a(AppConfig.class), null, null);
+      AppConfig config = (AppConfig) scope.get(t_2.a(AppConfig.class), null, null);
       return new YandexTracker(bg.t_2.p(scope), config.userId, config.yandexKey);
    }
 

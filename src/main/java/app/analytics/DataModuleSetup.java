@@ -11,20 +11,28 @@ import w4.a0_2;
 
 import app.core.r_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 public final class DataModuleSetup extends j_2 implements l_2 {
    public static final DataModuleSetup INSTANCE = new DataModuleSetup();
 
    @Override
    public final Object invoke(Object o) {
-      mh.a_2 module = (mh.a_2) o;
+      Module module = (Module) o;
       a0_2.r(module, "$this$module");
       ConfigRepositoryFactory factory = ConfigRepositoryFactory.INSTANCE;
-      oh.b_2 rootQualifier = ph.a_2.f;
-      ih.a_2 definition = new ih.a_2<>(rootQualifier, t_2.a(YandexTracker.class), null, factory, 1);
-      kh.d_2 instanceFactory = android.support.v4.media.session.b_2.i(definition, module, m7.e_2.y0(definition.b, null, rootQualifier), false);
+      StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition definition = new BeanDefinition<>(rootQualifier, t_2.a(YandexTracker.class), null, factory, Kind.Singleton, Collections.emptyList());
+      SingleInstanceFactory instanceFactory = android.support.v4.media.session.b_2.i(definition, module, m7.e_2.y0(definition.getPrimaryType(), null, rootQualifier), false);
       // singletons of a module created at start are queued for eager creation
-      if (module.a) {
-         module.b.add(instanceFactory);
+      if (module.getCreatedAtStart()) {
+         module.getEagerInstances().add(instanceFactory);
       }
       return r_2.a;
    }

@@ -19,6 +19,14 @@ import banner.unlock.BannerUnlockContentViewModel;
 import ui.onboarding.BulletsViewModel;
 import w4.a0_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Module content for the banner screens. The class holds no state, so the single INSTANCE can be
  * reused.
@@ -34,79 +42,79 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
     // Registers the two singletons (kind 1) and the view model factories (kind 2) of this module.
     @Override
     public final Object invoke(Object obj) {
-        mh.a_2 module = (mh.a_2) obj;
+        Module module = (Module) obj;
         a0_2.r(module, "$this$module");
         BannerCacheFactory bannerCacheFactory = BannerCacheFactory.INSTANCE;
-        oh.b_2 rootQualifier = ph.a_2.f;
-        ih.a_2 bannerCacheDefinition = new ih.a_2<>(rootQualifier, mf.t_2.a(BannerCache.class), null, bannerCacheFactory, 1);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition bannerCacheDefinition = new BeanDefinition<>(rootQualifier, mf.t_2.a(BannerCache.class), null, bannerCacheFactory, Kind.Singleton, Collections.emptyList());
         // The result is kept so the singleton can be added to module.b below.
-        kh.d_2 bannerCacheInstance = android.support.v4.media.session.b_2.i(bannerCacheDefinition, module, m7.e_2.y0(bannerCacheDefinition.b, null, rootQualifier), false);
+        SingleInstanceFactory bannerCacheInstance = android.support.v4.media.session.b_2.i(bannerCacheDefinition, module, m7.e_2.y0(bannerCacheDefinition.getPrimaryType(), null, rootQualifier), false);
         // The cache singleton goes into module.b only while module.a is set. The value provider
         // below is added whatever module.a holds.
-        if (module.a) {
-            module.b.add(bannerCacheInstance);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(bannerCacheInstance);
         }
         ValueProviderFactory valueProviderFactory = ValueProviderFactory.INSTANCE;
         // This is the same object as rootQualifier. Every definition below uses it, so no class is
         // registered here under a second qualifier.
-        oh.b_2 qualifier = rootQualifier;
-        ih.a_2 valueProviderDefinition = new ih.a_2<>(qualifier, mf.t_2.a(ValueProvider.class), null, valueProviderFactory, 1);
-        kh.d_2 valueProviderInstance = android.support.v4.media.session.b_2.i(valueProviderDefinition, module, m7.e_2.y0(valueProviderDefinition.b, null, rootQualifier), false);
+        StringQualifier qualifier = rootQualifier;
+        BeanDefinition valueProviderDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(ValueProvider.class), null, valueProviderFactory, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory valueProviderInstance = android.support.v4.media.session.b_2.i(valueProviderDefinition, module, m7.e_2.y0(valueProviderDefinition.getPrimaryType(), null, rootQualifier), false);
         // Added without checking module.a.
-        module.b.add(valueProviderInstance);
+        module.getEagerInstances().add(valueProviderInstance);
         BannerCardsReviewBgWhiteViewModelFactory reviewBgWhiteFactory = BannerCardsReviewBgWhiteViewModelFactory.INSTANCE;
         // Kind 2 differs from the kind 1 of the two singletons above. Each view model class is
         // registered once. Adding a second definition for the same class would need a distinct
         // qualifier to stay apart.
-        ih.a_2 reviewBgWhiteDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsReviewBgWhiteViewModel.class), null, reviewBgWhiteFactory, 2);
+        BeanDefinition reviewBgWhiteDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsReviewBgWhiteViewModel.class), null, reviewBgWhiteFactory, Kind.Factory, Collections.emptyList());
         // The helper's return value is dropped here, unlike the singleton entries above, which are
         // kept and added to module.b.
-        com.google.android.gms.internal.ads.a_2.i(reviewBgWhiteDefinition, module, m7.e_2.y0(reviewBgWhiteDefinition.b, null, rootQualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(reviewBgWhiteDefinition, module, m7.e_2.y0(reviewBgWhiteDefinition.getPrimaryType(), null, rootQualifier), false);
         AlvaNoViewModelFactory alvaNoFactory = AlvaNoViewModelFactory.INSTANCE;
-        ih.a_2 alvaNoDefinition = new ih.a_2<>(qualifier, mf.t_2.a(AlvaNoViewModel.class), null, alvaNoFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(alvaNoDefinition, module, m7.e_2.y0(alvaNoDefinition.b, null, rootQualifier), false);
+        BeanDefinition alvaNoDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(AlvaNoViewModel.class), null, alvaNoFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(alvaNoDefinition, module, m7.e_2.y0(alvaNoDefinition.getPrimaryType(), null, rootQualifier), false);
         TogglerViewModelFactory togglerFactory = TogglerViewModelFactory.INSTANCE;
-        ih.a_2 togglerDefinition = new ih.a_2<>(qualifier, mf.t_2.a(TogglerViewModel.class), null, togglerFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(togglerDefinition, module, m7.e_2.y0(togglerDefinition.b, null, rootQualifier), false);
+        BeanDefinition togglerDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(TogglerViewModel.class), null, togglerFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(togglerDefinition, module, m7.e_2.y0(togglerDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerRadioViewModelFactory radioFactory = BannerRadioViewModelFactory.INSTANCE;
-        ih.a_2 radioDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerRadioViewModel.class), null, radioFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(radioDefinition, module, m7.e_2.y0(radioDefinition.b, null, rootQualifier), false);
+        BeanDefinition radioDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerRadioViewModel.class), null, radioFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(radioDefinition, module, m7.e_2.y0(radioDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerCards3ViewModelFactory cards3Factory = BannerCards3ViewModelFactory.INSTANCE;
-        ih.a_2 cards3Definition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCards3ViewModel.class), null, cards3Factory, 2);
-        com.google.android.gms.internal.ads.a_2.i(cards3Definition, module, m7.e_2.y0(cards3Definition.b, null, rootQualifier), false);
+        BeanDefinition cards3Definition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCards3ViewModel.class), null, cards3Factory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(cards3Definition, module, m7.e_2.y0(cards3Definition.getPrimaryType(), null, rootQualifier), false);
         BannerCardsReviewsViewModelFactory cardsReviewsFactory = BannerCardsReviewsViewModelFactory.INSTANCE;
-        ih.a_2 cardsReviewsDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsReviewsViewModel.class), null, cardsReviewsFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(cardsReviewsDefinition, module, m7.e_2.y0(cardsReviewsDefinition.b, null, rootQualifier), false);
+        BeanDefinition cardsReviewsDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsReviewsViewModel.class), null, cardsReviewsFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(cardsReviewsDefinition, module, m7.e_2.y0(cardsReviewsDefinition.getPrimaryType(), null, rootQualifier), false);
         CardsReviewBgViewModelFactory reviewBgFactory = CardsReviewBgViewModelFactory.INSTANCE;
-        ih.a_2 reviewBgDefinition = new ih.a_2<>(qualifier, mf.t_2.a(CardsReviewBgViewModel.class), null, reviewBgFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(reviewBgDefinition, module, m7.e_2.y0(reviewBgDefinition.b, null, rootQualifier), false);
+        BeanDefinition reviewBgDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(CardsReviewBgViewModel.class), null, reviewBgFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(reviewBgDefinition, module, m7.e_2.y0(reviewBgDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerUnlockContentViewModelFactory unlockContentFactory = BannerUnlockContentViewModelFactory.INSTANCE;
-        ih.a_2 unlockContentDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerUnlockContentViewModel.class), null, unlockContentFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(unlockContentDefinition, module, m7.e_2.y0(unlockContentDefinition.b, null, rootQualifier), false);
+        BeanDefinition unlockContentDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerUnlockContentViewModel.class), null, unlockContentFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(unlockContentDefinition, module, m7.e_2.y0(unlockContentDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerCardsBulletsViewModelFactory cardsBulletsFactory = BannerCardsBulletsViewModelFactory.INSTANCE;
-        ih.a_2 cardsBulletsDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsBulletsViewModel.class), null, cardsBulletsFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(cardsBulletsDefinition, module, m7.e_2.y0(cardsBulletsDefinition.b, null, rootQualifier), false);
+        BeanDefinition cardsBulletsDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsBulletsViewModel.class), null, cardsBulletsFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(cardsBulletsDefinition, module, m7.e_2.y0(cardsBulletsDefinition.getPrimaryType(), null, rootQualifier), false);
         BulletsViewModelFactory bulletsFactory = BulletsViewModelFactory.INSTANCE;
-        ih.a_2 bulletsDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BulletsViewModel.class), null, bulletsFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(bulletsDefinition, module, m7.e_2.y0(bulletsDefinition.b, null, rootQualifier), false);
+        BeanDefinition bulletsDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BulletsViewModel.class), null, bulletsFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(bulletsDefinition, module, m7.e_2.y0(bulletsDefinition.getPrimaryType(), null, rootQualifier), false);
         TimelineViewModelFactory timelineFactory = TimelineViewModelFactory.INSTANCE;
-        ih.a_2 timelineDefinition = new ih.a_2<>(qualifier, mf.t_2.a(TimelineViewModel.class), null, timelineFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(timelineDefinition, module, m7.e_2.y0(timelineDefinition.b, null, rootQualifier), false);
+        BeanDefinition timelineDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(TimelineViewModel.class), null, timelineFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(timelineDefinition, module, m7.e_2.y0(timelineDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerCardsDoubleViewModelFactory cardsDoubleFactory = BannerCardsDoubleViewModelFactory.INSTANCE;
-        ih.a_2 cardsDoubleDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsDoubleViewModel.class), null, cardsDoubleFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(cardsDoubleDefinition, module, m7.e_2.y0(cardsDoubleDefinition.b, null, rootQualifier), false);
+        BeanDefinition cardsDoubleDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsDoubleViewModel.class), null, cardsDoubleFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(cardsDoubleDefinition, module, m7.e_2.y0(cardsDoubleDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerPriceScaleViewModelFactory priceScaleFactory = BannerPriceScaleViewModelFactory.INSTANCE;
-        ih.a_2 priceScaleDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerPriceScaleViewModel.class), null, priceScaleFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(priceScaleDefinition, module, m7.e_2.y0(priceScaleDefinition.b, null, rootQualifier), false);
+        BeanDefinition priceScaleDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerPriceScaleViewModel.class), null, priceScaleFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(priceScaleDefinition, module, m7.e_2.y0(priceScaleDefinition.getPrimaryType(), null, rootQualifier), false);
         LongScrollViewModelFactory longScrollFactory = LongScrollViewModelFactory.INSTANCE;
-        ih.a_2 longScrollDefinition = new ih.a_2<>(qualifier, mf.t_2.a(LongScrollViewModel.class), null, longScrollFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(longScrollDefinition, module, m7.e_2.y0(longScrollDefinition.b, null, rootQualifier), false);
+        BeanDefinition longScrollDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(LongScrollViewModel.class), null, longScrollFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(longScrollDefinition, module, m7.e_2.y0(longScrollDefinition.getPrimaryType(), null, rootQualifier), false);
         BannerViewModelVpnFactory bannerVpnFactory = BannerViewModelVpnFactory.INSTANCE;
-        ih.a_2 bannerVpnDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerViewModelVpn.class), null, bannerVpnFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(bannerVpnDefinition, module, m7.e_2.y0(bannerVpnDefinition.b, null, rootQualifier), false);
+        BeanDefinition bannerVpnDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerViewModelVpn.class), null, bannerVpnFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(bannerVpnDefinition, module, m7.e_2.y0(bannerVpnDefinition.getPrimaryType(), null, rootQualifier), false);
         MiriVioViewModelFactory miriVioFactory = MiriVioViewModelFactory.INSTANCE;
-        ih.a_2 miriVioDefinition = new ih.a_2<>(qualifier, mf.t_2.a(MiriVioViewModel.class), null, miriVioFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(miriVioDefinition, module, m7.e_2.y0(miriVioDefinition.b, null, rootQualifier), false);
+        BeanDefinition miriVioDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(MiriVioViewModel.class), null, miriVioFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(miriVioDefinition, module, m7.e_2.y0(miriVioDefinition.getPrimaryType(), null, rootQualifier), false);
         // The return value carries no data. The effect of this call is the set of registrations
         // above.
         return ze.r_2.a;

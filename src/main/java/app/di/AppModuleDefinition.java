@@ -12,6 +12,14 @@ import w4.a0_2;
 
 import app.core.r_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 public final class AppModuleDefinition extends j_2 implements l_2 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
@@ -21,26 +29,26 @@ public final class AppModuleDefinition extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mh.a_2 koinModule = (mh.a_2) obj;
+        Module koinModule = (Module) obj;
         a0_2.r(koinModule, "$this$module");
         NetworkFactory networkFactory = NetworkFactory.instance;
-        oh.b_2 qualifier = ph.a_2.f;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // GeoClient and GeoApi are factory definitions under one qualifier, so each lookup builds
         // a new instance and each new GeoApi resolves its own GeoClient.
-        ih.a_2 factory = new ih.a_2<>(qualifier, t_2.a(GeoClient.class), null, networkFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory, koinModule, m7.e_2.y0(factory.b, null, qualifier), false);
+        BeanDefinition factory = new BeanDefinition<>(qualifier, t_2.a(GeoClient.class), null, networkFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory, koinModule, m7.e_2.y0(factory.getPrimaryType(), null, qualifier), false);
         CountryApiFactory countryApiFactory = CountryApiFactory.instance;
-        ih.a_2 factory2 = new ih.a_2<>(qualifier, t_2.a(GeoApi.class), null, countryApiFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory2, koinModule, m7.e_2.y0(factory2.b, null, qualifier), false);
+        BeanDefinition factory2 = new BeanDefinition<>(qualifier, t_2.a(GeoApi.class), null, countryApiFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory2, koinModule, m7.e_2.y0(factory2.getPrimaryType(), null, qualifier), false);
         CountryRepositoryFactory countryRepositoryFactory = CountryRepositoryFactory.instance;
         // The repository is registered under NamedItem rather than GeoImpl, so lookups must ask
         // for NamedItem.
-        ih.a_2 factory3 = new ih.a_2<>(qualifier, t_2.a(NamedItem.class), null, countryRepositoryFactory, 1);
-        kh.d_2 singleFactory = android.support.v4.media.session.b_2.i(factory3, koinModule,
-                m7.e_2.y0(factory3.b, null, qualifier), false);
+        BeanDefinition factory3 = new BeanDefinition<>(qualifier, t_2.a(NamedItem.class), null, countryRepositoryFactory, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory singleFactory = android.support.v4.media.session.b_2.i(factory3, koinModule,
+                m7.e_2.y0(factory3.getPrimaryType(), null, qualifier), false);
         // The single definition is added to koinModule.b only when koinModule.a is set.
-        if (koinModule.a) {
-            koinModule.b.add(singleFactory);
+        if (koinModule.getCreatedAtStart()) {
+            koinModule.getEagerInstances().add(singleFactory);
         }
         return r_2.a;
     }

@@ -32,6 +32,9 @@ import vh.z;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class CountryApiFactory extends j_2 implements p_2 {
     public static final CountryApiFactory instance = new CountryApiFactory();
 
@@ -42,13 +45,13 @@ public final class CountryApiFactory extends j_2 implements p_2 {
     // Builds the HTTP client setup inline and returns a proxy implementing the API interface.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qh.a_2 scope = (qh.a_2) obj;
-        nh.a_2 parametersHolder = (nh.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         a0_2.r(scope, "$this$factory");
         a0_2.r(parametersHolder, "it");
         // GeoClient comes from the same scope; its json and media type feed the only custom
         // converter added below.
-        GeoClient geoClient = (GeoClient) scope.a(t_2.a(GeoClient.class), null, null);
+        GeoClient geoClient = (GeoClient) scope.get(t_2.a(GeoClient.class), null, null);
         Objects.requireNonNull(geoClient);
         v_2 platform = v_2.c;
         ArrayList converterFactories = new ArrayList<>();

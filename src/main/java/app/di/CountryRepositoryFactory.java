@@ -14,6 +14,9 @@ import app.settings.PreferenceStore;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Single-instance definition; GeoImpl gets the Android context plus GeoApi and PreferenceStore
  * from the same scope, so both must resolve there.
@@ -27,11 +30,11 @@ public final class CountryRepositoryFactory extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qh.a_2 scope = (qh.a_2) obj;
-        nh.a_2 parametersHolder = (nh.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         a0_2.r(scope, "$this$single");
         a0_2.r(parametersHolder, "it");
-        return new GeoImpl(ModuleUtils.androidContext(scope), (GeoApi) scope.a(t_2.a(GeoApi.class), null, null),
-                (PreferenceStore) scope.a(t_2.a(PreferenceStore.class), null, null));
+        return new GeoImpl(ModuleUtils.androidContext(scope), (GeoApi) scope.get(t_2.a(GeoApi.class), null, null),
+                (PreferenceStore) scope.get(t_2.a(PreferenceStore.class), null, null));
     }
 }

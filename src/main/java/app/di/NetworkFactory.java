@@ -8,6 +8,9 @@ import mf.j_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory body that builds a new GeoClient on every lookup; the scope and parameters are checked
  * but not used to construct it.
@@ -21,8 +24,8 @@ public final class NetworkFactory extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qh.a_2 scope = (qh.a_2) obj;
-        nh.a_2 parametersHolder = (nh.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         a0_2.r(scope, "$this$factory");
         a0_2.r(parametersHolder, "it");
         return new GeoClient();

@@ -10,6 +10,9 @@ import w4.a0_2;
 import achievements.AchievementsUseCase;
 import settings.presentation.ExtraViewModel;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds an ExtraViewModel whose only dependency is the achievements use case, resolved by class.
  */
@@ -27,10 +30,10 @@ public final class ExtraViewModelInitializer
     @Override
     public final Object invoke(Object scope, Object parameters)
     {
-        qh.a_2 $this$viewModel = (qh.a_2) scope;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r($this$viewModel, "$this$viewModel");
         a0_2.r(it, "it");
-        return new ExtraViewModel((AchievementsUseCase) $this$viewModel.a(t_2.a(AchievementsUseCase.class), null, null));
+        return new ExtraViewModel((AchievementsUseCase) $this$viewModel.get(t_2.a(AchievementsUseCase.class), null, null));
     }
 }

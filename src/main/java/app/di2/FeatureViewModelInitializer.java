@@ -10,6 +10,9 @@ import w4.a0_2;
 import app.home.HomeViewModel;
 import billing.BillingService;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds a HomeViewModel that needs only the billing service. The supplied parameters go unused.
  */
@@ -27,10 +30,10 @@ public final class FeatureViewModelInitializer
     @Override
     public final Object invoke(Object scope, Object parameters)
     {
-        qh.a_2 $this$viewModel = (qh.a_2) scope;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r($this$viewModel, "$this$viewModel");
         a0_2.r(it, "it");
-        return new HomeViewModel((BillingService) $this$viewModel.a(t_2.a(BillingService.class), null, null));
+        return new HomeViewModel((BillingService) $this$viewModel.get(t_2.a(BillingService.class), null, null));
     }
 }

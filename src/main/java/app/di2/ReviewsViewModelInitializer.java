@@ -15,6 +15,9 @@ import remoteconfig.RemoteConfigSettings;
 import app.di3.AdHost;
 import settings.presentation.SettingsViewModel;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds a SettingsViewModel from six dependencies, each looked up by class with no qualifier or
  * parameters.
@@ -33,17 +36,17 @@ public final class ReviewsViewModelInitializer
     @Override
     public final Object invoke(Object scope, Object parameters)
     {
-        qh.a_2 $this$viewModel = (qh.a_2) scope;
+        Scope $this$viewModel = (Scope) scope;
         // The supplied parameters are checked but otherwise unused.
-        nh.a_2 it = (nh.a_2) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r($this$viewModel, "$this$viewModel");
         a0_2.r(it, "it");
-        AppConfig appConfig = (AppConfig) $this$viewModel.a(t_2.a(AppConfig.class), null, null);
-        PreferenceStore preferenceStore = (PreferenceStore) $this$viewModel.a(t_2.a(PreferenceStore.class), null, null);
-        BillingService billingService = (BillingService) $this$viewModel.a(t_2.a(BillingService.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.a(t_2.a(AnalyticsTracker.class), null, null);
-        RemoteConfigSettings remoteConfigSettings = (RemoteConfigSettings) $this$viewModel.a(t_2.a(RemoteConfigSettings.class), null, null);
-        AdHost adHost = (AdHost) $this$viewModel.a(t_2.a(AdHost.class), null, null);
+        AppConfig appConfig = (AppConfig) $this$viewModel.get(t_2.a(AppConfig.class), null, null);
+        PreferenceStore preferenceStore = (PreferenceStore) $this$viewModel.get(t_2.a(PreferenceStore.class), null, null);
+        BillingService billingService = (BillingService) $this$viewModel.get(t_2.a(BillingService.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.get(t_2.a(AnalyticsTracker.class), null, null);
+        RemoteConfigSettings remoteConfigSettings = (RemoteConfigSettings) $this$viewModel.get(t_2.a(RemoteConfigSettings.class), null, null);
+        AdHost adHost = (AdHost) $this$viewModel.get(t_2.a(AdHost.class), null, null);
         // Arguments follow the constructor's order, which differs from the lookup order above.
         return new SettingsViewModel(
           appConfig,

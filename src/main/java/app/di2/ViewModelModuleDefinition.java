@@ -14,6 +14,13 @@ import settings.presentation.ExtraViewModel;
 
 import app.core.r_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Registers the four view models of this module, each paired with its own initializer.
  */
@@ -31,21 +38,21 @@ public final class ViewModelModuleDefinition
     @Override
     public final Object invoke(Object module)
     {
-        mh.a_2 $this$module = (mh.a_2) module;
+        Module $this$module = (Module) module;
         a0_2.r($this$module, "$this$module");
         // All four definitions share this qualifier, so their keys differ only by definition.
-        oh.b_2 qualifier = ph.a_2.f;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each view model is registered as a factory definition (kind 2)
-        ih.a_2 settingsDefinition = new ih.a_2<>(qualifier, t_2.a(SettingsViewModel.class), null, ReviewsViewModelInitializer.INSTANCE, 2);
+        BeanDefinition settingsDefinition = new BeanDefinition<>(qualifier, t_2.a(SettingsViewModel.class), null, ReviewsViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         // Each definition is registered under a key made from it and the shared qualifier, so
         // adding a view model needs both lines.
-        com.google.android.gms.internal.ads.a_2.i(settingsDefinition, $this$module, m7.e_2.y0(settingsDefinition.b, null, qualifier), false);
-        ih.a_2 cleanerDefinition = new ih.a_2<>(qualifier, t_2.a(HomeViewModel2.class), null, CleanerViewModelInitializer.INSTANCE, 2);
-        com.google.android.gms.internal.ads.a_2.i(cleanerDefinition, $this$module, m7.e_2.y0(cleanerDefinition.b, null, qualifier), false);
-        ih.a_2 extraDefinition = new ih.a_2<>(qualifier, t_2.a(ExtraViewModel.class), null, ExtraViewModelInitializer.INSTANCE, 2);
-        com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, m7.e_2.y0(extraDefinition.b, null, qualifier), false);
-        ih.a_2 featureDefinition = new ih.a_2<>(qualifier, t_2.a(HomeViewModel.class), null, FeatureViewModelInitializer.INSTANCE, 2);
-        com.google.android.gms.internal.ads.a_2.i(featureDefinition, $this$module, m7.e_2.y0(featureDefinition.b, null, qualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(settingsDefinition, $this$module, m7.e_2.y0(settingsDefinition.getPrimaryType(), null, qualifier), false);
+        BeanDefinition cleanerDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeViewModel2.class), null, CleanerViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(cleanerDefinition, $this$module, m7.e_2.y0(cleanerDefinition.getPrimaryType(), null, qualifier), false);
+        BeanDefinition extraDefinition = new BeanDefinition<>(qualifier, t_2.a(ExtraViewModel.class), null, ExtraViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, m7.e_2.y0(extraDefinition.getPrimaryType(), null, qualifier), false);
+        BeanDefinition featureDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeViewModel.class), null, FeatureViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(featureDefinition, $this$module, m7.e_2.y0(featureDefinition.getPrimaryType(), null, qualifier), false);
         return r_2.a;
     }
 }

@@ -20,7 +20,7 @@ import jvminternal.KClassesKt;
 
 import jvminternal.Lambda;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

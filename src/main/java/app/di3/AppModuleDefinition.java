@@ -4,9 +4,9 @@ import app.ads.AdPrefs;
 
 import app.core.Unit;
 
-import beans.Factory;
+import org.koin.core.definition.BeanDefinition;
 
-import definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import functions.Function1;
 
@@ -16,11 +16,14 @@ import jvminternal.KClassesKt;
 
 import jvminternal.Lambda;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
-import registry.CoreScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import intrinsics.Intrinsics;
+
+import org.koin.core.definition.Kind;
+import java.util.Collections;
 
 /**
  * Registers two root-scope definitions: AdPrefs built by FileManagerFactory, and AdHost built by
@@ -37,20 +40,20 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
   public final Object invoke(Object paramObject) {
     Intrinsics.checkNotNullParameter(paramObject, "$this$module");
     FileManagerFactory fileManagerFactory = FileManagerFactory.INSTANCE;
-    Factory<Object> factory = new Factory(CoreScopeQualifiers.rootScopeQualifier, KClassesKt.getOrCreateKotlinClass(AdPrefs.class), null, fileManagerFactory, 1);
+    BeanDefinition<Object> factory = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), KClassesKt.getOrCreateKotlinClass(AdPrefs.class), null, fileManagerFactory, Kind.Singleton, Collections.emptyList());
     // The key is the type alone, with no qualifier, so any other AdPrefs definition in the root
     // scope uses the same key.
-    KoinDefinition koinDefinition = android.support.v4.media.session.b_2.i(factory, (KoinModule)paramObject, CoroutineDelays.indexKey(factory.primaryType, null, CoreScopeQualifiers.rootScopeQualifier), false);
+    SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, (Module)paramObject, CoroutineDelays.indexKey(factory.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
     // eager definitions are also kept for creation at start
-    if (((KoinModule)paramObject).createdAtStart)
-      ((KoinModule)paramObject).definitions.add(koinDefinition); 
+    if (((Module)paramObject).getCreatedAtStart())
+      ((Module)paramObject).getEagerInstances().add(koinDefinition); 
     AdManagerFactory adManagerFactory = AdManagerFactory.INSTANCE;
     // Callers ask for AdHost, not AdManager. The AdManager this returns needs the AdPrefs
     // registered above.
-    factory = new Factory(CoreScopeQualifiers.rootScopeQualifier, KClassesKt.getOrCreateKotlinClass(AdHost.class), null, adManagerFactory, 1);
-    koinDefinition = android.support.v4.media.session.b_2.i(factory, (KoinModule)paramObject, CoroutineDelays.indexKey(factory.primaryType, null, CoreScopeQualifiers.rootScopeQualifier), false);
-    if (((KoinModule)paramObject).createdAtStart)
-      ((KoinModule)paramObject).definitions.add(koinDefinition); 
+    factory = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), KClassesKt.getOrCreateKotlinClass(AdHost.class), null, adManagerFactory, Kind.Singleton, Collections.emptyList());
+    koinDefinition = android.support.v4.media.session.b_2.i(factory, (Module)paramObject, CoroutineDelays.indexKey(factory.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
+    if (((Module)paramObject).getCreatedAtStart())
+      ((Module)paramObject).getEagerInstances().add(koinDefinition); 
     return Unit.INSTANCE;
   }
 }

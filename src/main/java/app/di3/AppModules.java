@@ -2,11 +2,11 @@ package app.di3;
 
 import utils.CoroutineDelays;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
 public final class AppModules {
   /**
    * The one app module, with its definitions taken from AppModuleDefinition.
    */
-  public static final KoinModule appModule = CoroutineDelays.module(false,AppModuleDefinition.INSTANCE);
+  public static final Module appModule = CoroutineDelays.module(false,AppModuleDefinition.INSTANCE);
 }

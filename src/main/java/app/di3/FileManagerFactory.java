@@ -8,7 +8,7 @@ import functions.Function2;
 
 import jvminternal.Lambda;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

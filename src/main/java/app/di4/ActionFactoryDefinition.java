@@ -12,6 +12,9 @@ import ram.usecase.ActionUseCaseImpl;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds ActionUseCaseImpl, registered as ActionUseCase. AppsManager and IgnoreListStore are
  * resolved without a qualifier.
@@ -25,13 +28,13 @@ public final class ActionFactoryDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 factory = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(factory, "$this$factory");
         a0_2.r(it, "it");
         return new ActionUseCaseImpl(
-                (AppsManager) factory.a(t_2.a(AppsManager.class), null, null),
-                (IgnoreListStore) factory.a(t_2.a(IgnoreListStore.class), null, null)
+                (AppsManager) factory.get(t_2.a(AppsManager.class), null, null),
+                (IgnoreListStore) factory.get(t_2.a(IgnoreListStore.class), null, null)
         );
     }
 }

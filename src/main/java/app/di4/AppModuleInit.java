@@ -26,6 +26,15 @@ import w4.a0_2;
 
 import app.core.r_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 // Registers the RAM cleaner's stores, use cases, mappers and view models.
 public final class AppModuleInit extends mf.j_2 implements lf.l_2 {
     /**
@@ -40,66 +49,66 @@ public final class AppModuleInit extends mf.j_2 implements lf.l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        mh.a_2 module = (mh.a_2) receiver;
+        Module module = (Module) receiver;
         a0_2.r(module, "$this$module");
         IdSingleDefinition idSingleDefinition = IdSingleDefinition.INSTANCE;
-        oh.b_2 koinQualifier = ph.a_2.f;
+        StringQualifier koinQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // IgnoreListStore resolves to the AppPreferences that IdSingleDefinition builds, not to
         // IgnoreListStoreImpl. Definitions created with 1 take the b_2.i path followed by the
         // module.a check; those created with 2 go to module.a or a_2.i.
-        ih.a_2 factory = new ih.a_2<>(koinQualifier, t_2.a(IgnoreListStore.class), null, idSingleDefinition, 1);
-        kh.d_2 koinDefinition = android.support.v4.media.session.b_2.i(factory, module, m7.e_2.y0(factory.b, null, koinQualifier), false);
+        BeanDefinition factory = new BeanDefinition<>(koinQualifier, t_2.a(IgnoreListStore.class), null, idSingleDefinition, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, module, m7.e_2.y0(factory.getPrimaryType(), null, koinQualifier), false);
         // The definition is appended to module.b only when module.a is set. factory3 repeats the
         // same check.
-        if (module.a) {
-            module.b.add(koinDefinition);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(koinDefinition);
         }
         // Two Converter bindings share one type; only the names mapperAppEntity and mapperAppModel
         // tell them apart. Each name must match the string passed at lookup in the definitions.
-        oh.b_2 named = new oh.b_2("mapperAppEntity");
+        StringQualifier named = new StringQualifier("mapperAppEntity");
         ProviderFactoryDefinition providerFactoryDefinition = ProviderFactoryDefinition.INSTANCE;
-        ih.a_2 factory2 = new ih.a_2<>(koinQualifier, t_2.a(Converter.class), named, providerFactoryDefinition, 2);
-        module.a(m7.e_2.y0(factory2.b, named, koinQualifier), new kh.a_2<>(factory2), false);
+        BeanDefinition factory2 = new BeanDefinition<>(koinQualifier, t_2.a(Converter.class), named, providerFactoryDefinition, Kind.Factory, Collections.emptyList());
+        module.saveMapping(m7.e_2.y0(factory2.getPrimaryType(), named, koinQualifier), new FactoryInstanceFactory<>(factory2), false);
         ContextSingleDefinition contextSingleDefinition = new ContextSingleDefinition();
         // AppsRepository comes from ContextSingleDefinition, which needs the mapperAppEntity
         // converter registered above.
-        ih.a_2 factory3 = new ih.a_2<>(koinQualifier, t_2.a(AppsRepository.class), null, contextSingleDefinition, 1);
-        kh.d_2 koinDefinition2 = android.support.v4.media.session.b_2.i(factory3, module, m7.e_2.y0(factory3.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(koinDefinition2);
+        BeanDefinition factory3 = new BeanDefinition<>(koinQualifier, t_2.a(AppsRepository.class), null, contextSingleDefinition, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory koinDefinition2 = android.support.v4.media.session.b_2.i(factory3, module, m7.e_2.y0(factory3.getPrimaryType(), null, koinQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(koinDefinition2);
         }
         ScanFactoryDefinition scanFactoryDefinition = ScanFactoryDefinition.INSTANCE;
-        ih.a_2 factory4 = new ih.a_2<>(koinQualifier, t_2.a(RunningAppsUseCase.class), null, scanFactoryDefinition, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory4, module, m7.e_2.y0(factory4.b, null, koinQualifier), false);
+        BeanDefinition factory4 = new BeanDefinition<>(koinQualifier, t_2.a(RunningAppsUseCase.class), null, scanFactoryDefinition, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory4, module, m7.e_2.y0(factory4.getPrimaryType(), null, koinQualifier), false);
         ActionFactoryDefinition actionFactoryDefinition = ActionFactoryDefinition.INSTANCE;
-        ih.a_2 factory5 = new ih.a_2<>(koinQualifier, t_2.a(ActionUseCase.class), null, actionFactoryDefinition, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory5, module, m7.e_2.y0(factory5.b, null, koinQualifier), false);
+        BeanDefinition factory5 = new BeanDefinition<>(koinQualifier, t_2.a(ActionUseCase.class), null, actionFactoryDefinition, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory5, module, m7.e_2.y0(factory5.getPrimaryType(), null, koinQualifier), false);
         FilterFactoryDefinition filterFactoryDefinition = FilterFactoryDefinition.INSTANCE;
         // UpdateIgnoreListUseCase resolves to FilterAppsUseCase.
-        ih.a_2 factory6 = new ih.a_2<>(koinQualifier, t_2.a(UpdateIgnoreListUseCase.class), null, filterFactoryDefinition, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory6, module, m7.e_2.y0(factory6.b, null, koinQualifier), false);
+        BeanDefinition factory6 = new BeanDefinition<>(koinQualifier, t_2.a(UpdateIgnoreListUseCase.class), null, filterFactoryDefinition, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory6, module, m7.e_2.y0(factory6.getPrimaryType(), null, koinQualifier), false);
         SummaryFactoryDefinition summaryFactoryDefinition = SummaryFactoryDefinition.INSTANCE;
         // GetAppsUseCase resolves to GetAllAppsUseCaseImpl.
-        ih.a_2 factory7 = new ih.a_2<>(koinQualifier, t_2.a(GetAppsUseCase.class), null, summaryFactoryDefinition, 2);
-        module.a(m7.e_2.y0(factory7.b, null, koinQualifier), new kh.a_2<>(factory7), false);
+        BeanDefinition factory7 = new BeanDefinition<>(koinQualifier, t_2.a(GetAppsUseCase.class), null, summaryFactoryDefinition, Kind.Factory, Collections.emptyList());
+        module.saveMapping(m7.e_2.y0(factory7.getPrimaryType(), null, koinQualifier), new FactoryInstanceFactory<>(factory7), false);
         // AppModelMapper is registered under this name. RamScanViewModel and
         // RamIgnoreListViewModel both look it up by mapperAppModel.
-        oh.b_2 named2 = new oh.b_2("mapperAppModel");
+        StringQualifier named2 = new StringQualifier("mapperAppModel");
         ResultFactoryDefinition resultFactoryDefinition = ResultFactoryDefinition.INSTANCE;
-        ih.a_2 factory8 = new ih.a_2<>(koinQualifier, t_2.a(Converter.class), named2, resultFactoryDefinition, 2);
-        module.a(m7.e_2.y0(factory8.b, named2, koinQualifier), new kh.a_2<>(factory8), false);
+        BeanDefinition factory8 = new BeanDefinition<>(koinQualifier, t_2.a(Converter.class), named2, resultFactoryDefinition, Kind.Factory, Collections.emptyList());
+        module.saveMapping(m7.e_2.y0(factory8.getPrimaryType(), named2, koinQualifier), new FactoryInstanceFactory<>(factory8), false);
         // The two view-model definitions below are created fresh, since their classes have no
         // INSTANCE field.
         MainViewModelDefinition mainViewModelDefinition = new MainViewModelDefinition();
-        ih.a_2 factory9 = new ih.a_2<>(koinQualifier, t_2.a(RamScanViewModel.class), null, mainViewModelDefinition, 2);
-        module.a(m7.e_2.y0(factory9.b, null, koinQualifier), new kh.a_2<>(factory9), false);
+        BeanDefinition factory9 = new BeanDefinition<>(koinQualifier, t_2.a(RamScanViewModel.class), null, mainViewModelDefinition, Kind.Factory, Collections.emptyList());
+        module.saveMapping(m7.e_2.y0(factory9.getPrimaryType(), null, koinQualifier), new FactoryInstanceFactory<>(factory9), false);
         MapperViewModelDefinition mapperViewModelDefinition = new MapperViewModelDefinition();
-        ih.a_2 factory10 = new ih.a_2<>(koinQualifier, t_2.a(RamIgnoreListViewModel.class), null, mapperViewModelDefinition, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory10, module, m7.e_2.y0(factory10.b, null, koinQualifier), false);
+        BeanDefinition factory10 = new BeanDefinition<>(koinQualifier, t_2.a(RamIgnoreListViewModel.class), null, mapperViewModelDefinition, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory10, module, m7.e_2.y0(factory10.getPrimaryType(), null, koinQualifier), false);
         CleanViewModelDefinition cleanViewModelDefinition = CleanViewModelDefinition.INSTANCE;
         // BillingViewModel is registered here as well, through CleanViewModelDefinition.
-        ih.a_2 factory11 = new ih.a_2<>(koinQualifier, t_2.a(BillingViewModel.class), null, cleanViewModelDefinition, 2);
-        com.google.android.gms.internal.ads.a_2.i(factory11, module, m7.e_2.y0(factory11.b, null, koinQualifier), false);
+        BeanDefinition factory11 = new BeanDefinition<>(koinQualifier, t_2.a(BillingViewModel.class), null, cleanViewModelDefinition, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(factory11, module, m7.e_2.y0(factory11.getPrimaryType(), null, koinQualifier), false);
         return r_2.a;
     }
 }

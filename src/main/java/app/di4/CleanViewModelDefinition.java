@@ -14,6 +14,9 @@ import review.RateReviewManager;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds BillingViewModel, not a clean-screen model. It uses the billing service, review manager
  * and preference store, each looked up without a qualifier.
@@ -27,10 +30,10 @@ public final class CleanViewModelDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 viewModel = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(viewModel, "$this$viewModel");
         a0_2.r(it, "it");
-        return new BillingViewModel((BillingService) viewModel.a(t_2.a(BillingService.class), null, null), (RateReviewManager) viewModel.a(t_2.a(RateReviewManager.class), null, null), (PreferenceStore) viewModel.a(t_2.a(PreferenceStore.class), null, null));
+        return new BillingViewModel((BillingService) viewModel.get(t_2.a(BillingService.class), null, null), (RateReviewManager) viewModel.get(t_2.a(RateReviewManager.class), null, null), (PreferenceStore) viewModel.get(t_2.a(PreferenceStore.class), null, null));
     }
 }

@@ -14,6 +14,9 @@ import prirevia.RunningAppsRepositoryImpl;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds the AppsRepository binding. It needs AppsManager, Context, and the converter named
  * mapperAppEntity, not mapperAppModel.
@@ -25,14 +28,14 @@ public final class ContextSingleDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 single = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(single, "$this$single");
         a0_2.r(it, "it");
         return new RunningAppsRepositoryImpl(
-                (AppsManager) single.a(t_2.a(AppsManager.class), null, null),
-                (Converter) single.a(t_2.a(Converter.class), m7.e_2.K0("mapperAppEntity"), null),
-                (Context) single.a(t_2.a(Context.class), null, null)
+                (AppsManager) single.get(t_2.a(AppsManager.class), null, null),
+                (Converter) single.get(t_2.a(Converter.class), m7.e_2.K0("mapperAppEntity"), null),
+                (Context) single.get(t_2.a(Context.class), null, null)
         );
     }
 }

@@ -10,6 +10,9 @@ import ram.usecase.FilterAppsUseCase;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds FilterAppsUseCase. AppModuleInit binds it to UpdateIgnoreListUseCase, so it must
  * implement that type.
@@ -23,10 +26,10 @@ public final class FilterFactoryDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 factory = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(factory, "$this$factory");
         a0_2.r(it, "it");
-        return new FilterAppsUseCase((IgnoreListStore) factory.a(t_2.a(IgnoreListStore.class), null, null));
+        return new FilterAppsUseCase((IgnoreListStore) factory.get(t_2.a(IgnoreListStore.class), null, null));
     }
 }

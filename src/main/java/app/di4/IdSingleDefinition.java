@@ -8,6 +8,9 @@ import prirevia.AppPreferences;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds AppPreferences. AppModuleInit registers it as the binding for IgnoreListStore, so
  * AppPreferences must satisfy that type.
@@ -21,8 +24,8 @@ public final class IdSingleDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 single = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(single, "$this$single");
         a0_2.r(it, "it");
         return new AppPreferences(t_2.q(single));

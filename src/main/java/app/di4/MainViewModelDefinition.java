@@ -20,6 +20,9 @@ import ram.usecase.RunningAppsUseCase;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds RamScanViewModel. Unlike the others, it has no shared INSTANCE; AppModuleInit creates a
  * fresh one.
@@ -31,12 +34,12 @@ public final class MainViewModelDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 viewModel = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(viewModel, "$this$viewModel");
         a0_2.r(it, "it");
         // The converter is the one named mapperAppModel, the same one RamIgnoreListViewModel gets.
         // The remaining arguments are resolved unqualified.
-        return new RamScanViewModel(t_2.p(viewModel), (RunningAppsUseCase) viewModel.a(mf.t_2.a(RunningAppsUseCase.class), null, null), (ActionUseCase) viewModel.a(mf.t_2.a(ActionUseCase.class), null, null), (Converter) viewModel.a(mf.t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null), (AnalyticsTracker) viewModel.a(mf.t_2.a(AnalyticsTracker.class), null, null), (StringProvider) viewModel.a(mf.t_2.a(StringProvider.class), null, null), (PreferenceStore) viewModel.a(mf.t_2.a(PreferenceStore.class), null, null));
+        return new RamScanViewModel(t_2.p(viewModel), (RunningAppsUseCase) viewModel.get(mf.t_2.a(RunningAppsUseCase.class), null, null), (ActionUseCase) viewModel.get(mf.t_2.a(ActionUseCase.class), null, null), (Converter) viewModel.get(mf.t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null), (AnalyticsTracker) viewModel.get(mf.t_2.a(AnalyticsTracker.class), null, null), (StringProvider) viewModel.get(mf.t_2.a(StringProvider.class), null, null), (PreferenceStore) viewModel.get(mf.t_2.a(PreferenceStore.class), null, null));
     }
 }

@@ -14,6 +14,9 @@ import mf.t_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds RamIgnoreListViewModel. super(2) matches invoke's receiver and parameters.
  */
@@ -24,12 +27,12 @@ public final class MapperViewModelDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 viewModel = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(viewModel, "$this$viewModel");
         a0_2.r(it, "it");
         // The converter must be the one named mapperAppModel. AppModuleInit registers
         // AppModelMapper under that name, and any other name resolves a different binding.
-        return new RamIgnoreListViewModel((GetAppsUseCase) viewModel.a(t_2.a(GetAppsUseCase.class), null, null), (UpdateIgnoreListUseCase) viewModel.a(t_2.a(UpdateIgnoreListUseCase.class), null, null), (Converter) viewModel.a(t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null));
+        return new RamIgnoreListViewModel((GetAppsUseCase) viewModel.get(t_2.a(GetAppsUseCase.class), null, null), (UpdateIgnoreListUseCase) viewModel.get(t_2.a(UpdateIgnoreListUseCase.class), null, null), (Converter) viewModel.get(t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null));
     }
 }

@@ -6,6 +6,9 @@ import prirevia.IgnoreListStoreImpl;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds IgnoreListStoreImpl with no dependencies. AppModuleInit registers it as the Converter
  * named mapperAppEntity.
@@ -19,8 +22,8 @@ public final class ProviderFactoryDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 factory = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(factory, "$this$factory");
         a0_2.r(it, "it");
         return new IgnoreListStoreImpl();

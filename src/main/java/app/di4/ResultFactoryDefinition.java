@@ -6,6 +6,9 @@ import lf.p_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds AppModelMapper with no dependencies. It is registered as the Converter named
  * mapperAppModel.
@@ -19,8 +22,8 @@ public final class ResultFactoryDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 factory = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(factory, "$this$factory");
         a0_2.r(it, "it");
         return new AppModelMapper();

@@ -12,6 +12,9 @@ import ram.usecase.GetAllAppsUseCaseImpl;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds GetAllAppsUseCaseImpl, registered as GetAppsUseCase. It takes AppsRepository and
  * IgnoreListStore without a qualifier.
@@ -25,10 +28,10 @@ public final class SummaryFactoryDefinition extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        qh.a_2 factory = (qh.a_2) receiver;
-        nh.a_2 it = (nh.a_2) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r(factory, "$this$factory");
         a0_2.r(it, "it");
-        return new GetAllAppsUseCaseImpl((AppsRepository) factory.a(t_2.a(AppsRepository.class), null, null), (IgnoreListStore) factory.a(t_2.a(IgnoreListStore.class), null, null));
+        return new GetAllAppsUseCaseImpl((AppsRepository) factory.get(t_2.a(AppsRepository.class), null, null), (IgnoreListStore) factory.get(t_2.a(IgnoreListStore.class), null, null));
     }
 }

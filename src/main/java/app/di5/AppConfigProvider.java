@@ -18,9 +18,9 @@ import functions.TwoArgFunction;
 
 import runtime.LambdaBase;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -39,8 +39,8 @@ public final class AppConfigProvider extends LambdaBase implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope single = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(single, "$this$single");
         NullChecks.checkNotNullParameter(it, "it");
         Context context = ModuleUtils.androidContext(single);

@@ -4,9 +4,9 @@ import app.model2.AdListener2;
 
 import app.model2.AppConfig;
 
-import definition.Factory;
+import org.koin.core.definition.BeanDefinition;
 
-import instance.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import runtime.ClassRefs;
 
@@ -16,13 +16,13 @@ import functions.OneArgFunction;
 
 import koindsl.KoinDsl;
 
-import koinmodule.KoinModule;
+import org.koin.core.module.Module;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import qualifier.ClassQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
-import registry.CoreScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import core.UnitValue;
 
@@ -32,14 +32,17 @@ import notification.di.PendingIntentFactory;
 
 import notification.di.ScanStatsProvider;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+
 /**
  * Declares two Koin modules. coreModule provides AppConfig; featureModule provides MainViewModel,
  * PendingIntentFactory and ScanStatsProvider. KoinSetup loads both, while KoinMinimalSetup loads
  * only coreModule.
  */
 public final class AppModules {
-    public static final KoinModule coreModule = KoinDsl.module(false, CoreModule.instance);
-    public static final KoinModule featureModule = KoinDsl.module(false, FeatureModule.instance);
+    public static final Module coreModule = KoinDsl.module(false, CoreModule.instance);
+    public static final Module featureModule = KoinDsl.module(false, FeatureModule.instance);
 
     public static final class CoreModule extends LambdaBase implements OneArgFunction {
         public static final CoreModule instance = new CoreModule();
@@ -50,17 +53,17 @@ public final class AppModules {
 
         @Override
         public final Object invoke(Object receiver) {
-            KoinModule module = (KoinModule) receiver;
+            Module module = (Module) receiver;
             NullChecks.checkNotNullParameter(module, "$this$module");
             AppConfigProvider appConfigProvider = AppConfigProvider.instance;
-            KoinQualifier koinQualifier = CoreScopeQualifiers.core;
+            Qualifier koinQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // AppConfig is registered under the core scope qualifier with no named qualifier, so
             // it is found by type alone. Its last argument is 1, unlike the 2 used for the
             // FeatureModule entries.
-            Factory factory = new Factory<>(koinQualifier, ClassRefs.classOf(AppConfig.class), null, appConfigProvider, 1);
-            KoinDefinition koinDefinition = android.support.v4.media.session.b_2.i(factory, module, KoinDsl.indexKey(factory.primaryType, null, koinQualifier), false);
-            if (module.isCreatedAtStart) {
-                module.definitions.add(koinDefinition);
+            BeanDefinition factory = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(AppConfig.class), null, appConfigProvider, Kind.Singleton, Collections.emptyList());
+            SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, module, KoinDsl.indexKey(factory.getPrimaryType(), null, koinQualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(koinDefinition);
             }
             return UnitValue.instance;
         }
@@ -75,23 +78,23 @@ public final class AppModules {
 
         @Override
         public final Object invoke(Object receiver) {
-            KoinModule module = (KoinModule) receiver;
+            Module module = (Module) receiver;
             NullChecks.checkNotNullParameter(module, "$this$module");
             // MainViewModel's index key includes a ClassQualifier on AdListener2. A lookup must
             // pass that qualifier, and a plain type lookup will not match it.
-            ClassQualifier typeQualifier = new ClassQualifier(ClassRefs.classOf(AdListener2.class));
+            TypeQualifier typeQualifier = new TypeQualifier(ClassRefs.classOf(AdListener2.class));
             ViewModelFactory viewModelFactory = ViewModelFactory.instance;
-            KoinQualifier koinQualifier = CoreScopeQualifiers.core;
-            Factory factory = new Factory<>(koinQualifier, ClassRefs.classOf(MainViewModel.class), typeQualifier, viewModelFactory, 2);
-            com.google.android.gms.internal.ads.a_2.i(factory, module, KoinDsl.indexKey(factory.primaryType, typeQualifier, koinQualifier), false);
+            Qualifier koinQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition factory = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(MainViewModel.class), typeQualifier, viewModelFactory, Kind.Factory, Collections.emptyList());
+            com.google.android.gms.internal.ads.a_2.i(factory, module, KoinDsl.indexKey(factory.getPrimaryType(), typeQualifier, koinQualifier), false);
             IntentFactoryProvider intentFactoryProvider = IntentFactoryProvider.instance;
-            Factory factory2 = new Factory<>(koinQualifier, ClassRefs.classOf(PendingIntentFactory.class), null, intentFactoryProvider, 2);
-            com.google.android.gms.internal.ads.a_2.i(factory2, module, KoinDsl.indexKey(factory2.primaryType, null, koinQualifier), false);
+            BeanDefinition factory2 = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(PendingIntentFactory.class), null, intentFactoryProvider, Kind.Factory, Collections.emptyList());
+            com.google.android.gms.internal.ads.a_2.i(factory2, module, KoinDsl.indexKey(factory2.getPrimaryType(), null, koinQualifier), false);
             ScreenViewModelFactory screenViewModelFactory = ScreenViewModelFactory.instance;
             // ScanStatsProvider is supplied by ScreenViewModelFactory, which returns a
             // FeatureInfoProviderImpl.
-            Factory factory3 = new Factory<>(koinQualifier, ClassRefs.classOf(ScanStatsProvider.class), null, screenViewModelFactory, 2);
-            com.google.android.gms.internal.ads.a_2.i(factory3, module, KoinDsl.indexKey(factory3.primaryType, null, koinQualifier), false);
+            BeanDefinition factory3 = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(ScanStatsProvider.class), null, screenViewModelFactory, Kind.Factory, Collections.emptyList());
+            com.google.android.gms.internal.ads.a_2.i(factory3, module, KoinDsl.indexKey(factory3.getPrimaryType(), null, koinQualifier), false);
             return UnitValue.instance;
         }
     }

@@ -8,9 +8,9 @@ import runtime.ClassRefs;
 
 import runtime.LambdaBase;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -27,8 +27,8 @@ public final class IntentFactoryProvider extends LambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope factory = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(factory, "$this$factory");
         NullChecks.checkNotNullParameter(it, "it");
         return new NotificationIntentFactory((Context) factory.get(ClassRefs.classOf(Context.class), null, null));

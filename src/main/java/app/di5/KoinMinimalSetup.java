@@ -14,7 +14,7 @@ import checks.NullChecks;
 
 import core.UnitValue;
 
-import koinstart.KoinStartContext;
+import org.koin.core.KoinApplication;
 
 import koinandroid.KoinAndroidSupport;
 
@@ -28,7 +28,7 @@ public final class KoinMinimalSetup extends LambdaBase implements OneArgFunction
 
     @Override
     public final Object invoke(Object receiver) {
-        KoinStartContext startKoin = (KoinStartContext) receiver;
+        KoinApplication startKoin = (KoinApplication) receiver;
         NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
         Context applicationContext = this.appCleaner.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");

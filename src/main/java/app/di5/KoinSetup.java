@@ -56,7 +56,7 @@ import ui.UiModules;
 
 import logging.LoggingModules;
 
-import koinstart.KoinStartContext;
+import org.koin.core.KoinApplication;
 
 import koinandroid.KoinAndroidSupport;
 
@@ -70,7 +70,7 @@ public final class KoinSetup extends LambdaBase implements OneArgFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        KoinStartContext startKoin = (KoinStartContext) receiver;
+        KoinApplication startKoin = (KoinApplication) receiver;
         NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
         Context applicationContext = this.appCleaner.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");

@@ -10,9 +10,9 @@ import runtime.ClassRefs;
 
 import runtime.LambdaBase;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -36,8 +36,8 @@ public final class ScreenViewModelFactory extends LambdaBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope factory = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(factory, "$this$factory");
         NullChecks.checkNotNullParameter(it, "it");
         Context context = ModuleUtils.androidContext(factory);

@@ -10,9 +10,9 @@ import runtime.ClassRefs;
 
 import runtime.LambdaBase;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -29,8 +29,8 @@ public final class ViewModelFactory extends LambdaBase implements TwoArgFunction
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(viewModel, "$this$viewModel");
         NullChecks.checkNotNullParameter(it, "it");
         return new MainViewModel((PreferenceStore) viewModel.get(ClassRefs.classOf(PreferenceStore.class), null, null), (BillingService) viewModel.get(ClassRefs.classOf(BillingService.class), null, null));

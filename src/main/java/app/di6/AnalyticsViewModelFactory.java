@@ -7,7 +7,7 @@ import lf.Function2;
 import mf.Lambda;
 import mf.Reflection;
 
-import qh.Scope;
+import org.koin.core.scope.Scope;
 
 import storage.StorageViewModel;
 

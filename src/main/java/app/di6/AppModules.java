@@ -9,7 +9,7 @@ import lf.Function1;
 import mf.Lambda;
 import mf.Reflection;
 
-import mh.Module;
+import org.koin.core.module.Module;
 
 import onboarding.OnboardingAllowAccessViewModel;
 
@@ -18,6 +18,12 @@ import onboarding.scanning.OnboardingScanningViewModel;
 import storage.StorageViewModel;
 
 import app.core.Unit;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Holds the one module that declares the four view models.
@@ -38,28 +44,28 @@ public final class AppModules {
         public final Object invoke(Object receiver) {
             Module module = (Module) receiver;
             // All four definitions share this same scope value.
-            oh.b_2 rootScope = ph.a_2.f;
+            StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
 
             // Each definition pairs a view model class with the factory that builds it, so the
             // class named must be what the factory returns. For example, StorageViewModel goes
             // with AnalyticsViewModelFactory.
-            ih.a_2 storageDefinition = new ih.a_2<>(rootScope,
-                    Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, AnalyticsViewModelFactory.instance, 2);
+            BeanDefinition storageDefinition = new BeanDefinition<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, AnalyticsViewModelFactory.instance, Kind.Factory, Collections.emptyList());
             // Registers the definition under a key built from its b, null and the root scope,
             // passing false each time.
-            a_2.i(storageDefinition, module, m7.e_2.y0(storageDefinition.b, null, rootScope), false);
+            a_2.i(storageDefinition, module, m7.e_2.y0(storageDefinition.getPrimaryType(), null, rootScope), false);
 
-            ih.a_2 allowAccessDefinition = new ih.a_2<>(rootScope,
-                    Reflection.getOrCreateKotlinClass(OnboardingAllowAccessViewModel.class), null, ScanViewModelFactory.instance, 2);
-            a_2.i(allowAccessDefinition, module, m7.e_2.y0(allowAccessDefinition.b, null, rootScope), false);
+            BeanDefinition allowAccessDefinition = new BeanDefinition<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(OnboardingAllowAccessViewModel.class), null, ScanViewModelFactory.instance, Kind.Factory, Collections.emptyList());
+            a_2.i(allowAccessDefinition, module, m7.e_2.y0(allowAccessDefinition.getPrimaryType(), null, rootScope), false);
 
-            ih.a_2 scanningDefinition = new ih.a_2<>(rootScope,
-                    Reflection.getOrCreateKotlinClass(OnboardingScanningViewModel.class), null, HomeViewModelFactory.instance, 2);
-            a_2.i(scanningDefinition, module, m7.e_2.y0(scanningDefinition.b, null, rootScope), false);
+            BeanDefinition scanningDefinition = new BeanDefinition<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(OnboardingScanningViewModel.class), null, HomeViewModelFactory.instance, Kind.Factory, Collections.emptyList());
+            a_2.i(scanningDefinition, module, m7.e_2.y0(scanningDefinition.getPrimaryType(), null, rootScope), false);
 
-            ih.a_2 bannerDefinition = new ih.a_2<>(rootScope,
-                    Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, SettingsViewModelFactory.instance, 2);
-            a_2.i(bannerDefinition, module, m7.e_2.y0(bannerDefinition.b, null, rootScope), false);
+            BeanDefinition bannerDefinition = new BeanDefinition<>(rootScope,
+                    Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, SettingsViewModelFactory.instance, Kind.Factory, Collections.emptyList());
+            a_2.i(bannerDefinition, module, m7.e_2.y0(bannerDefinition.getPrimaryType(), null, rootScope), false);
 
             return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ import mf.Reflection;
 
 import onboarding.scanning.OnboardingScanningViewModel;
 
-import qh.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an OnboardingScanningViewModel from the scope and ignores the parameters argument.

@@ -13,7 +13,7 @@ import mf.Reflection;
 
 import onboarding.OnboardingAllowAccessViewModel;
 
-import qh.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an OnboardingAllowAccessViewModel and ignores the parameters argument.

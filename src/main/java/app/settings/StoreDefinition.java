@@ -12,6 +12,9 @@ import mf.j_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class StoreDefinition extends j_2 implements p_2 {
     public static final StoreDefinition INSTANCE = new StoreDefinition();
 
@@ -21,8 +24,8 @@ public final class StoreDefinition extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        qh.a_2 $this$single = (qh.a_2) scope;
-        nh.a_2 it = (nh.a_2) params;
+        Scope $this$single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) params;
         a0_2.r($this$single, "$this$single");
         a0_2.r(it, "it");
         Context context = t_2.q($this$single);

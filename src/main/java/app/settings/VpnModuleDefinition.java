@@ -11,6 +11,14 @@ import w4.a0_2;
 
 import app.core.r_2;
 
+import org.koin.core.definition.Kind;
+import java.util.Collections;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 public final class VpnModuleDefinition extends j_2 implements l_2 {
     public static final VpnModuleDefinition INSTANCE = new VpnModuleDefinition();
 
@@ -24,15 +32,15 @@ public final class VpnModuleDefinition extends j_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        mh.a_2 $this$module = (mh.a_2) obj;
+        Module $this$module = (Module) obj;
         a0_2.r($this$module, "$this$module");
         StoreDefinition storeDefinition = StoreDefinition.INSTANCE;
-        oh.b_2 rootScopeQualifier = ph.a_2.f;
-        ih.a_2<?> beanDefinition = new ih.a_2<>(rootScopeQualifier, t_2.a(PreferenceStore.class), null, storeDefinition, 1);
-        kh.d_2 instanceFactory = android.support.v4.media.session.b_2.i(beanDefinition, $this$module, e_2.y0(beanDefinition.b, null, rootScopeQualifier), false);
+        StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition<?> beanDefinition = new BeanDefinition<>(rootScopeQualifier, t_2.a(PreferenceStore.class), null, storeDefinition, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory instanceFactory = android.support.v4.media.session.b_2.i(beanDefinition, $this$module, e_2.y0(beanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         // The factory is added to the module's list only when $this$module.a is true.
-        if ($this$module.a) {
-            $this$module.b.add(instanceFactory);
+        if ($this$module.getCreatedAtStart()) {
+            $this$module.getEagerInstances().add(instanceFactory);
         }
         return r_2.a;
     }

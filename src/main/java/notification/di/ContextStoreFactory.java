@@ -8,6 +8,9 @@ import lf.p_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds NotificationPrefs. The notifiers and both controllers resolve this binding.
  */
@@ -21,10 +24,10 @@ public final class ContextStoreFactory extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        nh.a_2 parametersHolder = (nh.a_2) it;
-        a0_2.r((qh.a_2) $this$single, "$this$single");
+        ParametersHolder parametersHolder = (ParametersHolder) it;
+        a0_2.r((Scope) $this$single, "$this$single");
         a0_2.r(parametersHolder, "it");
         // Only the t_2.q value is needed here. The parameters holder is checked but never used.
-        return new NotificationPrefs(t_2.q((qh.a_2) $this$single));
+        return new NotificationPrefs(t_2.q((Scope) $this$single));
     }
 }

@@ -14,6 +14,9 @@ import lf.p_2;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds AppNotificationManagerImpl. The definition registers it under ProgressObserver, not under
  * its own class.
@@ -28,11 +31,11 @@ public final class NotificationManagerFactory extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        nh.a_2 parametersHolder = (nh.a_2) it;
-        a0_2.r((qh.a_2) $this$single, "$this$single");
+        ParametersHolder parametersHolder = (ParametersHolder) it;
+        a0_2.r((Scope) $this$single, "$this$single");
         a0_2.r(parametersHolder, "it");
         // Arguments are positional: the t_2.q value, then PreferenceStore, NotificationPrefs and
         // BillingService.
-        return new AppNotificationManagerImpl(t_2.q((qh.a_2) $this$single), (PreferenceStore) ((qh.a_2) $this$single).a(mf.t_2.a(PreferenceStore.class), null, null), (NotificationPrefs) ((qh.a_2) $this$single).a(mf.t_2.a(NotificationPrefs.class), null, null), (BillingService) ((qh.a_2) $this$single).a(mf.t_2.a(BillingService.class), null, null));
+        return new AppNotificationManagerImpl(t_2.q((Scope) $this$single), (PreferenceStore) ((Scope) $this$single).get(mf.t_2.a(PreferenceStore.class), null, null), (NotificationPrefs) ((Scope) $this$single).get(mf.t_2.a(NotificationPrefs.class), null, null), (BillingService) ((Scope) $this$single).get(mf.t_2.a(BillingService.class), null, null));
     }
 }

@@ -20,6 +20,9 @@ import notification.ScanNotifier;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds NotificationController from seven dependencies. Each one is looked up by class with a
  * null qualifier and null parameters.
@@ -33,18 +36,18 @@ public final class ScanCoordinatorFactory extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        nh.a_2 parametersHolder = (nh.a_2) it;
-        a0_2.r((qh.a_2) $this$single, "$this$single");
+        ParametersHolder parametersHolder = (ParametersHolder) it;
+        a0_2.r((Scope) $this$single, "$this$single");
         a0_2.r(parametersHolder, "it");
         // Arguments are positional and must follow the constructor: the three notifiers, then
         // PreferenceStore, NotificationPrefs, BillingService and ScanStatsProvider.
         return new NotificationController(
-                (BoostNotifier) ((qh.a_2) $this$single).a(t_2.a(BoostNotifier.class), null, null),
-                (JunkNotifier) ((qh.a_2) $this$single).a(t_2.a(JunkNotifier.class), null, null),
-                (ScanNotifier) ((qh.a_2) $this$single).a(t_2.a(ScanNotifier.class), null, null),
-                (PreferenceStore) ((qh.a_2) $this$single).a(t_2.a(PreferenceStore.class), null, null),
-                (NotificationPrefs) ((qh.a_2) $this$single).a(t_2.a(NotificationPrefs.class), null, null),
-                (BillingService) ((qh.a_2) $this$single).a(t_2.a(BillingService.class), null, null),
-                (ScanStatsProvider) ((qh.a_2) $this$single).a(t_2.a(ScanStatsProvider.class), null, null));
+                (BoostNotifier) ((Scope) $this$single).get(t_2.a(BoostNotifier.class), null, null),
+                (JunkNotifier) ((Scope) $this$single).get(t_2.a(JunkNotifier.class), null, null),
+                (ScanNotifier) ((Scope) $this$single).get(t_2.a(ScanNotifier.class), null, null),
+                (PreferenceStore) ((Scope) $this$single).get(t_2.a(PreferenceStore.class), null, null),
+                (NotificationPrefs) ((Scope) $this$single).get(t_2.a(NotificationPrefs.class), null, null),
+                (BillingService) ((Scope) $this$single).get(t_2.a(BillingService.class), null, null),
+                (ScanStatsProvider) ((Scope) $this$single).get(t_2.a(ScanStatsProvider.class), null, null));
     }
 }

@@ -12,6 +12,9 @@ import notification.JunkNotifier;
 
 import w4.a0_2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Creates a new JunkNotifier on each call. The super(2) matches the two arguments that invoke
  * receives.
@@ -26,11 +29,11 @@ public final class ScanWorkerFactory extends mf.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object it) {
-        nh.a_2 parametersHolder = (nh.a_2) it;
-        a0_2.r((qh.a_2) $this$factory, "$this$factory");
+        ParametersHolder parametersHolder = (ParametersHolder) it;
+        a0_2.r((Scope) $this$factory, "$this$factory");
         a0_2.r(parametersHolder, "it");
         // Arguments are positional: the t_2.q value, then PendingIntentFactory, AnalyticsTracker
         // and NotificationPrefs. Keep this order in step with the constructor.
-        return new JunkNotifier(t_2.q((qh.a_2) $this$factory), (PendingIntentFactory) ((qh.a_2) $this$factory).a(mf.t_2.a(PendingIntentFactory.class), null, null), (AnalyticsTracker) ((qh.a_2) $this$factory).a(mf.t_2.a(AnalyticsTracker.class), null, null), (NotificationPrefs) ((qh.a_2) $this$factory).a(mf.t_2.a(NotificationPrefs.class), null, null));
+        return new JunkNotifier(t_2.q((Scope) $this$factory), (PendingIntentFactory) ((Scope) $this$factory).get(mf.t_2.a(PendingIntentFactory.class), null, null), (AnalyticsTracker) ((Scope) $this$factory).get(mf.t_2.a(AnalyticsTracker.class), null, null), (NotificationPrefs) ((Scope) $this$factory).get(mf.t_2.a(NotificationPrefs.class), null, null));
     }
 }

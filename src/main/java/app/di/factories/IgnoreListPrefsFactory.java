@@ -8,9 +8,9 @@ import coroutine.context.ModuleUtils;
 
 import jvm.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

@@ -2,12 +2,12 @@ package app.permission.setup;
 
 import helpers.CoroutineDelays;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
 public final class AppModules {
     /**
      * Built once, when the class loads. Its registrations come from ModuleDefinition.
      */
-    public static final KoinModule appModule = CoroutineDelays.buildModule(false,
+    public static final Module appModule = CoroutineDelays.buildModule(false,
             ModuleDefinition.instance);
 }

@@ -2,7 +2,7 @@ package app.permission.setup;
 
 import app.core.Unit;
 
-import definitions.Factory;
+import org.koin.core.definition.BeanDefinition;
 
 import functions.Function1;
 
@@ -11,13 +11,16 @@ import helpers.CoroutineDelays;
 import jvm.KClassesKt;
 import jvm.Lambda;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
-import qualifiers.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import registry.CoreScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import checks.Intrinsics;
+
+import org.koin.core.definition.Kind;
+import java.util.Collections;
 
 public final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition instance = new ModuleDefinition();
@@ -28,18 +31,18 @@ public final class ModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        KoinModule koinModule = (KoinModule) module;
+        Module koinModule = (Module) module;
         Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         PermissionViewModelFactory permissionViewModelFactory = PermissionViewModelFactory.instance;
-        KoinQualifier coreScope1 = CoreScopeQualifiers.rootScopeQualifier;
+        Qualifier coreScope1 = ScopeRegistry.Companion.getRootScopeQualifier();
         // Registered under the root scope qualifier with a null named qualifier, so consumers
         // resolve AllowAccessViewModel by type alone.
-        Factory allowAccessViewModelFactory = new Factory(coreScope1, KClassesKt.getOrCreateKotlinClass(AllowAccessViewModel.class), null, permissionViewModelFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(allowAccessViewModelFactory, koinModule, CoroutineDelays.indexKey(allowAccessViewModelFactory.primaryType, null, coreScope1), false);
+        BeanDefinition allowAccessViewModelFactory = new BeanDefinition(coreScope1, KClassesKt.getOrCreateKotlinClass(AllowAccessViewModel.class), null, permissionViewModelFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(allowAccessViewModelFactory, koinModule, CoroutineDelays.indexKey(allowAccessViewModelFactory.getPrimaryType(), null, coreScope1), false);
         ActionViewModelFactory actionViewModelFactory = ActionViewModelFactory.instance;
         // Same scope and null qualifier as above, keyed by VpnStorage's own type.
-        Factory vpnStorageFactory = new Factory(coreScope1, KClassesKt.getOrCreateKotlinClass(VpnStorage.class), null, actionViewModelFactory, 2);
-        com.google.android.gms.internal.ads.a_2.i(vpnStorageFactory, koinModule, CoroutineDelays.indexKey(vpnStorageFactory.primaryType, null, coreScope1), false);
+        BeanDefinition vpnStorageFactory = new BeanDefinition(coreScope1, KClassesKt.getOrCreateKotlinClass(VpnStorage.class), null, actionViewModelFactory, Kind.Factory, Collections.emptyList());
+        com.google.android.gms.internal.ads.a_2.i(vpnStorageFactory, koinModule, CoroutineDelays.indexKey(vpnStorageFactory.getPrimaryType(), null, coreScope1), false);
         // Returns Unit because the module builder has no result.
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import functions.Function2;
 import jvm.KClassesKt;
 import jvm.Lambda;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.Intrinsics;
 

@@ -49,6 +49,8 @@ import p2.a_2$a;
 
 import app.core.e_2;
 
+import org.koin.core.qualifier.TypeQualifier;
+
 /**
  * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
  * badge bound from activity_main.
@@ -61,7 +63,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final e_2 appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
-            return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(AnalyticsTracker.class), null, null);
+            return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
         }
     });
     /**
@@ -75,7 +77,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
 
     public MainActivity() {
         super(R.layout.activity_main);
-        final oh.c_2 qualifier = new oh.c_2(mf.t_2.a(AdListener2.class));
+        final TypeQualifier qualifier = new TypeQualifier(mf.t_2.a(AdListener2.class));
         final lf.a_2 function0 = new lf.a_2() {
             @Override
             public final Object invoke() {
@@ -128,7 +130,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         this.trackerProvider = wf.b0.t(1, new lf.a_2() {
             @Override
             public final Object invoke() {
-                return m7.e_2.p0(MainActivity.this).a(mf.t_2.a(BillingService.class), null, null);
+                return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);
             }
         });
     }
@@ -149,9 +151,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // Analytics, remote config, billing and progress observers are attached to this activity's
         // lifecycle each time it is created.
         lifecycle.a((AnalyticsTracker) this.appObserver.getValue());
-        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).a(mf.t_2.a(RemoteConfigSettings.class), null, null));
+        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
         lifecycle.a((BillingService) this.trackerProvider.getValue());
-        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).a(mf.t_2.a(ProgressObserver.class), null, null));
+        lifecycle.a((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(ProgressObserver.class), null, null));
 
         String action = getIntent().getAction();
         Bundle bundleExtra = getIntent().getBundleExtra("android-support-nav:controller:deepLinkExtras");

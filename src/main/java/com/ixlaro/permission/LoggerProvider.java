@@ -23,6 +23,6 @@ public final class LoggerProvider extends j_2 implements a_2 {
     public final Object invoke() {
         // Resolves ProgressObserver by its class from the given callbacks, with no qualifier and
         // no parameters.
-        return e_2.p0(this.componentCallbacks).a(t_2.a(ProgressObserver.class), null, null);
+        return e_2.p0(this.componentCallbacks).get(t_2.a(ProgressObserver.class), null, null);
     }
 }

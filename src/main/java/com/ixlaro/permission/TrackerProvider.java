@@ -25,6 +25,6 @@ public final class TrackerProvider extends j_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        return e_2.p0(this.componentCallbacks).a(t_2.a(AnalyticsTracker.class), null, null);
+        return e_2.p0(this.componentCallbacks).get(t_2.a(AnalyticsTracker.class), null, null);
     }
 }

@@ -25,7 +25,7 @@ public final class SettingsServiceProvider extends j_2 implements a_2 {
 
   @Override
   public final Object invoke() {
-    return e_2.p0(this.$this_service).a(t_2.a(
+    return e_2.p0(this.$this_service).get(t_2.a(
         ProgressObserver.class), null, null);
   }
 }

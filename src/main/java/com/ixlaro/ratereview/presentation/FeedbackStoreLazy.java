@@ -25,6 +25,6 @@ public final class FeedbackStoreLazy extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         // Looked up by AdHost's class, with null for both remaining arguments.
-        return e_2.p0(this.$this_inject).a(t_2.a(AdHost.class), null, null);
+        return e_2.p0(this.$this_inject).get(t_2.a(AdHost.class), null, null);
     }
 }

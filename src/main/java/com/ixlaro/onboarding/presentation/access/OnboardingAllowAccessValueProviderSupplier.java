@@ -26,6 +26,6 @@ public final class OnboardingAllowAccessValueProviderSupplier extends Lambda imp
     public final Object invoke() {
         // The enclosing Lazy keeps its value once set, so this resolution is not repeated per
         // read.
-        return e_2.p0(this.componentCallbacks).a(Reflection.getOrCreateKotlinClass(ValueProvider.class), null, null);
+        return e_2.p0(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(ValueProvider.class), null, null);
     }
 }

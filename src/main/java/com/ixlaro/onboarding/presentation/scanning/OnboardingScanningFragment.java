@@ -164,7 +164,7 @@ public final class OnboardingScanningFragment extends Fragment {
         public final java.lang.Object invoke() {
             // Resolves a ValueProvider through e_2.p0 for this fragment, with both extra arguments
             // null.
-            return e_2.p0($this_inject).a(t_2.a(ValueProvider.class), null, null);
+            return e_2.p0($this_inject).get(t_2.a(ValueProvider.class), null, null);
         }
 
         public JunkScanResolver(ComponentCallbacks componentCallbacks) {
@@ -179,7 +179,7 @@ public final class OnboardingScanningFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             // Same pattern as JunkScanResolver, but resolves an AdHost.
-            return e_2.p0($this_inject).a(t_2.a(AdHost.class), null, null);
+            return e_2.p0($this_inject).get(t_2.a(AdHost.class), null, null);
         }
 
         public ScanResolver(ComponentCallbacks componentCallbacks) {
