@@ -8,6 +8,8 @@ import common.CommonUtils;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+
 /**
  * Creator for ScanManagerImpl. The shared static instance is what the module definition registers.
  */
@@ -22,6 +24,6 @@ public final class AntivirusManagerFactory extends Lambda implements Function2<S
     public final ScanManagerImpl invoke(Scope $this$single, ParametersHolder it) {
         CommonUtils.checkNotNullParameter($this$single, "$this$single");
         CommonUtils.checkNotNullParameter(it, "it");
-        return new ScanManagerImpl(bg.t_2.q($this$single));
+        return new ScanManagerImpl(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -1,6 +1,6 @@
 package billing;
 
-import android.support.v4.media.session.DefinitionHelpers;
+import android.support.v4.media.session.b_2;
 
 import app.core.Unit;
 
@@ -53,7 +53,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       BillingRepositoryFactory repositoryFactory = BillingRepositoryFactory.INSTANCE;
       Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition repositoryDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingDatabase.class), null, repositoryFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory repositorySingle = DefinitionHelpers.registerSingle(repositoryDefinition, module, CoroutineDelays.indexKey(repositoryDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory repositorySingle = b_2.i(repositoryDefinition, module, CoroutineDelays.indexKey(repositoryDefinition.getPrimaryType(), null, rootQualifier), false);
       // For a module created at start, the single is queued among the eager instances so it is
       // built at startup instead of on first use.
       if (module.getCreatedAtStart()) {
@@ -62,7 +62,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
 
       PurchaseUseCaseFactory purchaseFactory = PurchaseUseCaseFactory.INSTANCE;
       BeanDefinition purchaseDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CaltaliaManager.class), null, purchaseFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory purchaseSingle = DefinitionHelpers.registerSingle(purchaseDefinition, module, CoroutineDelays.indexKey(purchaseDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory purchaseSingle = b_2.i(purchaseDefinition, module, CoroutineDelays.indexKey(purchaseDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          ((HashSet)module.getEagerInstances()).add(purchaseSingle);
       }
@@ -81,7 +81,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
 
       ProductUseCaseFactory productFactory = ProductUseCaseFactory.INSTANCE;
       BeanDefinition productDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SelnodexBillingController.class), null, productFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory productSingle = DefinitionHelpers.registerSingle(productDefinition, module, CoroutineDelays.indexKey(productDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory productSingle = b_2.i(productDefinition, module, CoroutineDelays.indexKey(productDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(productSingle);
       }
@@ -90,7 +90,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       // Lookups of the BillingService interface, not of BillingImpl itself, resolve to this
       // single.
       BeanDefinition billingDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingService.class), null, billingFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory billingSingle = DefinitionHelpers.registerSingle(billingDefinition, module, CoroutineDelays.indexKey(billingDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory billingSingle = b_2.i(billingDefinition, module, CoroutineDelays.indexKey(billingDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(billingSingle);
       }

@@ -39,9 +39,9 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Parameters are read by position: LaunchSource at 0, ScanType at 1, NotifyMode at 2.
         // Callers must pass them in that order.
-        LaunchSource launchSource = (LaunchSource) parametersHolder.get(0, KClassesKt.getOrCreateKotlinClass(LaunchSource.class));
-        ScanType scanType = (ScanType) parametersHolder.get(1, KClassesKt.getOrCreateKotlinClass(ScanType.class));
-        NotifyMode notifyMode = (NotifyMode) parametersHolder.get(2, KClassesKt.getOrCreateKotlinClass(NotifyMode.class));
+        LaunchSource launchSource = (LaunchSource) parametersHolder.elementAt(0, KClassesKt.getOrCreateKotlinClass(LaunchSource.class));
+        ScanType scanType = (ScanType) parametersHolder.elementAt(1, KClassesKt.getOrCreateKotlinClass(ScanType.class));
+        NotifyMode notifyMode = (NotifyMode) parametersHolder.elementAt(2, KClassesKt.getOrCreateKotlinClass(NotifyMode.class));
         // Dependencies are looked up without a qualifier. In the constructor, the three parameters
         // sit between BillingService and RemoteConfigSettings.
         return new SplashViewModel((AnalyticsTracker) viewModel.get(KClassesKt.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (PreferenceStore) viewModel.get(KClassesKt.getOrCreateKotlinClass(PreferenceStore.class), null, null), (BillingService) viewModel.get(KClassesKt.getOrCreateKotlinClass(BillingService.class), null, null), launchSource, scanType, notifyMode, (RemoteConfigSettings) viewModel.get(KClassesKt.getOrCreateKotlinClass(RemoteConfigSettings.class), null, null));

@@ -14,6 +14,8 @@ import w4.a0_2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+
 public final class ConfigRepositoryFactory extends j_2 implements p_2 {
    public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
 
@@ -26,7 +28,7 @@ public final class ConfigRepositoryFactory extends j_2 implements p_2 {
       // AppConfig must be in scope. Its userId and yandexKey are passed on as read, with no check
       // for null or empty.
       AppConfig config = (AppConfig) scope.get(t_2.a(AppConfig.class), null, null);
-      return new YandexTracker(bg.t_2.p(scope), config.userId, config.yandexKey);
+      return new YandexTracker(ModuleExtKt.androidApplication(scope), config.userId, config.yandexKey);
    }
 
    public ConfigRepositoryFactory() {

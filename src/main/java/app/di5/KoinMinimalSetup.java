@@ -16,7 +16,7 @@ import core.UnitValue;
 
 import org.koin.core.KoinApplication;
 
-import koinandroid.KoinAndroidSupport;
+import org.koin.android.ext.koin.KoinExtKt;
 
 /**
  * Reduced start block. It binds the context like KoinSetup but registers only the core module and
@@ -32,7 +32,7 @@ public final class KoinMinimalSetup extends LambdaBase implements OneArgFunction
         NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
         Context applicationContext = this.appCleaner.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        KoinAndroidSupport.androidContext(startKoin, applicationContext);
+        KoinExtKt.androidContext(startKoin, applicationContext);
         startKoin.modules(AppModules.coreModule, AnalyticsModules.testModule);
         return UnitValue.instance;
     }

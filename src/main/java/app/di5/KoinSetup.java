@@ -58,7 +58,7 @@ import logging.LoggingModules;
 
 import org.koin.core.KoinApplication;
 
-import koinandroid.KoinAndroidSupport;
+import org.koin.android.ext.koin.KoinExtKt;
 
 /**
  * Koin start block for the full app: binds the application context, then registers every module
@@ -76,7 +76,7 @@ public final class KoinSetup extends LambdaBase implements OneArgFunction {
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Binds the application context so that definitions calling androidContext, such as
         // AppConfigProvider and ScreenViewModelFactory, can resolve it.
-        KoinAndroidSupport.androidContext(startKoin, applicationContext);
+        KoinExtKt.androidContext(startKoin, applicationContext);
         // A module left out of this list is not registered by this setup. coreModule and
         // featureModule come from AppModules in this package.
         startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, ServiceModules.appModule, AnalyticsModules.productionModule, DomainModules.appModule, SharedModules.module, DataModules.module, RepositoryModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, BannerModules.module, RemoteConfigModule.module, LoggingModules.module, PermissionModules.appModule, InjectionModules.appModule, FactoryModules.module, FeatureModules.appModule);

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.ixlaro.home.presentation.AchievementsFragment
 import com.ixlaro.home.presentation.home.HomeFragment
-import dh.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import m7.e_2
-import oh.c_2
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Subclasses opt into ads by overriding the container id, secondary ad id and banner flag.
@@ -20,10 +20,10 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
     private val hostVm: ViewModel by lazy(LazyThreadSafetyMode.NONE) {
         e_2.u0(
             this@BaseFragment,
-            c_2(MainHostVm::class),
+            TypeQualifier(MainHostVm::class),
             ViewModel::class,
         ) {
-            a_2.c.a(requireActivity(), requireActivity())
+            ViewModelOwner.from(requireActivity(), requireActivity())
         }
     }
 

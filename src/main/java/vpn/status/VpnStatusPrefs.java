@@ -28,6 +28,8 @@ import w4.a0_2;
 
 import app.core.f;
 
+import kotlinx.serialization.SerializersKt;
+
 /**
  * Keeps the last VPN status as one JSON string under KEY_LAST_VPN_STATUS. Only the server's config
  * file name and the connection state are stored.
@@ -88,7 +90,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         List<j_2> arguments = Collections.emptyList();
         // apply() writes to disk in the background, but load on this same preferences object sees
         // the new value at once.
-        editor.putString("KEY_LAST_VPN_STATUS", format.b(bg.t_2.L(module, new w_2(type, arguments, true)), data)).apply();
+        editor.putString("KEY_LAST_VPN_STATUS", format.b(SerializersKt.serializer(module, new w_2(type, arguments, true)), data)).apply();
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
                 g_2 module = format.b;
                 sf.c_2 type = t_2.a(VpnManagerStatusData.class);
                 List<j_2> arguments = Collections.emptyList();
-                data = (VpnManagerStatusData) format.c(bg.t_2.L(module, new w_2(type, arguments, false)), string);
+                data = (VpnManagerStatusData) format.c(SerializersKt.serializer(module, new w_2(type, arguments, false)), string);
             } catch (Throwable th) {
                 // a value that cannot be decoded counts as no saved status
                 data = null;

@@ -51,6 +51,8 @@ import app.core.e_2;
 
 import org.koin.core.qualifier.TypeQualifier;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
  * badge bound from activity_main.
@@ -81,9 +83,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         final lf.a_2 function0 = new lf.a_2() {
             @Override
             public final Object invoke() {
-                dh.a_2.a_3 viewModelOwner = dh.a_2.c;
+                ViewModelOwner.Companion viewModelOwner = ViewModelOwner.Companion;
                 ComponentCallbacks callbacks = MainActivity.this;
-                return viewModelOwner.a((w0_2) callbacks, callbacks instanceof q1.d_2 ? (q1.d_2) callbacks : null);
+                return viewModelOwner.from((w0_2) callbacks, callbacks instanceof q1.d_2 ? (q1.d_2) callbacks : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {

@@ -10,6 +10,8 @@ import mf.j_2;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class ViewModelOwnerProvider extends j_2 implements a_2 {
     public final ComponentCallbacks componentCallbacks;
 
@@ -24,8 +26,8 @@ public final class ViewModelOwnerProvider extends j_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 ownerFactory = dh.a_2.c;
+        ViewModelOwner.Companion ownerFactory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return ownerFactory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        return ownerFactory.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
     }
 }

@@ -10,6 +10,8 @@ import mf.j_2;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
 
@@ -20,10 +22,10 @@ public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 factory = dh.a_2.c;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = owner;
         // The owner is cast to w0_2 unconditionally, so any other type throws ClassCastException
         // here. It is passed as d_2 only when it is one, and null otherwise.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        return factory.from((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
     }
 }

@@ -10,7 +10,7 @@ import mf.j_2;
 
 import state.SavedStateOwner;
 
-import viewmodel.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class AchievementsOwnerProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
@@ -22,12 +22,12 @@ public final class AchievementsOwnerProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelResolver.Factory factory = ViewModelResolver.DEFAULT;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks callbacks = this.owner;
         // An owner that is not a SavedStateOwner gets null, so the factory receives no saved-state
         // owner.
         SavedStateOwner savedStateOwner = callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null;
         // The owner must also be a w0_2 or this cast throws.
-        return factory.create((w0_2) callbacks, savedStateOwner);
+        return factory.from((w0_2) callbacks, savedStateOwner);
     }
 }

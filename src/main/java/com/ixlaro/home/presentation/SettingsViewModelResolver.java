@@ -10,6 +10,8 @@ import mf.j_2;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class SettingsViewModelResolver extends j_2 implements a_2 {
   public final ComponentCallbacks $this_settingsViewModel;
 
@@ -25,8 +27,8 @@ public final class SettingsViewModelResolver extends j_2 implements a_2 {
   public final Object invoke() {
     // The component is passed as w0_2. It is also passed as d_2 when it implements that type, and
     // as null otherwise.
-    dh.a_2.a_3 companion = dh.a_2.c;
+    ViewModelOwner.Companion companion = ViewModelOwner.Companion;
     ComponentCallbacks callbacks = this.$this_settingsViewModel;
-    return companion.a((w0_2) callbacks, callbacks instanceof d_2 ? (d_2) callbacks : null);
+    return companion.from((w0_2) callbacks, callbacks instanceof d_2 ? (d_2) callbacks : null);
   }
 }

@@ -56,7 +56,7 @@ import reflection.PropertyReference1Impl;
 
 import savedstate.SavedStateRegistryOwner;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Full-screen rating dialog with a slider. View state and events come from RatingSelectViewModel.

@@ -10,6 +10,8 @@ import mf.j_2;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Supplies the view-model owner used by RateReviewViewModelLazy.
  */
@@ -23,10 +25,10 @@ public final class ViewModelOwnerLazy extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 factory = dh.a_2.c;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.$this_sharedViewModel;
         // The component must be a w0_2, or the cast throws. It is passed a second time only if it
         // is also a d_2, and null is passed otherwise.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        return factory.from((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
     }
 }

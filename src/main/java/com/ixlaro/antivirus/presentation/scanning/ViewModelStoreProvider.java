@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Supplies the arguments for view model resolution, using the component itself as the owner.
  */
@@ -22,10 +24,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 factory = dh.a_2.c;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.$this_getViewModel;
         // The cast to w0_2 is unconditional, so any other component fails with ClassCastException.
         // The second argument is the component only when it is a d_2, otherwise null.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        return factory.from((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
     }
 }

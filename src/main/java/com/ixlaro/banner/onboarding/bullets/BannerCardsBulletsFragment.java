@@ -40,6 +40,9 @@ import fast.safe.guard.vpn.R;
 
 import p2.a_2$a;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Full-screen dialog showing three product cards, a privacy block and a review pager. It
  * implements the pager adapter's item touch listener.
@@ -145,15 +148,15 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 // A missing arguments bundle and a missing source key both fall back to "none", so
                 // the view model always gets exactly one non-null parameter.
                 parameters[0] = string == null ? "none" : string;
-                return bg.t_2.J(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
         };
         final lf.a_2 function0 = new lf.a_2() {
             @Override
             public final Object invoke() {
-                dh.a_2.a_3 viewModelOwner = dh.a_2.c;
+                ViewModelOwner.Companion viewModelOwner = ViewModelOwner.Companion;
                 Fragment fragment = BannerCardsBulletsFragment.this;
-                return viewModelOwner.a((w0_2) fragment, fragment instanceof q1.d_2 ? (q1.d_2) fragment : null);
+                return viewModelOwner.from((w0_2) fragment, fragment instanceof q1.d_2 ? (q1.d_2) fragment : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {

@@ -47,6 +47,8 @@ import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel;
 import reviewbgwhite.FragmentClickListener;
 import app.banner.onboarding2.ReviewAdapter;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Full-screen dialog with an auto-swiping pager of review cards and three product rows. Touching a
  * card stops the auto-swipe for the rest of this fragment's life.
@@ -133,7 +135,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
                 Parcelable parcelable = BannerCardsReviewBgWhiteFragment.this.requireArguments()
                         .getParcelable("billing_spot");
                 Objects.requireNonNull(parcelable);
-                return bg.t_2.J((BillingService.EntryPoint) parcelable);
+                return ParametersHolderKt.parametersOf((BillingService.EntryPoint) parcelable);
             }
         }
         BillingSpotParameters parametersProvider = new BillingSpotParameters();

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * The callbacks object must also be a ViewModelStoreOwner, or the cast throws. It is passed a
  * second time only if it is a q1.d_2; otherwise null is passed.
@@ -21,9 +23,9 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 ownerFactory = dh.a_2.c;
+        ViewModelOwner.Companion ownerFactory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = callbacks;
-        return ownerFactory.a((ViewModelStoreOwner) componentCallbacks,
+        return ownerFactory.from((ViewModelStoreOwner) componentCallbacks,
                 componentCallbacks instanceof q1.d_2 ? (q1.d_2) componentCallbacks : null);
     }
 }

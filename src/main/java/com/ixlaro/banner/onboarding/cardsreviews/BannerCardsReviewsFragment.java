@@ -47,6 +47,8 @@ import banner.cardsreviews.ReviewsAdapter;
 import banner.cardsreviews.SkipClickListener;
 import banner.cardsreviews.StartAutoSwipeCoroutine;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Full-screen dialog with an auto-swiping review pager and three product panels. Pressing a card
  * stops the auto-swipe for the rest of this fragment's life.
@@ -136,7 +138,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
                     source = null;
                 }
                 parameters[0] = source == null ? "none" : source;
-                return bg.t_2.J(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
 
             public SourceParameters() {

@@ -36,6 +36,8 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import java.util.Objects;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Full-screen dialog fragment for the timeline banner. Its view model gets the "source" argument
  * as its only parameter.
@@ -77,7 +79,7 @@ public final class BannerTimelineFragment extends DialogFragment {
                 // A missing argument bundle and a missing "source" key both become "none", so the
                 // parameter is never null.
                 parameters[0] = source == null ? "none" : source;
-                return bg.t_2.J(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
 
             public ParametersProducer() {

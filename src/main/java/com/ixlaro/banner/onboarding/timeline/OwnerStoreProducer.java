@@ -10,6 +10,8 @@ import mf.j_2;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Supplies the store for the view model from the given owner.
  */
@@ -23,10 +25,10 @@ public final class OwnerStoreProducer extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        final dh.a_2.a_3 c = dh.a_2.c;
+        final ViewModelOwner.Companion c = ViewModelOwner.Companion;
         final ComponentCallbacks owner = this.owner;
         // The cast to w0_2 is unchecked. The d_2 view is passed only when the owner implements it,
         // otherwise null.
-        return c.a((w0_2) owner, (owner instanceof d_2) ? ((d_2) owner) : null);
+        return c.from((w0_2) owner, (owner instanceof d_2) ? ((d_2) owner) : null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.w0_2;
 
 import functions.Function0;
 
-import injection.KoinApp;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class ScopeOwnerProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      KoinApp.Resolver resolver = KoinApp.resolver;
+      ViewModelOwner.Companion resolver = ViewModelOwner.Companion;
       ComponentCallbacks callbacks = this.callbacks;
       ScopeOwner owner;
       if (callbacks instanceof ScopeOwner) {
@@ -37,7 +37,7 @@ public final class ScopeOwnerProvider extends Lambda implements Function0 {
       }
 
       // The cast is unconditional and throws ClassCastException for any other type.
-      return resolver.resolve((w0_2)callbacks, owner);
+      return resolver.from((w0_2)callbacks, owner);
    }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Function0;
 
-import injection.KoinHelper;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import runtime.Lambda;
 
@@ -26,8 +26,8 @@ public final class CleanedOwnerStoreProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        KoinHelper.Companion companion = KoinHelper.INSTANCE;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.owner;
-        return companion.resolve((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof ScopeOwner ? (ScopeOwner) componentCallbacks : null);
+        return companion.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof ScopeOwner ? (ScopeOwner) componentCallbacks : null);
     }
 }

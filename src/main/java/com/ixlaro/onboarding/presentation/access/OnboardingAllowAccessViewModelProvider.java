@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import q1.d_2;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Owner producer for OnboardingAllowAccessViewModel. It hands the fragment over as a
  * ViewModelStoreOwner.
@@ -23,10 +25,10 @@ public final class OnboardingAllowAccessViewModelProvider extends Lambda impleme
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 resolver = dh.a_2.c;
+        ViewModelOwner.Companion resolver = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
         // The cast holds because the fragment passed in is a ViewModelStoreOwner. The second
         // argument is the same object when it is also a d_2, otherwise null.
-        return resolver.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        return resolver.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
     }
 }

@@ -46,6 +46,8 @@ import w4.a0_2;
 
 import wf.b0;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Onboarding result screen on fragment_onboarding_result. It is driven by the stateData and events
  * of a BannerViewModel.
@@ -168,11 +170,11 @@ public final class OnboardingResultFragment extends Fragment {
 
         @Override
         public final java.lang.Object invoke() {
-            dh.a_2.a_3 companion = dh.a_2.c;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             androidx.lifecycle.w0_2 owner = (androidx.lifecycle.w0_2) $this_viewModel;
             // The component must implement w0_2 or this cast fails. It is passed as d_2 only when
             // it also implements d_2, otherwise null.
-            return companion.a(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
+            return companion.from(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
         }
 
         public ResultViewModelProvider(ComponentCallbacks componentCallbacks) {

@@ -57,6 +57,8 @@ import w4.a0_2;
 
 import wf.b0;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Onboarding junk-scanning screen on fragment_onboarding_junk_scanning. It is driven by the
  * viewStateData and eventChannel of OnboardingScanningViewModel.
@@ -261,11 +263,11 @@ public final class OnboardingScanningFragment extends Fragment {
 
         @Override
         public final java.lang.Object invoke() {
-            dh.a_2.a_3 companion = dh.a_2.c;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             androidx.lifecycle.w0_2 owner = (androidx.lifecycle.w0_2) $this_viewModel;
             // The component must implement w0_2 or this cast fails. It is passed as d_2 only when
             // it also implements d_2, otherwise null.
-            return companion.a(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
+            return companion.from(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
         }
 
         public ScanningViewModelProvider(ComponentCallbacks componentCallbacks) {

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.di3.AdHost;
 
-import dh.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import app.ui.observers.FragmentStateObserver;
 
@@ -300,7 +300,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelResolver.Companion companion = ViewModelResolver.companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentCallbacks owner = callbacks;
             // The cast throws if the component is not a ViewModelStoreOwner.
             return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);

@@ -18,7 +18,7 @@ import achievements.presentation.FragmentClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dh.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import app.ui.observers.FragmentStateObserver;
 
@@ -207,7 +207,7 @@ public final class RamRecentlyFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelResolver.Companion companion = ViewModelResolver.companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentCallbacks owner = callbacks;
             return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
         }

@@ -73,7 +73,7 @@ import observers.FragmentObserver;
 
 import org.koin.core.scope.Scope;
 
-import params.Parameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import screen.ScreenController;
 
@@ -455,7 +455,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
             VpnActionItemDetailsFragment fragment = this.this$0;
             Companion companion = VpnActionItemDetailsFragment.Companion;
             parameters[0] = VpnActionItemNames.categoryName(fragment.getActionItemId());
-            return Parameters.parametersOf(parameters);
+            return ParametersHolderKt.parametersOf(parameters);
         }
     }
 

@@ -10,7 +10,7 @@ import runtime.Lambda;
 
 import savedstate.SavedStateOwner;
 
-import viewmodel.KoinApp;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner the view model is scoped to; the component is cast to ViewModelStoreOwner, so
@@ -27,7 +27,7 @@ public final class ViewModelStoreInit extends Lambda implements Function0 {
     // Builds the view model owner, passing the saved state owner when available.
     @Override
     public final Object invoke() {
-        KoinApp.Factory factory = KoinApp.FACTORY;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks callbacks = this.callbacks;
         return factory.from((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null);
     }
