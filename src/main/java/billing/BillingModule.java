@@ -1,6 +1,6 @@
 package billing;
 
-import koin.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public final class BillingModule {
    /**
     * Holds the billing singletons declared by BillingModuleDefinition.
     */
-   public static final Module billingModule = CoroutineDelays.module(true, BillingModuleDefinition.INSTANCE);
+   public static final Module billingModule = ModuleKt.module(true, BillingModuleDefinition.INSTANCE);
 }

@@ -26,7 +26,7 @@ import java.util.Objects;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import koin.CoroutineDelays;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import org.koin.core.module.Module;
 
@@ -53,7 +53,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       BillingRepositoryFactory repositoryFactory = BillingRepositoryFactory.INSTANCE;
       Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition repositoryDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingDatabase.class), null, repositoryFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory repositorySingle = b_2.i(repositoryDefinition, module, CoroutineDelays.indexKey(repositoryDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory repositorySingle = b_2.i(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, rootQualifier), false);
       // For a module created at start, the single is queued among the eager instances so it is
       // built at startup instead of on first use.
       if (module.getCreatedAtStart()) {
@@ -62,7 +62,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
 
       PurchaseUseCaseFactory purchaseFactory = PurchaseUseCaseFactory.INSTANCE;
       BeanDefinition purchaseDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CaltaliaManager.class), null, purchaseFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory purchaseSingle = b_2.i(purchaseDefinition, module, CoroutineDelays.indexKey(purchaseDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory purchaseSingle = b_2.i(purchaseDefinition, module, BeanDefinitionKt.indexKey(purchaseDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          ((HashSet)module.getEagerInstances()).add(purchaseSingle);
       }
@@ -77,11 +77,11 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       Objects.requireNonNull(boundDefinition);
       boundDefinition.setSecondaryTypes(secondaryTypes);
       BeanDefinition mappedDefinition = purchaseSingle.factory;
-      module.saveMapping(CoroutineDelays.indexKey(eventsType, mappedDefinition.getQualifier(), mappedDefinition.getScopeQualifier()), purchaseSingle, true);
+      module.saveMapping(BeanDefinitionKt.indexKey(eventsType, mappedDefinition.getQualifier(), mappedDefinition.getScopeQualifier()), purchaseSingle, true);
 
       ProductUseCaseFactory productFactory = ProductUseCaseFactory.INSTANCE;
       BeanDefinition productDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SelnodexBillingController.class), null, productFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory productSingle = b_2.i(productDefinition, module, CoroutineDelays.indexKey(productDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory productSingle = b_2.i(productDefinition, module, BeanDefinitionKt.indexKey(productDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(productSingle);
       }
@@ -90,7 +90,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       // Lookups of the BillingService interface, not of BillingImpl itself, resolve to this
       // single.
       BeanDefinition billingDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingService.class), null, billingFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory billingSingle = b_2.i(billingDefinition, module, CoroutineDelays.indexKey(billingDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory billingSingle = b_2.i(billingDefinition, module, BeanDefinitionKt.indexKey(billingDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(billingSingle);
       }

@@ -1,6 +1,6 @@
 package di;
 
-import coroutines.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -9,5 +9,5 @@ public final class KoinModules {
     /**
      * Built once when the class loads, using ModuleInit as its body.
      */
-    public static final Module appModule = CoroutineDelays.module(false, ModuleInit.INSTANCE);
+    public static final Module appModule = ModuleKt.module(false, ModuleInit.INSTANCE);
 }

@@ -2,7 +2,7 @@ package di;
 
 import functions.Function1;
 
-import coroutines.CoroutineDelays;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import lambdas.KClassesKt;
 import lambdas.Lambda;
@@ -38,7 +38,7 @@ public final class ModuleInit extends Lambda implements Function1 {
         BeanDefinition beanDef = new BeanDefinition<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(ProductRepository.class), null, definition, Kind.Factory, Collections.emptyList());
         // The key carries a null qualifier, so ProductRepository must be looked up without a name
         // qualifier to reach this definition.
-        com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.getPrimaryType(), null, rootQualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(beanDef, module, BeanDefinitionKt.indexKey(beanDef.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package geo
 import android.content.Context
 import android.telephony.TelephonyManager
 import app.di.NamedItem
-import coroutines.CoroutineDelays
+import kotlinx.coroutines.SupervisorJob
 import app.settings.PreferenceStore
 import com.ixlaro.geo.internal.Country
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class GeoImpl(
     init {
         // Resolve the country once, in the background, when none is stored yet
         if (commonPrefs.getServerName().isEmpty()){
-            CoroutineScope(CoroutineDelays.newJob() + Dispatchers.IO).launch {
+            CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                 resolveCountry()
             }
         }

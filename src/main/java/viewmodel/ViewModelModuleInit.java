@@ -2,7 +2,7 @@ package viewmodel;
 
 import functions.Function1;
 
-import coroutines.CoroutineDelays;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import lambdas.KClassesKt;
 import lambdas.Lambda;
@@ -40,7 +40,7 @@ public final class ViewModelModuleInit extends Lambda implements Function1 {
         // parameters of that request.
         BeanDefinition beanDef = new BeanDefinition<>(rootQualifier, KClassesKt.getOrCreateKotlinClass(SplashViewModel.class), null, definition, Kind.Factory, Collections.emptyList());
         // Keyed with a null qualifier, so lookups must not name one.
-        com.google.android.gms.internal.ads.a_2.i(beanDef, module, CoroutineDelays.indexKey(beanDef.getPrimaryType(), null, rootQualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(beanDef, module, BeanDefinitionKt.indexKey(beanDef.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 

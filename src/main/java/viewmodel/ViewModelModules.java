@@ -1,6 +1,6 @@
 package viewmodel;
 
-import coroutines.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -9,5 +9,5 @@ public final class ViewModelModules {
     /**
      * Built once when the class loads, using ViewModelModuleInit as its body.
      */
-    public static final Module viewModelModule = CoroutineDelays.module(false, ViewModelModuleInit.INSTANCE);
+    public static final Module viewModelModule = ModuleKt.module(false, ViewModelModuleInit.INSTANCE);
 }

@@ -14,7 +14,7 @@ import runtime.LambdaBase;
 
 import functions.OneArgFunction;
 
-import koindsl.KoinDsl;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import org.koin.core.module.Module;
 
@@ -35,14 +35,16 @@ import notification.di.ScanStatsProvider;
 import org.koin.core.definition.Kind;
 import java.util.Collections;
 
+import org.koin.dsl.ModuleKt;
+
 /**
  * Declares two Koin modules. coreModule provides AppConfig; featureModule provides MainViewModel,
  * PendingIntentFactory and ScanStatsProvider. KoinSetup loads both, while KoinMinimalSetup loads
  * only coreModule.
  */
 public final class AppModules {
-    public static final Module coreModule = KoinDsl.module(false, CoreModule.instance);
-    public static final Module featureModule = KoinDsl.module(false, FeatureModule.instance);
+    public static final Module coreModule = ModuleKt.module(false, CoreModule.instance);
+    public static final Module featureModule = ModuleKt.module(false, FeatureModule.instance);
 
     public static final class CoreModule extends LambdaBase implements OneArgFunction {
         public static final CoreModule instance = new CoreModule();
@@ -61,7 +63,7 @@ public final class AppModules {
             // it is found by type alone. Its last argument is 1, unlike the 2 used for the
             // FeatureModule entries.
             BeanDefinition factory = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(AppConfig.class), null, appConfigProvider, Kind.Singleton, Collections.emptyList());
-            SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, module, KoinDsl.indexKey(factory.getPrimaryType(), null, koinQualifier), false);
+            SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, module, BeanDefinitionKt.indexKey(factory.getPrimaryType(), null, koinQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(koinDefinition);
             }
@@ -86,15 +88,15 @@ public final class AppModules {
             ViewModelFactory viewModelFactory = ViewModelFactory.instance;
             Qualifier koinQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             BeanDefinition factory = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(MainViewModel.class), typeQualifier, viewModelFactory, Kind.Factory, Collections.emptyList());
-            com.google.android.gms.internal.ads.a_2.i(factory, module, KoinDsl.indexKey(factory.getPrimaryType(), typeQualifier, koinQualifier), false);
+            com.google.android.gms.internal.ads.a_2.i(factory, module, BeanDefinitionKt.indexKey(factory.getPrimaryType(), typeQualifier, koinQualifier), false);
             IntentFactoryProvider intentFactoryProvider = IntentFactoryProvider.instance;
             BeanDefinition factory2 = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(PendingIntentFactory.class), null, intentFactoryProvider, Kind.Factory, Collections.emptyList());
-            com.google.android.gms.internal.ads.a_2.i(factory2, module, KoinDsl.indexKey(factory2.getPrimaryType(), null, koinQualifier), false);
+            com.google.android.gms.internal.ads.a_2.i(factory2, module, BeanDefinitionKt.indexKey(factory2.getPrimaryType(), null, koinQualifier), false);
             ScreenViewModelFactory screenViewModelFactory = ScreenViewModelFactory.instance;
             // ScanStatsProvider is supplied by ScreenViewModelFactory, which returns a
             // FeatureInfoProviderImpl.
             BeanDefinition factory3 = new BeanDefinition<>(koinQualifier, ClassRefs.classOf(ScanStatsProvider.class), null, screenViewModelFactory, Kind.Factory, Collections.emptyList());
-            com.google.android.gms.internal.ads.a_2.i(factory3, module, KoinDsl.indexKey(factory3.getPrimaryType(), null, koinQualifier), false);
+            com.google.android.gms.internal.ads.a_2.i(factory3, module, BeanDefinitionKt.indexKey(factory3.getPrimaryType(), null, koinQualifier), false);
             return UnitValue.instance;
         }
     }

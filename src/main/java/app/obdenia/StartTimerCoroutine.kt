@@ -2,6 +2,7 @@ package app.obdenia
 
 import android.view.View
 import com.ixlaro.customview.obdenia.ObdeNia
+import kotlinx.coroutines.delay
 import util.CoroutineDelays
 
 /**
@@ -15,7 +16,7 @@ suspend fun ObdeNia.startCoroutine(millisInFuture: Long) {
         // Обратный отсчёт с шагом в одну секунду
         while (true) {
             ObdeNia.updateCurrentTime(this, timeFormat.format(time))
-            CoroutineDelays.delayFor(1000L)
+            delay(1000L)
             // Checked after the delay, so the value of last stays on screen for a full second.
             if (time == last) break
             time -= 1000L

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.di3.AdHost
 import kotlinx.coroutines.launch
-import util.CoroutineDelays
+import kotlinx.coroutines.delay
 import vpn.analytics.AnalyticsEvent
 import vpn.analytics.VpnAnalytics
 import vpn.connection.ConnectionState
@@ -43,7 +43,7 @@ class AdVpnHelper(
                     if (adShown) {
                         // The pause follows only a shown ad. onAdDone runs whether or not an ad
                         // appeared.
-                        CoroutineDelays.delayFor(500L)
+                        delay(500L)
                     }
                     onAdDone?.invoke()
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.onboarding.ClickListener;
 import app.permission.setup.PermissionUtilsKt;
-import viewutils.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 import layouts.CardBinding;
 import layouts.RamAppItemBinding;
 
@@ -134,13 +134,13 @@ View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ra
 // i holds the id of the view being checked, so the exception names the first required child that
 // is missing.
 int i = R.id.iv_attention;
-ImageView ivAttention = (ImageView) CoroutineDelays.findChildViewById(inflate, R.id.iv_attention);
+ImageView ivAttention = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_attention);
 if (ivAttention != null) {
 i = R.id.tv_app_slow_down;
-TextView tvAppSlowDown = (TextView) CoroutineDelays.findChildViewById(inflate, R.id.tv_app_slow_down);
+TextView tvAppSlowDown = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_app_slow_down);
 if (tvAppSlowDown != null) {
 i = R.id.tv_attention;
-TextView tvAttention = (TextView) CoroutineDelays.findChildViewById(inflate, R.id.tv_attention);
+TextView tvAttention = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_attention);
 if (tvAttention != null) {
 CardBinding cardBinding = new CardBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, ivAttention, tvAppSlowDown, tvAttention);
 return new HeaderViewHolder(cardBinding);

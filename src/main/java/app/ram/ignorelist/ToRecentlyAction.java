@@ -5,7 +5,7 @@ import com.ixlaro.ram.presentation.RamScanningFragment;
 import app.core.Unit;
 import fast.safe.guard.vpn.R;
 import functions.Function0;
-import viewutils.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 import lambdas.Lambda;
 
 /**
@@ -22,7 +22,7 @@ this.fragment = ramScanningFragment;
 
 @Override
     public final Object invoke() {
-CoroutineDelays.findNavController(this.fragment).navigate(R.id.action_ramScanningFragment_to_ramRecentlyFragment, null, null);
+NavHostFragment.findNavController(this.fragment).navigate(R.id.action_ramScanningFragment_to_ramRecentlyFragment, null, null);
 return Unit.INSTANCE;
 }
 }

@@ -1,0 +1,50 @@
+// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Koin, the view-binding delegate)
+// under descriptive names.
+package extensions;
+
+import android.content.ComponentCallbacks;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+
+public final class Scope {
+
+    private Scope() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,
+    // built from the 3.1.6 parts it used: the owner's store, Koin's factory, the resolver.
+    public static <T extends ViewModel> T resolveDependency(ComponentCallbacks callbacks, Qualifier qualifier, KClass<T> clazz, Function0<ViewModelOwner> owner, Function0<? extends ParametersHolder> parameters) {
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        ViewModelOwner viewModelOwner = owner.invoke();
+        ViewModelParameter<T> viewModelParameter = new ViewModelParameter<>(clazz, qualifier, null, parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry());
+        ViewModelProvider provider = new ViewModelProvider(viewModelParameter.getViewModelStoreOwner(), ViewModelResolverKt.pickFactory(scope, viewModelParameter));
+        return ViewModelResolverKt.resolveInstance(provider, viewModelParameter);
+    }
+
+    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
+        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
+    }
+}

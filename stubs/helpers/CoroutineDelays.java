@@ -1,0 +1,105 @@
+// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Navigation, Koin, the view-binding delegate)
+// under descriptive names.
+package helpers;
+
+import android.content.ComponentCallbacks;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleKt;
+
+public final class CoroutineDelays {
+
+    private CoroutineDelays() {
+    }
+
+    public static Module buildModule(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration) {
+        return ModuleKt.module(createdAtStart, moduleDeclaration);
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public static Scope getKoin(ComponentCallbacks callbacks) {
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks);
+    }
+
+    // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,
+    // built from the 3.1.6 parts it used: the owner's store, Koin's factory, the resolver.
+    public static <T extends ViewModel> T getViewModel(ComponentCallbacks callbacks, Qualifier qualifier, KClass<T> clazz, Function0<ViewModelOwner> owner, Function0<? extends ParametersHolder> parameters) {
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        ViewModelOwner viewModelOwner = owner.invoke();
+        ViewModelParameter<T> viewModelParameter = new ViewModelParameter<>(clazz, qualifier, null, parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry());
+        ViewModelProvider provider = new ViewModelProvider(viewModelParameter.getViewModelStoreOwner(), ViewModelResolverKt.pickFactory(scope, viewModelParameter));
+        return ViewModelResolverKt.resolveInstance(provider, viewModelParameter);
+    }
+
+    public static String indexKey(KClass<?> clazz, Qualifier typeQualifier, Qualifier scopeQualifier) {
+        return BeanDefinitionKt.indexKey(clazz, typeQualifier, scopeQualifier);
+    }
+
+    // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,
+    // built from the 3.1.6 parts it used: the owner's store, Koin's factory, the resolver.
+    public static <T extends ViewModel> T inject(ComponentCallbacks callbacks, Qualifier qualifier, KClass<T> clazz, Function0<ViewModelOwner> owner, Function0<? extends ParametersHolder> parameters) {
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        ViewModelOwner viewModelOwner = owner.invoke();
+        ViewModelParameter<T> viewModelParameter = new ViewModelParameter<>(clazz, qualifier, null, parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry());
+        ViewModelProvider provider = new ViewModelProvider(viewModelParameter.getViewModelStoreOwner(), ViewModelResolverKt.pickFactory(scope, viewModelParameter));
+        return ViewModelResolverKt.resolveInstance(provider, viewModelParameter);
+    }
+
+    // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,
+    // built from the 3.1.6 parts it used: the owner's store, Koin's factory, the resolver.
+    public static <T extends ViewModel> T resolveViewModel(ComponentCallbacks callbacks, Qualifier qualifier, KClass<T> clazz, Function0<ViewModelOwner> owner, Function0<? extends ParametersHolder> parameters) {
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        ViewModelOwner viewModelOwner = owner.invoke();
+        ViewModelParameter<T> viewModelParameter = new ViewModelParameter<>(clazz, qualifier, null, parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry());
+        ViewModelProvider provider = new ViewModelProvider(viewModelParameter.getViewModelStoreOwner(), ViewModelResolverKt.pickFactory(scope, viewModelParameter));
+        return ViewModelResolverKt.resolveInstance(provider, viewModelParameter);
+    }
+
+    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
+        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
+    }
+
+    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBindingFragment(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
+        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
+    }
+
+    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBindingOf(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
+        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
+    }
+}
