@@ -13,7 +13,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Creator for ScanManagerImpl. The shared static instance is what the module definition registers.
  */
-public final class AntivirusManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, ScanManagerImpl> {
+public final class AntivirusManagerFactory extends Lambda<ScanManagerImpl> implements Function2<Scope, ParametersHolder, ScanManagerImpl> {
     public static final AntivirusManagerFactory factory = new AntivirusManagerFactory();
 
     public AntivirusManagerFactory() {

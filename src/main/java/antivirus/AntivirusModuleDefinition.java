@@ -22,7 +22,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Registers one ScanManagerImpl definition and also binds it to ScanRunner, AppListProvider and
  * ScanController, so all four types resolve to the same registration.
  */
-public final class AntivirusModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class AntivirusModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AntivirusModuleDefinition instance = new AntivirusModuleDefinition();
 
     @Override

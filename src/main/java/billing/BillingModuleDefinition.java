@@ -72,11 +72,11 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       // Adding PaywallEvents to the secondary types of the existing definition and saving a
       // mapping under its key makes a lookup of PaywallEvents return the same CaltaliaManager
       // instance rather than build a second one.
-      BeanDefinition boundDefinition = purchaseSingle.factory;
+      BeanDefinition boundDefinition = purchaseSingle.getBeanDefinition();
       List secondaryTypes = CollectionsKt.plus(boundDefinition.getSecondaryTypes(), eventsType);
       Objects.requireNonNull(boundDefinition);
       boundDefinition.setSecondaryTypes(secondaryTypes);
-      BeanDefinition mappedDefinition = purchaseSingle.factory;
+      BeanDefinition mappedDefinition = purchaseSingle.getBeanDefinition();
       module.saveMapping(BeanDefinitionKt.indexKey(eventsType, mappedDefinition.getQualifier(), mappedDefinition.getScopeQualifier()), purchaseSingle, true);
 
       ProductUseCaseFactory productFactory = ProductUseCaseFactory.INSTANCE;
