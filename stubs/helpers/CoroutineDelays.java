@@ -1,4 +1,4 @@
-// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Navigation, Koin, the view-binding delegate)
+// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Navigation, Koin, coroutines, the view-binding delegate)
 // under descriptive names.
 package helpers;
 
@@ -20,6 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -101,5 +104,9 @@ public final class CoroutineDelays {
 
     public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBindingOf(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
         return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
+    }
+
+    public static CompletableJob getComponent() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }

@@ -55,7 +55,7 @@ public final class ObdeNia extends FrameLayout {
 		
 		// Attribute 0 is the initial label. If it is unset, getString returns null and the text
 		// shows empty.
-		TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CoroutineDelays.obdeNiaAttrs, 0, 0);
+		TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ObdeNia, 0, 0);
 		try {
 			String timerName = attributes.getString(0);
 			this.timerText.setText(timerName);

@@ -40,7 +40,7 @@ public final class PageIndicatorView extends FrameLayout {
         this.highlightActive = true;
         // Attribute indexes: 0 active drawable, 1 passive drawable, 2 initial position, 3
         // highlight flag.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, CoroutineDelays.pageIndicatorAttrs);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.PageIndicatorView);
         try {
             this.highlightActive = array.getBoolean(3, true);
             this.activeDrawable = array.getResourceId(0, R.drawable.cv_indicator_act);
@@ -63,7 +63,7 @@ public final class PageIndicatorView extends FrameLayout {
      * value, such as 4 or -1, matches no case and leaves all indicators unchanged.
      */
     public final void updateIndicators(AttributeSet attributeSet, Integer position) {
-        TypedArray array = this.getContext().obtainStyledAttributes(attributeSet, CoroutineDelays.pageIndicatorAttrs);
+        TypedArray array = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.PageIndicatorView);
         try {
             StatsBinding binding = this.getBinding();
             // An explicit position always wins over the XML attribute.

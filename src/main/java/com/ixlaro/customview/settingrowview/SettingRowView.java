@@ -38,7 +38,7 @@ public final class SettingRowView extends ConstraintLayout {
                 if(value != null) {
                     this.binding = new OnboardingPageBinding(this, icon, title, value);
                     // Attribute indexes: 0 value text, 1 icon, 2 title.
-                    TypedArray array = context.obtainStyledAttributes(attributeSet, CoroutineDelays.settingRowAttrs);
+                    TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.SettingRowView);
                     title.setText(array.getString(2));
                     value.setText(array.getString(0));
                     icon.setImageDrawable(array.getDrawable(1));

@@ -32,7 +32,7 @@ public final class Speedometer extends FrameLayout {
         View scaleView = view.findViewById(R.id.scale_speedometer);
         this.scale = (ScaleOfSpeedometer)scaleView;
         // Both default style arguments are 0, so only XML attributes and the theme supply values.
-        TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, CoroutineDelays.speedometerAttrs, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.Speedometer, 0, 0);
         try {
             // Index 1 is readout text size, defaulting to 64 when unset. Index 0 is the info text.
             this.readoutText.setTextSize(array.getDimension(1, 64.0f));

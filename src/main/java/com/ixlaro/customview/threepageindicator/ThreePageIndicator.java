@@ -102,7 +102,7 @@ public final class ThreePageIndicator extends FrameLayout {
 	public final void applyIndicatorState(AttributeSet attrs, Integer indicator) {
 		// The styled attributes are read on every call, even when an explicit index is given, and
 		// are always recycled in finally.
-		TypedArray typedArray  =  getContext().obtainStyledAttributes(attrs, CoroutineDelays.threePageIndicatorAttrs);
+		TypedArray typedArray  =  getContext().obtainStyledAttributes(attrs, R.styleable.ThreePageIndicator);
 		try {
 			ProgressRowBinding binding = this.binding;
 			int index = indicator!=null?indicator:typedArray.getInteger(0, 0);
