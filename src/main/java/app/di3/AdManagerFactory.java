@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Lambda;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

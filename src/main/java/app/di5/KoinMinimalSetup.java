@@ -14,9 +14,9 @@ import checks.NullChecks;
 
 import kotlin.Unit;
 
-import koinstart.KoinStartContext;
+import org.koin.core.KoinApplication;
 
-import koinandroid.KoinAndroidSupport;
+import org.koin.android.ext.koin.KoinExtKt;
 
 /**
  * Reduced start block. It binds the context like KoinSetup but registers only the core module and
@@ -28,11 +28,11 @@ public final class KoinMinimalSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        KoinStartContext startKoin = (KoinStartContext) receiver;
+        KoinApplication startKoin = (KoinApplication) receiver;
         NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
         Context applicationContext = this.appCleaner.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        KoinAndroidSupport.androidContext(startKoin, applicationContext);
+        KoinExtKt.androidContext(startKoin, applicationContext);
         startKoin.modules(AppModules.coreModule, AnalyticsModules.testModule);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qh.Scope;
+import org.koin.core.scope.Scope;
 
 import storage.StorageViewModel;
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

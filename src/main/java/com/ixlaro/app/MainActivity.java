@@ -49,6 +49,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 
+import org.koin.core.qualifier.TypeQualifier;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
  * badge bound from activity_main.
@@ -75,13 +79,13 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
 
     public MainActivity() {
         super(R.layout.activity_main);
-        final oh.c_2 qualifier = new oh.c_2(mf.t_2.a(AdListener2.class));
+        final TypeQualifier qualifier = new TypeQualifier(mf.t_2.a(AdListener2.class));
         final lf.a_2 function0 = new lf.a_2() {
             @Override
             public final Object invoke() {
-                dh.a_2.a_3 viewModelOwner = dh.a_2.c;
+                ViewModelOwner.Companion viewModelOwner = ViewModelOwner.Companion;
                 ComponentCallbacks callbacks = MainActivity.this;
-                return viewModelOwner.a((ViewModelStoreOwner) callbacks, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
+                return viewModelOwner.from((ViewModelStoreOwner) callbacks, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {

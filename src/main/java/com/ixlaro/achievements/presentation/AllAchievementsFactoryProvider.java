@@ -10,6 +10,8 @@ import mf.j_2;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
 
@@ -20,10 +22,10 @@ public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 factory = dh.a_2.c;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = owner;
         // The owner is cast to ViewModelStoreOwner unconditionally, so any other type throws ClassCastException
         // here. It is passed as SavedStateRegistryOwner only when it is one, and null otherwise.
-        return factory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
+        return factory.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

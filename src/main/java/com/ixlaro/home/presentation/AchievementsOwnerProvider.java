@@ -10,7 +10,7 @@ import mf.j_2;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import viewmodel.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class AchievementsOwnerProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
@@ -22,12 +22,12 @@ public final class AchievementsOwnerProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelResolver.Factory factory = ViewModelResolver.DEFAULT;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks callbacks = this.owner;
         // An owner that is not a SavedStateRegistryOwner gets null, so the factory receives no saved-state
         // owner.
         SavedStateRegistryOwner savedStateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         // The owner must also be a ViewModelStoreOwner or this cast throws.
-        return factory.create((ViewModelStoreOwner) callbacks, savedStateOwner);
+        return factory.from((ViewModelStoreOwner) callbacks, savedStateOwner);
     }
 }

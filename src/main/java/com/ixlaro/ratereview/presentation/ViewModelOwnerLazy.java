@@ -10,6 +10,8 @@ import mf.j_2;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Supplies the view-model owner used by RateReviewViewModelLazy.
  */
@@ -23,10 +25,10 @@ public final class ViewModelOwnerLazy extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 factory = dh.a_2.c;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.$this_sharedViewModel;
         // The component must be a ViewModelStoreOwner, or the cast throws. It is passed a second time only if it
         // is also a SavedStateRegistryOwner, and null is passed otherwise.
-        return factory.a((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
+        return factory.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }
