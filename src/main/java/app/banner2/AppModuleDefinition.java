@@ -36,7 +36,7 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
     public final Object invoke(Object obj) {
         mh.a_2 module = (mh.a_2) obj;
         a0_2.r(module, "$this$module");
-        BannerCacheFactory bannerCacheFactory = BannerCacheFactory.INSTANCE;
+        BannerCacheProvider bannerCacheFactory = BannerCacheProvider.INSTANCE;
         oh.b_2 rootQualifier = ph.a_2.f;
         ih.a_2 bannerCacheDefinition = new ih.a_2<>(rootQualifier, mf.t_2.a(BannerCache.class), null, bannerCacheFactory, 1);
         // The result is kept so the singleton can be added to module.b below.
@@ -46,7 +46,7 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         if (module.a) {
             module.b.add(bannerCacheInstance);
         }
-        ValueProviderFactory valueProviderFactory = ValueProviderFactory.INSTANCE;
+        BannerControllerProvider valueProviderFactory = BannerControllerProvider.INSTANCE;
         // This is the same object as rootQualifier. Every definition below uses it, so no class is
         // registered here under a second qualifier.
         oh.b_2 qualifier = rootQualifier;
@@ -54,7 +54,7 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         kh.d_2 valueProviderInstance = android.support.v4.media.session.b_2.i(valueProviderDefinition, module, m7.e_2.y0(valueProviderDefinition.b, null, rootQualifier), false);
         // Added without checking module.a.
         module.b.add(valueProviderInstance);
-        BannerCardsReviewBgWhiteViewModelFactory reviewBgWhiteFactory = BannerCardsReviewBgWhiteViewModelFactory.INSTANCE;
+        BannerCardsReviewBgWhiteViewModelProvider reviewBgWhiteFactory = BannerCardsReviewBgWhiteViewModelProvider.INSTANCE;
         // Kind 2 differs from the kind 1 of the two singletons above. Each view model class is
         // registered once. Adding a second definition for the same class would need a distinct
         // qualifier to stay apart.
@@ -62,49 +62,49 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         // The helper's return value is dropped here, unlike the singleton entries above, which are
         // kept and added to module.b.
         com.google.android.gms.internal.ads.a_2.i(reviewBgWhiteDefinition, module, m7.e_2.y0(reviewBgWhiteDefinition.b, null, rootQualifier), false);
-        AlvaNoViewModelFactory alvaNoFactory = AlvaNoViewModelFactory.INSTANCE;
+        AlvaNoViewModelProvider alvaNoFactory = AlvaNoViewModelProvider.INSTANCE;
         ih.a_2 alvaNoDefinition = new ih.a_2<>(qualifier, mf.t_2.a(AlvaNoViewModel.class), null, alvaNoFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(alvaNoDefinition, module, m7.e_2.y0(alvaNoDefinition.b, null, rootQualifier), false);
-        TogglerViewModelFactory togglerFactory = TogglerViewModelFactory.INSTANCE;
+        TogglerViewModelProvider togglerFactory = TogglerViewModelProvider.INSTANCE;
         ih.a_2 togglerDefinition = new ih.a_2<>(qualifier, mf.t_2.a(TogglerViewModel.class), null, togglerFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(togglerDefinition, module, m7.e_2.y0(togglerDefinition.b, null, rootQualifier), false);
-        BannerRadioViewModelFactory radioFactory = BannerRadioViewModelFactory.INSTANCE;
+        BannerRadioViewModelProvider radioFactory = BannerRadioViewModelProvider.INSTANCE;
         ih.a_2 radioDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerRadioViewModel.class), null, radioFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(radioDefinition, module, m7.e_2.y0(radioDefinition.b, null, rootQualifier), false);
-        BannerCards3ViewModelFactory cards3Factory = BannerCards3ViewModelFactory.INSTANCE;
+        BannerCards3ViewModelProvider cards3Factory = BannerCards3ViewModelProvider.INSTANCE;
         ih.a_2 cards3Definition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCards3ViewModel.class), null, cards3Factory, 2);
         com.google.android.gms.internal.ads.a_2.i(cards3Definition, module, m7.e_2.y0(cards3Definition.b, null, rootQualifier), false);
-        BannerCardsReviewsViewModelFactory cardsReviewsFactory = BannerCardsReviewsViewModelFactory.INSTANCE;
+        BannerCardsReviewsViewModelProvider cardsReviewsFactory = BannerCardsReviewsViewModelProvider.INSTANCE;
         ih.a_2 cardsReviewsDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsReviewsViewModel.class), null, cardsReviewsFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(cardsReviewsDefinition, module, m7.e_2.y0(cardsReviewsDefinition.b, null, rootQualifier), false);
-        CardsReviewBgViewModelFactory reviewBgFactory = CardsReviewBgViewModelFactory.INSTANCE;
+        CardsReviewBgViewModelProvider reviewBgFactory = CardsReviewBgViewModelProvider.INSTANCE;
         ih.a_2 reviewBgDefinition = new ih.a_2<>(qualifier, mf.t_2.a(CardsReviewBgViewModel.class), null, reviewBgFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(reviewBgDefinition, module, m7.e_2.y0(reviewBgDefinition.b, null, rootQualifier), false);
-        BannerUnlockContentViewModelFactory unlockContentFactory = BannerUnlockContentViewModelFactory.INSTANCE;
+        BannerUnlockContentViewModelProvider unlockContentFactory = BannerUnlockContentViewModelProvider.INSTANCE;
         ih.a_2 unlockContentDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerUnlockContentViewModel.class), null, unlockContentFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(unlockContentDefinition, module, m7.e_2.y0(unlockContentDefinition.b, null, rootQualifier), false);
-        BannerCardsBulletsViewModelFactory cardsBulletsFactory = BannerCardsBulletsViewModelFactory.INSTANCE;
+        BannerCardsBulletsViewModelProvider cardsBulletsFactory = BannerCardsBulletsViewModelProvider.INSTANCE;
         ih.a_2 cardsBulletsDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsBulletsViewModel.class), null, cardsBulletsFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(cardsBulletsDefinition, module, m7.e_2.y0(cardsBulletsDefinition.b, null, rootQualifier), false);
-        BulletsViewModelFactory bulletsFactory = BulletsViewModelFactory.INSTANCE;
+        BulletsViewModelProvider bulletsFactory = BulletsViewModelProvider.INSTANCE;
         ih.a_2 bulletsDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BulletsViewModel.class), null, bulletsFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(bulletsDefinition, module, m7.e_2.y0(bulletsDefinition.b, null, rootQualifier), false);
-        TimelineViewModelFactory timelineFactory = TimelineViewModelFactory.INSTANCE;
+        TimelineViewModelProvider timelineFactory = TimelineViewModelProvider.INSTANCE;
         ih.a_2 timelineDefinition = new ih.a_2<>(qualifier, mf.t_2.a(TimelineViewModel.class), null, timelineFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(timelineDefinition, module, m7.e_2.y0(timelineDefinition.b, null, rootQualifier), false);
-        BannerCardsDoubleViewModelFactory cardsDoubleFactory = BannerCardsDoubleViewModelFactory.INSTANCE;
+        BannerCardsDoubleViewModelProvider cardsDoubleFactory = BannerCardsDoubleViewModelProvider.INSTANCE;
         ih.a_2 cardsDoubleDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerCardsDoubleViewModel.class), null, cardsDoubleFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(cardsDoubleDefinition, module, m7.e_2.y0(cardsDoubleDefinition.b, null, rootQualifier), false);
-        BannerPriceScaleViewModelFactory priceScaleFactory = BannerPriceScaleViewModelFactory.INSTANCE;
+        BannerPriceScaleViewModelProvider priceScaleFactory = BannerPriceScaleViewModelProvider.INSTANCE;
         ih.a_2 priceScaleDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerPriceScaleViewModel.class), null, priceScaleFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(priceScaleDefinition, module, m7.e_2.y0(priceScaleDefinition.b, null, rootQualifier), false);
-        LongScrollViewModelFactory longScrollFactory = LongScrollViewModelFactory.INSTANCE;
+        LongScrollViewModelProvider longScrollFactory = LongScrollViewModelProvider.INSTANCE;
         ih.a_2 longScrollDefinition = new ih.a_2<>(qualifier, mf.t_2.a(LongScrollViewModel.class), null, longScrollFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(longScrollDefinition, module, m7.e_2.y0(longScrollDefinition.b, null, rootQualifier), false);
-        BannerViewModelVpnFactory bannerVpnFactory = BannerViewModelVpnFactory.INSTANCE;
+        BannerViewModelVpnProvider bannerVpnFactory = BannerViewModelVpnProvider.INSTANCE;
         ih.a_2 bannerVpnDefinition = new ih.a_2<>(qualifier, mf.t_2.a(BannerViewModelVpn.class), null, bannerVpnFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(bannerVpnDefinition, module, m7.e_2.y0(bannerVpnDefinition.b, null, rootQualifier), false);
-        MiriVioViewModelFactory miriVioFactory = MiriVioViewModelFactory.INSTANCE;
+        MiriVioViewModelProvider miriVioFactory = MiriVioViewModelProvider.INSTANCE;
         ih.a_2 miriVioDefinition = new ih.a_2<>(qualifier, mf.t_2.a(MiriVioViewModel.class), null, miriVioFactory, 2);
         com.google.android.gms.internal.ads.a_2.i(miriVioDefinition, module, m7.e_2.y0(miriVioDefinition.b, null, rootQualifier), false);
         // The return value carries no data. The effect of this call is the set of registrations

@@ -17,7 +17,7 @@ class FeatureInfoProviderImpl(
     private val junkMemoryUseCase: CacheRepository,
     private val antivirusRepository: AntivirusSource
 ) : ScanStatsProvider {
-    override suspend fun getSizeBytes(): Long = junkMemoryUseCase.getCacheSizeStat().sizeBytes
+    override suspend fun getSizeBytes(): Long = junkMemoryUseCase.getCacheMemory().totalBytes
     override suspend fun getCount(): Int  = antivirusRepository.loadEntity().numberSuspicious
     /**
      * Reports enabled only while all-files access is granted.

@@ -10,18 +10,6 @@ import app.analytics.AnalyticsModules;
 
 import app.di2.ViewModelModule;
 
-import injection.InjectionModules;
-
-import domain.DomainModules;
-
-import services.ServiceModules;
-
-import features.FeatureModules;
-
-import permission.PermissionModules;
-
-import banner.BannerModules;
-
 import app.settings.VpnModule;
 
 import antivirus.AntivirusModule;
@@ -41,8 +29,6 @@ import core.UnitValue;
 import notification.di.NotificationModule;
 
 import remoteconfig.RemoteConfigModule;
-
-import repository.RepositoryModules;
 
 import viewmodel.ViewModelModules;
 
@@ -79,7 +65,7 @@ public final class KoinSetup extends LambdaBase implements OneArgFunction {
         KoinAndroidSupport.androidContext(startKoin, applicationContext);
         // A module left out of this list is not registered by this setup. coreModule and
         // featureModule come from AppModules in this package.
-        startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, ServiceModules.appModule, AnalyticsModules.productionModule, DomainModules.appModule, SharedModules.module, DataModules.module, RepositoryModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, BannerModules.module, RemoteConfigModule.module, LoggingModules.module, PermissionModules.appModule, InjectionModules.appModule, FactoryModules.module, FeatureModules.appModule);
+        startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, app.di3.AppModules.appModule, AnalyticsModules.productionModule, app.di4.AppModules.appModule, SharedModules.module, DataModules.module, di.KoinModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, app.banner2.AppModules.module, RemoteConfigModule.module, LoggingModules.module, app.permission.setup.AppModules.appModule, app.di.AppModules.appModule, FactoryModules.module, app.di6.AppModules.appModule);
         return UnitValue.instance;
     }
 

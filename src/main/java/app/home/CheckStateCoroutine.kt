@@ -24,7 +24,7 @@ suspend fun HomeViewModel2.checkState(coroutineScope: CoroutineScope) {
 
     val junkSize = coroutineScope.async {
         runCatching {
-            junkMemoryInfoUseCase.getCacheSize()
+            junkMemoryInfoUseCase.getCacheMemory()
         }
     }
 
@@ -49,7 +49,7 @@ suspend fun HomeViewModel2.checkState(coroutineScope: CoroutineScope) {
 
     // The threshold is 50 * 1024 * 1024 = 52,428,800 bytes. An unreadable cache size counts as 0,
     // so only missing all-files access can then set needClean.
-    val needClean = (junkSizeResult.getOrNull()?.size ?: 0L) > 50 * 1024 * 1024 ||
+    val needClean = (junkSizeResult.getOrNull()?.totalBytes ?: 0L) > 50 * 1024 * 1024 ||
             !hasAllFilesAccess(getAppContext())
 
     val antivirusStatus = antivirusEntityResult.getOrDefault(

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import app.apk.ApkFilesUseCaseImpl;
 
-import data.AppDataSource;
+import app.data.AppDataSource;
 
 import functions.Function2;
 

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import data.AppDataSource;
+import app.data.AppDataSource;
 
-import junk.TempFilesUseCaseImpl;
+import junk.GetTempFilesUseCaseImpl;
 
 import functions.Function2;
 
@@ -34,6 +34,6 @@ public final class ResultFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves AppDataSource without a qualifier and returns a new temp-files use case each
         // call. A binding of another type fails the cast.
-        return new TempFilesUseCaseImpl((AppDataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+        return new GetTempFilesUseCaseImpl((AppDataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import data.AppDataSource;
+import app.data.AppDataSource;
 
 import app.junk.logs.GetLogFilesUseCaseImpl;
 

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import junk.MemoryUsageUseCaseImpl;
+import junk.GetMemoryTempUseCaseImpl;
 
 import junk.TempFilesSource;
 
@@ -34,6 +34,6 @@ public final class SizeFormatterFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves TempFilesSource without a qualifier and returns a new memory-usage use case
         // each call. A binding of another type fails the cast.
-        return new MemoryUsageUseCaseImpl((TempFilesSource) $this$factory.get(Reflection.getOrCreateKotlinClass(TempFilesSource.class), null, null));
+        return new GetMemoryTempUseCaseImpl((TempFilesSource) $this$factory.get(Reflection.getOrCreateKotlinClass(TempFilesSource.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import app.data.JunkRepositoryImpl;
+import app.data.RepositoryImpl;
 
 import di.ProductRepository;
 
@@ -34,6 +34,6 @@ public final class StorageSource extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves ProductRepository without a qualifier and wraps it in a new JunkRepositoryImpl
         // on each call. A mismatched binding fails the cast.
-        return new JunkRepositoryImpl((ProductRepository) $this$single.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
+        return new RepositoryImpl((ProductRepository) $this$single.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
     }
 }

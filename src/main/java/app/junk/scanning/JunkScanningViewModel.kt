@@ -97,7 +97,7 @@ class JunkScanningViewModel(
             val logFilesDeferred = async { runCatching { getLogFiles.getLogEntities() } }
 
             // Load memory data in parallel
-            val memoryCacheFilesDeferred = async { runCatching { getMemoryCacheFiles.getMemoryCacheStats() } }
+            val memoryCacheFilesDeferred = async { runCatching { getMemoryCacheFiles.getCacheMemory() } }
             val memoryApkFilesDeferred = async { runCatching { getMemoryApkFiles.getMemoryUsage() } }
             val memoryTempFilesDeferred = async { runCatching { getMemoryTempFiles.getMemoryInfo() } }
             val memoryPackagesDeferred = async { runCatching { getMemoryPackages.getMemoryInfo() } }
@@ -160,7 +160,7 @@ class JunkScanningViewModel(
 
             // A failed memory lookup falls back to 0, which is formatted as a zero size and still
             // counts toward the total.
-            val totalMemoryCache = memoryCacheResult.getOrNull()?.totalMemoryInBytes ?: 0L
+            val totalMemoryCache = memoryCacheResult.getOrNull()?.totalBytes ?: 0L
             val totalMemoryApk = memoryApkResult.getOrNull()?.totalMemoryInBytes ?: 0L
             val totalMemoryTemp = memoryTempResult.getOrNull()?.totalMemoryInBytes ?: 0L
             val totalMemoryPackage = memoryPackageResult.getOrNull()?.totalMemoryInBytes ?: 0L

@@ -12,7 +12,6 @@ import com.ixlaro.remoteconfig.Banners;
 
 import app.analytics.AnalyticsTracker;
 
-import config.RemoteConfig;
 
 import fast.safe.guard.vpn.R;
 
@@ -45,7 +44,7 @@ import z7.d_2;
  * Reads feature values from a remote config backed by defaults from
  * res/xml/remote_config_defaults; several getters also log analytics events.
  */
-public final class RemoteConfigImpl implements RemoteConfig {
+public final class RemoteConfigImpl implements remoteconfig.RemoteConfigSettings {
     public final i_2 gson;
     public final AnalyticsTracker analytics;
     public final l9.a_2 remoteConfig;
@@ -138,16 +137,16 @@ public final class RemoteConfigImpl implements RemoteConfig {
     }
 
     @Override
-    public final RemoteConfig.BannerStyle getBannerStyle() {
+    public final remoteconfig.RemoteConfigSettings.BannerStyle getBannerStyle() {
         String value = this.remoteConfig.c("banner_onboard_screen");
 
-        RemoteConfig.BannerStyle style;
+        remoteconfig.RemoteConfigSettings.BannerStyle style;
         try {
             // Locale.ENGLISH keeps upper-casing locale-independent; an unrecognised value falls
             // back to CARDS_REVIEWS_BG.
-            style = RemoteConfig.BannerStyle.valueOf(value.toUpperCase(Locale.ENGLISH));
+            style = remoteconfig.RemoteConfigSettings.BannerStyle.valueOf(value.toUpperCase(Locale.ENGLISH));
         } catch (IllegalArgumentException e) {
-            style = RemoteConfig.BannerStyle.CARDS_REVIEWS_BG;
+            style = remoteconfig.RemoteConfigSettings.BannerStyle.CARDS_REVIEWS_BG;
         }
 
         // Every call logs the chosen style.

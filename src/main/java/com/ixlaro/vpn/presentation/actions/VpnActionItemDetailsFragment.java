@@ -37,7 +37,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
-import config.AppConfig;
+import app.model2.AppConfig;
 
 import connection.VpnConnectionState;
 
