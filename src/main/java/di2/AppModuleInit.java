@@ -3,9 +3,9 @@ package di2;
 import achievements.AchievementManager;
 import achievements.AchievementTracker;
 
-import domain.AchievementsUseCase;
+import achievements.AchievementsUseCase;
 import domain.SettingsRepository;
-import domain.StringProvider;
+import app.achievements.StringProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package di2;
 
-import domain.AchievementsUseCase;
+import achievements.AchievementsUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package purchase;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import t.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 public final class Period {
 

@@ -2,7 +2,7 @@ package reflect;
 
 import app.core.NoWhenBranchMatchedException;
 
-import mappers.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import intrinsics.Intrinsics;
 

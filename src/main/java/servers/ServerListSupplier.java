@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.vpn.catalog.VpnServer;
 
-import state.StateResult;
+import app.vpn.model.StateResult;
 
 import util.Checks;
 
@@ -24,10 +24,10 @@ public final class ServerListSupplier implements Supplier {
     public final Object invoke() {
         // Stays null when there is no current state or its value is null.
         String selectedCountry = null;
-        StateResult currentState = this.localData.getCurrentServer();
+        StateResult currentState = this.localData.load();
  
         if (currentState != null) {
-            VpnServer server = (VpnServer) currentState.value;
+            VpnServer server = (VpnServer) currentState.config;
             if (server != null) {
                 selectedCountry = server.countryCode;
             }

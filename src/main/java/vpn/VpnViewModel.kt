@@ -9,14 +9,14 @@ import app.analytics.AnalyticsTracker
 import app.core.LiveEvent
 import app.settings.PreferenceStore
 import app.vpn.catalog.VpnServer
-import app.vpn.state.ConnectionState
-import app.vpn.state.StateResult
+import app.vpn.model.ConnectionState
+import app.vpn.model.StateResult
 import app.vpn2.VpnConnectionManager
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import servers.Supplier
-import strings.StringProvider
+import app.achievements.StringProvider
 import java.util.concurrent.TimeUnit
 
 class VpnViewModel(
@@ -91,7 +91,7 @@ class VpnViewModel(
 
         //Check for achievements here
         viewModelScope.launch {
-            val achievement = updateAchievementsUseCase.getAchievement(R.string.vpn)
+            val achievement = updateAchievementsUseCase.updateAchievement(R.string.vpn)
 
             achievement?.let {
                 // postValue works from any thread. Nothing is posted when no achievement is

@@ -8,7 +8,7 @@ import app.ram.ignorelist.RamScanViewModel;
 
 import app.settings.PreferenceStore;
 
-import strings.StringProvider;
+import app.achievements.StringProvider;
 
 import coroutine.context.t_2;
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventModel
 import app.model2.NetworkUtils
 import app.vpn.catalog.VpnServer
-import connection.ConnectionState
+import app.vpn.model.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 import vpn.analytics.AnalyticsEvent
 import vpn.analytics.AnalyticsEventSource
@@ -45,7 +45,7 @@ class RetranslateAnalyticsJob(
                     if (statusResult.state is ConnectionState.FailedState) {
                         // A null server or one that is not a VpnServer gives an empty country
                         // code.
-                        val countryCode = (statusResult.server as? VpnServer)?.countryCode ?: ""
+                        val countryCode = (statusResult.config as? VpnServer)?.countryCode ?: ""
 
                         // Wi-Fi is checked first, so it wins when both are connected. With
                         // neither, network is an empty string.

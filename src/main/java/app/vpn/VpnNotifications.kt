@@ -12,13 +12,13 @@ import app.vpn.catalog.VpnServer
 import c0.n_2
 import c0.p_2
 import c0.q_2
-import connection.ConnectionState
-import connection.StateResult
+import app.vpn.model.ConnectionState
+import app.vpn.model.StateResult
 import fast.safe.guard.vpn.R
 import notification.di.NotifyMode
 import notification.di.PendingIntentFactory
 
-fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider: PendingIntentFactory): Notification {
+fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvider: PendingIntentFactory): Notification {
     // On API 26 and later the channel must exist before the notification is posted.
     ensureChannel(context)
 
@@ -37,7 +37,7 @@ fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider
     builder.u.icon = iconRes
 
     // Устанавливаем название страны (если есть)
-    val countryCodeString = (vpnStatus.server as VpnServer?)?.let { context.getString(it.countryNameResId) }
+    val countryCodeString = (vpnStatus.config as VpnServer?)?.let { context.getString(it.countryNameResId) }
     builder.e(vpnStatus.toString(context, countryCodeString ?: ""))
 
     builder.h(p_2())

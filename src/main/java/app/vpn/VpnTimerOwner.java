@@ -1,6 +1,6 @@
 package app.vpn;
 
-import connection.ConnectionState;
+import app.vpn.model.ConnectionState;
 
 import timer.TimerState;
 

@@ -2,7 +2,7 @@ package app.vpn
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import connection.ConnectionState
+import app.vpn.model.ConnectionState
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 

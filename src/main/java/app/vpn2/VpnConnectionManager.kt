@@ -57,7 +57,7 @@ class VpnConnectionManager<C : VpnConfig>(
                 if (initialized) {
                     storage.save(result)
                     vpnUiHelper.updateUi(appContext, result)
-                    vpnAnalytics.trackEvent(AnalyticsEvent.StateChanged(result))
+                    vpnAnalytics.trackEvent(AnalyticsEvent.VpnStateChanged(result))
                     (result.state as? FailedState)?.let {
                         // A multi-user permission failure triggers a disconnect without forcing
                         // weak protection.

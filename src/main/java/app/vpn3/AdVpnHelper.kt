@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import util.CoroutineDelays
 import vpn.analytics.AnalyticsEvent
 import vpn.analytics.VpnAnalytics
-import vpn.connection.ConnectionState
+import app.vpn.model.ConnectionState
 
 /**
  * Помощник для реагирования на события VPN и автоматического
@@ -29,12 +29,12 @@ class AdVpnHelper(
     }
 
     private fun handleEvent(event: AnalyticsEvent) {
-        if (event is AnalyticsEvent.ConnectionChanged) {
-            val state = event.info.state
+        if (event is AnalyticsEvent.VpnStateChanged) {
+            val state = event.status.state
             // An ad is shown only for a Connecting or Deactivating state with its flag set. All
             // other events are ignored.
-            val shouldShowAd = state is ConnectionState.Connecting && state.flag ||
-                state is ConnectionState.Deactivating && state.flag
+            val shouldShowAd = state is ConnectionState.ConnectingState && state.flag ||
+                state is ConnectionState.DeactivatingState && state.flag
 
             if (shouldShowAd) {
                 lifecycleScope.launch {

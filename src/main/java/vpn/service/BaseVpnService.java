@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.vpn.service.VpnServiceBase;
 import app.vpn2.VpnConnectionManager;
-import vpnstate.VpnConfig;
-import vpnui.VpnUiHelper;
+import app.vpn.model.VpnConfig;
+import app.vpn.ui.VpnUiHelper;
 import vpninfo.VpnInfo;
 
 public abstract class BaseVpnService<C extends VpnConfig> extends VpnServiceBase {

@@ -12,10 +12,10 @@ import app.vpn2.VpnBackend;
 import compat.ContextHelper;
 import continuation.Continuation2;
 import suspension.CoroutineSingletons;
-import vpnstate.ConnectionState;
-import vpnstate.StateResult;
-import vpnstate.VpnConfig;
-import vpnui.VpnUiHelper;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
+import app.vpn.model.VpnConfig;
+import app.vpn.ui.VpnUiHelper;
 import text.StringChecks;
 import runtime.Intrinsics;
 

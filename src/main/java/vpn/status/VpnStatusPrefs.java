@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.vpn.catalog.VpnServer;
-import app.vpn.state.ConnectionState;
-import app.vpn.state.StateResult;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
 
 import cg.g_2;
 
@@ -56,28 +56,28 @@ public final class VpnStatusPrefs implements VpnStatusStore {
             // Only the file name is kept. load matches it against VpnServer.SERVERS to find the
             // server again.
             str = (first == null ? null : first.configFileName);
-            ConnectionState connectionState = state.connectionState;
+            ConnectionState connectionState = state.state;
             a0_2.r(connectionState, "<this>");
             VpnConnectionStateData stateData;
             // Each ConnectionState subtype maps one-to-one onto a serializable counterpart. A new
             // subtype must be added here and in load, or f is thrown.
-            if (connectionState instanceof ConnectionState.Disabled) {
+            if (connectionState instanceof ConnectionState.DisconnectedState) {
                 stateData = VpnConnectionStateData.Disabled.INSTANCE;
-            } else if (connectionState instanceof ConnectionState.Disconnecting) {
-                stateData = new VpnConnectionStateData.Disconnecting(((ConnectionState.Disconnecting) connectionState).payload);
-            } else if (connectionState instanceof ConnectionState.NoNetwork) {
+            } else if (connectionState instanceof ConnectionState.DeactivatingState) {
+                stateData = new VpnConnectionStateData.Disconnecting(((ConnectionState.DeactivatingState) connectionState).flag);
+            } else if (connectionState instanceof ConnectionState.WaitingState) {
                 stateData = VpnConnectionStateData.NoNetwork.INSTANCE;
-            } else if (connectionState instanceof ConnectionState.Connecting) {
-                stateData = new VpnConnectionStateData.Connecting(((ConnectionState.Connecting) connectionState).payload);
-            } else if (connectionState instanceof ConnectionState.Reconnecting) {
+            } else if (connectionState instanceof ConnectionState.ConnectingState) {
+                stateData = new VpnConnectionStateData.Connecting(((ConnectionState.ConnectingState) connectionState).flag);
+            } else if (connectionState instanceof ConnectionState.ActivatingState) {
                 stateData = VpnConnectionStateData.Reconnecting.INSTANCE;
-            } else if (connectionState instanceof ConnectionState.Connected) {
-                stateData = new VpnConnectionStateData.Connected(((ConnectionState.Connected) connectionState).payload);
+            } else if (connectionState instanceof ConnectionState.ConnectedState) {
+                stateData = new VpnConnectionStateData.Connected(((ConnectionState.ConnectedState) connectionState).connectedAt);
             } else {
-                if (!(connectionState instanceof ConnectionState.Error)) {
+                if (!(connectionState instanceof ConnectionState.FailedState)) {
                     throw new f();
                 }
-                stateData = new VpnConnectionStateData.Error(((ConnectionState.Error) connectionState).payload);
+                stateData = new VpnConnectionStateData.Error(((ConnectionState.FailedState) connectionState).reason);
             }
             data = new VpnManagerStatusData(str, stateData);
         }
@@ -127,22 +127,22 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         // Mirror of the mapping in save, so a saved state comes back as the same subtype and
         // payload.
         if (stateData instanceof VpnConnectionStateData.Disabled) {
-            status = ConnectionState.Disabled.INSTANCE;
+            status = ConnectionState.DisconnectedState.INSTANCE;
         } else if (stateData instanceof VpnConnectionStateData.Disconnecting) {
-            status = new ConnectionState.Disconnecting(((VpnConnectionStateData.Disconnecting) stateData).payload);
+            status = new ConnectionState.DeactivatingState(((VpnConnectionStateData.Disconnecting) stateData).fromUserAction);
         } else if (stateData instanceof VpnConnectionStateData.NoNetwork) {
-            status = ConnectionState.NoNetwork.INSTANCE;
+            status = ConnectionState.WaitingState.INSTANCE;
         } else if (stateData instanceof VpnConnectionStateData.Connecting) {
-            status = new ConnectionState.Connecting(((VpnConnectionStateData.Connecting) stateData).payload);
+            status = new ConnectionState.ConnectingState(((VpnConnectionStateData.Connecting) stateData).fromUserAction);
         } else if (stateData instanceof VpnConnectionStateData.Reconnecting) {
-            status = ConnectionState.Reconnecting.INSTANCE;
+            status = ConnectionState.ActivatingState.INSTANCE;
         } else if (stateData instanceof VpnConnectionStateData.Connected) {
-            status = new ConnectionState.Connected(((VpnConnectionStateData.Connected) stateData).payload);
+            status = new ConnectionState.ConnectedState(((VpnConnectionStateData.Connected) stateData).timestampMillis);
         } else {
             if (!(stateData instanceof VpnConnectionStateData.Error)) {
                 throw new f();
             }
-            status = new ConnectionState.Error(((VpnConnectionStateData.Error) stateData).payload);
+            status = new ConnectionState.FailedState(((VpnConnectionStateData.Error) stateData).errorType);
         }
         // The result can hold a null config together with a non-null status.
         return new StateResult<>(config, status);

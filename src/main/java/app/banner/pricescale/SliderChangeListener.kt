@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment
 import com.ixlaro.ratereview.presentation.RateReviewSecondDialog
 import app.ratereview.dialog.RatingSelectViewModel
-import t.ActionStateMapper
+import mapping.ActionStateMapper
 
 /**
  * kind selects the host: 0 expects BannerPriceScaleFragment and any other value expects

@@ -15,7 +15,7 @@ import helpers.CoroutineDelays;
 
 import reflect.KCallableMarker;
 
-import enums.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import checks.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import app.core.LiveEvent
-import app.core.StringProvider
+import app.achievements.StringProvider
 import app.model2.AppInfo
 import app.model2.Converter
 import app.permission.setup.hasUsageStatsAccess

@@ -2,7 +2,7 @@ package app.vpn.catalog;
 
 import collections.CollectionTransformsKt;
 
-import config.VpnConfig;
+import app.vpn.model.VpnConfig;
 
 import fast.safe.guard.vpn.R;
 

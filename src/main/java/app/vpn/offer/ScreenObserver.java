@@ -38,8 +38,8 @@ import fast.safe.guard.vpn.R;
 
 import navigation.NavController;
 
-import connection.ConnectionState;
-import connection.StateResult;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
 
 import extensions.CoroutineDelays;
 
@@ -147,7 +147,7 @@ public final class ScreenObserver implements Observer {
                 if (vpnViewState != null) {
                     FragmentVpnBinding this_with = this$03.getBinding();
                     StateResult<VpnServer> stateResult = vpnViewState.status;
-                    VpnServer vpnServer = stateResult.value;
+                    VpnServer vpnServer = stateResult.config;
                     CountryModel country = vpnServer != null ? new CountryModel(vpnServer.countryCode, vpnServer.countryNameResId, vpnServer.countryFlagResId, vpnServer.selected) : null;
                     Context rootContext = this_with.root.getContext();
                     Object lock = a_2.a;
@@ -196,7 +196,7 @@ public final class ScreenObserver implements Observer {
                     Context context = this_with.root.getContext();
                     StateResult<VpnServer> stateResult2 = vpnViewState.status;
                     Context context2 = this_with.root.getContext();
-                    VpnServer vpnServer2 = vpnViewState.status.value;
+                    VpnServer vpnServer2 = vpnViewState.status.config;
                     String countryName = vpnServer2 != null ? context2.getString(vpnServer2.countryNameResId) : null;
                     // An empty string stands in for the country name when no server is set.
                     textView2.setText(ModuleUtils.getStatusText(context, stateResult2, countryName == null ? "" : countryName));

@@ -12,7 +12,7 @@ import app.di3.AdHost
 import app.model2.BaseFragment
 import app.ram.ignorelist.RamListAdapter
 import app.ram.ignorelist.RamScanViewModel
-import rate.RateReviewManager
+import review.RateReviewManager
 import util.hasUsageStatsAccess
 import util.showSystemBars
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -8,7 +8,7 @@ import core.LazyHolder;
 
 import lazy.LazyUtils;
 
-import notifier.VpnUiHelper;
+import app.vpn.ui.VpnUiHelper;
 
 import vpn.service.BaseVpnService;
 

@@ -6,7 +6,7 @@ import functions.Function0;
 
 import helpers.CoroutineDelays;
 
-import notifier.VpnUiHelper;
+import app.vpn.ui.VpnUiHelper;
 
 import runtime.KClassesKt;
 import runtime.Lambda;

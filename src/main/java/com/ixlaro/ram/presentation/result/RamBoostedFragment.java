@@ -27,7 +27,7 @@ import databinding.RamBoostedBinding;
 
 import app.di3.AdHost;
 
-import enums.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import fast.safe.guard.vpn.R;
 

@@ -5,7 +5,7 @@ import core.Lazy;
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 
-import entity.ConnectionState;
+import app.vpn.model.ConnectionState;
 
 import coroutine.context.ModuleUtils;
 
@@ -375,7 +375,7 @@ public abstract class VpnConnectionStateData {
         /**
          * The only state class here with its own equals and hashCode, both based on errorType.
          */
-        public final ConnectionState.FailedState.ErrorType errorType;
+        public final ConnectionState.FailedState.Reason errorType;
 
         public static final class $serializer implements GeneratedSerializer<Error> {
             public static final $serializer INSTANCE = new $serializer();
@@ -401,7 +401,7 @@ public abstract class VpnConnectionStateData {
                 // The enum's serial name is not the enum class name. The same string appears again
                 // in deserialize and serialize and must stay identical in all three places, or the
                 // descriptors disagree.
-                return new KSerializer[]{new EnumSerializer("com.vpn.client.entity.VpnConnectionState.Error.Type", ConnectionState.FailedState.ErrorType.values())};
+                return new KSerializer[]{new EnumSerializer("com.vpn.client.entity.VpnConnectionState.Error.Type", ConnectionState.FailedState.Reason.values())};
             }
 
             @Override
@@ -416,7 +416,7 @@ public abstract class VpnConnectionStateData {
                 CompositeDecoder input = decoder.beginStructure(desc);
                 input.decodeSequentially();
                 // Null is passed as the previous value the first time element 0 is decoded.
-                ConnectionState.FailedState.ErrorType errorType = null;
+                ConnectionState.FailedState.Reason errorType = null;
                 boolean reading = true;
                 int seen = 0;
                 while (reading) {
@@ -425,7 +425,7 @@ public abstract class VpnConnectionStateData {
                         reading = false;
                     } else if (index == 0) {
                         // If the format repeats element 0, the last value read wins.
-                        errorType = (ConnectionState.FailedState.ErrorType) input.decodeSerializableElement(desc, 0, new EnumSerializer("com.vpn.client.entity.VpnConnectionState.Error.Type", ConnectionState.FailedState.ErrorType.values()), errorType);
+                        errorType = (ConnectionState.FailedState.Reason) input.decodeSerializableElement(desc, 0, new EnumSerializer("com.vpn.client.entity.VpnConnectionState.Error.Type", ConnectionState.FailedState.Reason.values()), errorType);
                         seen |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -445,7 +445,7 @@ public abstract class VpnConnectionStateData {
                 a0_2.r(output, "output");
                 a0_2.r(desc, "serialDesc");
                 VpnConnectionStateData.write$Self(error, output, desc);
-                output.encodeSerializableElement(desc, 0, new EnumSerializer("com.vpn.client.entity.VpnConnectionState.Error.Type", ConnectionState.FailedState.ErrorType.values()), error.errorType);
+                output.encodeSerializableElement(desc, 0, new EnumSerializer("com.vpn.client.entity.VpnConnectionState.Error.Type", ConnectionState.FailedState.Reason.values()), error.errorType);
                 output.endStructure(desc);
             }
         }
@@ -459,7 +459,7 @@ public abstract class VpnConnectionStateData {
         /**
          * errorType is stored exactly as decoded, after the presence check on bit 0.
          */
-        public Error(int seen, ConnectionState.FailedState.ErrorType errorType) {
+        public Error(int seen, ConnectionState.FailedState.Reason errorType) {
             super(seen, null);
             if (1 != (seen & 1)) {
                 ModuleUtils.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
@@ -468,7 +468,7 @@ public abstract class VpnConnectionStateData {
             this.errorType = errorType;
         }
 
-        public Error(ConnectionState.FailedState.ErrorType errorType) {
+        public Error(ConnectionState.FailedState.Reason errorType) {
             super();
             a0_2.r(errorType, "errorType");
             this.errorType = errorType;

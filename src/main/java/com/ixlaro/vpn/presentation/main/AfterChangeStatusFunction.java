@@ -3,7 +3,7 @@ package com.ixlaro.vpn.presentation.main;
 import core.NoWhenBranchMatchedException;
 import app.core.Unit;
 
-import enums.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import fast.safe.guard.vpn.R;
 
@@ -15,7 +15,7 @@ import reflect.KCallableMarker;
 
 import review.RateReviewManager;
 
-import state.ConnectionState;
+import app.vpn.model.ConnectionState;
 
 import utils.CoroutineDelays;
 
@@ -33,7 +33,7 @@ public final class AfterChangeStatusFunction extends FunctionReferenceImpl imple
             // Review index 0 opens the first dialog, 1 opens the second, 2 opens none. Any other
             // index throws NoWhenBranchMatchedException, so a new review state needs its own
             // branch here.
-            int i = ActionStateMapper.toIndex(((RateReviewManager) receiver.deviceInfo.getValue()).getReviewState());
+            int i = ActionStateMapper.toIndex(((RateReviewManager) receiver.deviceInfo.getValue()).getState());
             if (i == 0) {
                 valueOf = Integer.valueOf(R.id.action_vpnFragment_to_rateReviewFirstDialog);
             } else if (i == 1) {

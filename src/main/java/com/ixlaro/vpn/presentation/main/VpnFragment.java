@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.di3.AdHost;
-import analytics.VpnAnalytics;
+import vpn.analytics.VpnAnalytics;
 import app.model2.BaseFragment;
 import app.vpn.catalog.AppCategory;
 import checks.Intrinsics;
@@ -37,8 +37,8 @@ import app.click.StateObserver;
 import app.permission.setup.PermissionUtilsKt;
 import reflect.KCallableMarker;
 import app.vpn.offer.ScreenObserver;
-import state.ConnectionState;
-import state.StateResult;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
 import app.vpn.VpnTimerOwner;
 import utils.CoroutineDelays;
 import viewbinding.ViewBindingDefaults;
@@ -96,7 +96,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         }
         StateResult status = mLastState.status;
         if (status != null) {
-            return status.connection;
+            return status.state;
         }
         return null;
     }

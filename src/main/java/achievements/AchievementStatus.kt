@@ -1,0 +1,8 @@
+package achievements
+
+/**
+ * The rank shown on the achievements screen.
+ */
+enum class AchievementStatus {
+    NEWBIE
+}

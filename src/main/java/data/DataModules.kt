@@ -1,0 +1,15 @@
+package data
+
+import app.antivirus.AntivirusRepositoryImpl
+import app.antivirus.AntivirusSource
+import org.koin.dsl.module
+
+/**
+ * Repositories over the features' results that the home screen reads.
+ */
+object DataModules {
+    @JvmField
+    val module = module {
+        single<AntivirusSource> { AntivirusRepositoryImpl(get()) }
+    }
+}

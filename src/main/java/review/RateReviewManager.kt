@@ -1,0 +1,9 @@
+package review
+
+/**
+ * Decides which rate-review dialog a result screen offers. state is an enum compiled to an int
+ * (see mapping.ActionStateMapper): 1 the first dialog, 2 the second, 3 none.
+ */
+interface RateReviewManager {
+    val state: Int
+}

@@ -1,0 +1,5 @@
+package settings
+
+import domain.SettingsRepository
+
+class SettingsRepositoryImpl : SettingsRepository

@@ -1,0 +1,27 @@
+package ui
+
+import app.antivirus.threats.AntThreatsViewModel
+import app.ratereview.dialog.RatingPromptViewModel
+import app.ratereview.dialog.RatingSelectViewModel
+import country.VpnCountriesViewModel
+import cynero.CyneRoListViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import vpn.VpnViewModel
+
+/**
+ * View models of the screens that resolve them from Koin and that no other module declares.
+ * VpnViewModel takes the screen's analytics name as its one parameter.
+ */
+object UiModules {
+    @JvmField
+    val module = module {
+        viewModel { AntThreatsViewModel(get()) }
+        viewModel { RatingPromptViewModel(get(), get()) }
+        viewModel { RatingSelectViewModel(get(), get()) }
+        viewModel { VpnCountriesViewModel(get()) }
+        viewModel { CyneRoListViewModel(androidApplication(), get(), get()) }
+        viewModel { params -> VpnViewModel(get(), get(), get(), params.get(), get(), get()) }
+    }
+}
