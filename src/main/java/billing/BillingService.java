@@ -32,7 +32,7 @@ public interface BillingService extends DefaultLifecycleObserver {
 
    BillingService.PaywallLayout getLayoutFor(BillingService.EntryPoint entryPoint);
 
-   List<BillingProduct> getProducts2(BillingService.PaywallLayout layout, BillingService.EntryPoint entryPoint);
+   List<BillingProduct> getProducts(BillingService.PaywallLayout layout, BillingService.EntryPoint entryPoint);
 
    Response purchase(Activity activity, BillingProduct product, BillingService.EntryPoint entryPoint);
 
@@ -42,7 +42,7 @@ public interface BillingService extends DefaultLifecycleObserver {
       // The entry point is always left out and passed on as null.
       public static List queryProducts(BillingService service, BillingService.PaywallLayout layout, BillingService.EntryPoint entryPoint, int mask, Object marker) {
          // Only the layout is forwarded; mask and marker are ignored.
-         return service.getProducts2(layout, null);
+         return service.getProducts(layout, null);
       }
    }
 
@@ -61,6 +61,9 @@ public interface BillingService extends DefaultLifecycleObserver {
       PRE_ONBOARDING,
       ON_LAUNCH,
       CONSENT_POPUP,
+      PRE_ONBOARDING_OUTSIDE_INAPP,
+      PRE_ONBOARDING_2,
+      PRE_ONBOARDING_3_COUNTDOWN,
       HOME_TO_VPN;
 
       /**

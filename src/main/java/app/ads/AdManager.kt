@@ -60,12 +60,12 @@ class AdManager(
     private var pendingContainer: ViewGroup? = null
     private var pendingMediaFlag: Boolean? = null
 
-    private fun isAdFree(): Boolean = billing.state.value?.hasPurchases == true
+    private fun isAdFree(): Boolean = billing.states.value?.hasPurchases == true
 
     init {
         // Runs on every billing state emission. The elvis assignments keep existing slots, so a
         // repeated emission does not drop an ad that is already loaded or in flight.
-        billing.state.observeForever {
+        billing.states.observeForever {
             if (!isAdFree()) {
                 nativeLoader ?: NativeLoader(appConfig.admobNativeKey).also { nativeLoader = it }
                 interstitial ?: InterstitialSlot(appConfig.admobInterstitialKey, true)

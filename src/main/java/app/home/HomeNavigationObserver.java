@@ -95,12 +95,12 @@ public final class HomeNavigationObserver implements c0_2 {
                         return;
                     }
                     bundle = new Bundle();
-                    BillingService.BillingSpot spot = BillingService.BillingSpot.HOME_TO_VPN;
+                    BillingService.EntryPoint spot = BillingService.EntryPoint.HOME_TO_VPN;
                     bundle.putParcelable("billing_spot", spot);
                     bundle.putString("source", "screen_home");
                     // The paywall destination comes from the value provider for the HOME_TO_VPN
                     // spot, not a fixed id.
-                    destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).getDestination(spot);
+                    destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).provide(spot);
                     navController = e_2.X(this.fragment);
                 } else {
                     bundle = e_2.o(new g_2<>("source", "screen_home"));

@@ -46,16 +46,16 @@ class SplashViewModel(
         // null notify mode as "shortcut".
         if (launchType != LaunchSource.DEFAULT) {
             val featureString = when (feature) {
-                ScanType.RAM_BOOST -> "ram_boost"
-                ScanType.JUNK_CLEAN -> "junk_clean"
+                ScanType.RAM -> "ram_boost"
+                ScanType.JUNK -> "junk_clean"
                 ScanType.ANTIVIRUS -> "antivirus"
                 ScanType.VPN -> "vpn"
                 null -> ""
             }
             val typeString = when (notifyMode) {
-                NotifyMode.DEFAULT -> "default"
-                NotifyMode.REMIND -> "remind"
-                NotifyMode.NO_PERMISSIONS -> "no_permissions"
+                NotifyMode.DEFAULT_BY_FEATURE -> "default"
+                NotifyMode.REMIND_BY_FEATURE -> "remind"
+                NotifyMode.NO_PERMISSIONS_BY_FEATURE -> "no_permissions"
                 NotifyMode.FOREGROUND_SERVICE -> "foreground_service"
                 null -> "shortcut"
             }

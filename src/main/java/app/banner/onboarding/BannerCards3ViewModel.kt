@@ -205,7 +205,7 @@ class BannerCards3ViewModel(
      */
     fun addCommonParams(event: EventModel) {
         val prefix = if (billingTools.getAnalyticsName(billingSpot) != null) "caltalia" else "firebase"
-        val inApp = billing.queryProducts(cardsType).map { it.productId }
+        val inApp = billing.getProducts(cardsType, null).map { it.productId }
 
         analytics.track(
             event

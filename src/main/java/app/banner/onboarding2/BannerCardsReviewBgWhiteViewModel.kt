@@ -150,7 +150,7 @@ class BannerCardsReviewBgWhiteViewModel(
         } else {
             "firebase"
         }
-        val products = billing.queryProducts(placement)
+        val products = billing.getProducts(placement, null)
             .map { it.productId }
 
         withParam("type", getPlacementName())

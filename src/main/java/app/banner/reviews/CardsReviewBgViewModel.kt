@@ -122,7 +122,7 @@ internal class CardsReviewBgViewModel(
         } else {
             "firebase"
         }
-        val purchaseNames = billing.queryProducts(placement).map { it.productId }
+        val purchaseNames = billing.getProducts(placement, null).map { it.productId }
         eventModel.withParam("type", placementName)
         eventModel.withParam("source", billingSpotName)
         // Logs null when billing states have no value yet.
