@@ -45,7 +45,7 @@ import com.ixlaro.ram.presentation.RamScanningFragment
 import com.ixlaro.ram.presentation.result.RamBoostedFragment
 import com.ixlaro.ram.presentation.result.RamFakeBoostedFragment
 import fast.safe.guard.vpn.R
-import features.AppFeature
+import app.model2.ScanType as AppFeature
 import home.HomeViewModel
 import java.util.Locale
 import junk.CleanCategory

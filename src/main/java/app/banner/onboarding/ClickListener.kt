@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
-import base.AppFeature
+import app.model2.ScanType as AppFeature
 import catalog.CatalogItemViewHolder
 import com.hadilq.liveevent.LiveEvent
 import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment

@@ -52,7 +52,7 @@ import dashboard.DashboardViewModel
 import extensions.openMarket
 import extensions.showAchievementUnlocked
 import fast.safe.guard.vpn.R
-import features.Feature
+import app.model2.ScanType as Feature
 import homestate.AchievementsViewModel
 import settings.presentation.SettingsViewModel
 import java.math.BigDecimal

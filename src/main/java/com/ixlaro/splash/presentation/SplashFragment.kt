@@ -6,7 +6,7 @@ import androidx.activity.l_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.di3.AdHost
-import base.AppFeature
+import app.model2.ScanType as AppFeature
 import app.model2.BaseFragment
 import app.model2.LaunchSource
 import com.ixlaro.permission.hideSystemBars
