@@ -2,7 +2,7 @@ package reflect;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mappers.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import intrinsics.Intrinsics;
 

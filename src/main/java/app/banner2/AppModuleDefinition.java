@@ -44,7 +44,7 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         a0_2.r(module, "$this$module");
-        BannerCacheFactory bannerCacheFactory = BannerCacheFactory.INSTANCE;
+        BannerCacheProvider bannerCacheFactory = BannerCacheProvider.INSTANCE;
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bannerCacheDefinition = new BeanDefinition<>(rootQualifier, mf.t_2.a(BannerCache.class), null, bannerCacheFactory, Kind.Singleton, Collections.emptyList());
         // The result is kept so the singleton can be added to module.b below.
@@ -54,7 +54,7 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(bannerCacheInstance);
         }
-        ValueProviderFactory valueProviderFactory = ValueProviderFactory.INSTANCE;
+        BannerControllerProvider valueProviderFactory = BannerControllerProvider.INSTANCE;
         // This is the same object as rootQualifier. Every definition below uses it, so no class is
         // registered here under a second qualifier.
         StringQualifier qualifier = rootQualifier;
@@ -62,7 +62,7 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         SingleInstanceFactory valueProviderInstance = android.support.v4.media.session.b_2.i(valueProviderDefinition, module, m7.e_2.y0(valueProviderDefinition.getPrimaryType(), null, rootQualifier), false);
         // Added without checking module.a.
         module.getEagerInstances().add(valueProviderInstance);
-        BannerCardsReviewBgWhiteViewModelFactory reviewBgWhiteFactory = BannerCardsReviewBgWhiteViewModelFactory.INSTANCE;
+        BannerCardsReviewBgWhiteViewModelProvider reviewBgWhiteFactory = BannerCardsReviewBgWhiteViewModelProvider.INSTANCE;
         // Kind 2 differs from the kind 1 of the two singletons above. Each view model class is
         // registered once. Adding a second definition for the same class would need a distinct
         // qualifier to stay apart.
@@ -70,49 +70,49 @@ public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
         // The helper's return value is dropped here, unlike the singleton entries above, which are
         // kept and added to module.b.
         com.google.android.gms.internal.ads.a_2.i(reviewBgWhiteDefinition, module, m7.e_2.y0(reviewBgWhiteDefinition.getPrimaryType(), null, rootQualifier), false);
-        AlvaNoViewModelFactory alvaNoFactory = AlvaNoViewModelFactory.INSTANCE;
+        AlvaNoViewModelProvider alvaNoFactory = AlvaNoViewModelProvider.INSTANCE;
         BeanDefinition alvaNoDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(AlvaNoViewModel.class), null, alvaNoFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(alvaNoDefinition, module, m7.e_2.y0(alvaNoDefinition.getPrimaryType(), null, rootQualifier), false);
-        TogglerViewModelFactory togglerFactory = TogglerViewModelFactory.INSTANCE;
+        TogglerViewModelProvider togglerFactory = TogglerViewModelProvider.INSTANCE;
         BeanDefinition togglerDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(TogglerViewModel.class), null, togglerFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(togglerDefinition, module, m7.e_2.y0(togglerDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerRadioViewModelFactory radioFactory = BannerRadioViewModelFactory.INSTANCE;
+        BannerRadioViewModelProvider radioFactory = BannerRadioViewModelProvider.INSTANCE;
         BeanDefinition radioDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerRadioViewModel.class), null, radioFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(radioDefinition, module, m7.e_2.y0(radioDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerCards3ViewModelFactory cards3Factory = BannerCards3ViewModelFactory.INSTANCE;
+        BannerCards3ViewModelProvider cards3Factory = BannerCards3ViewModelProvider.INSTANCE;
         BeanDefinition cards3Definition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCards3ViewModel.class), null, cards3Factory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(cards3Definition, module, m7.e_2.y0(cards3Definition.getPrimaryType(), null, rootQualifier), false);
-        BannerCardsReviewsViewModelFactory cardsReviewsFactory = BannerCardsReviewsViewModelFactory.INSTANCE;
+        BannerCardsReviewsViewModelProvider cardsReviewsFactory = BannerCardsReviewsViewModelProvider.INSTANCE;
         BeanDefinition cardsReviewsDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsReviewsViewModel.class), null, cardsReviewsFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(cardsReviewsDefinition, module, m7.e_2.y0(cardsReviewsDefinition.getPrimaryType(), null, rootQualifier), false);
-        CardsReviewBgViewModelFactory reviewBgFactory = CardsReviewBgViewModelFactory.INSTANCE;
+        CardsReviewBgViewModelProvider reviewBgFactory = CardsReviewBgViewModelProvider.INSTANCE;
         BeanDefinition reviewBgDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(CardsReviewBgViewModel.class), null, reviewBgFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(reviewBgDefinition, module, m7.e_2.y0(reviewBgDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerUnlockContentViewModelFactory unlockContentFactory = BannerUnlockContentViewModelFactory.INSTANCE;
+        BannerUnlockContentViewModelProvider unlockContentFactory = BannerUnlockContentViewModelProvider.INSTANCE;
         BeanDefinition unlockContentDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerUnlockContentViewModel.class), null, unlockContentFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(unlockContentDefinition, module, m7.e_2.y0(unlockContentDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerCardsBulletsViewModelFactory cardsBulletsFactory = BannerCardsBulletsViewModelFactory.INSTANCE;
+        BannerCardsBulletsViewModelProvider cardsBulletsFactory = BannerCardsBulletsViewModelProvider.INSTANCE;
         BeanDefinition cardsBulletsDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsBulletsViewModel.class), null, cardsBulletsFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(cardsBulletsDefinition, module, m7.e_2.y0(cardsBulletsDefinition.getPrimaryType(), null, rootQualifier), false);
-        BulletsViewModelFactory bulletsFactory = BulletsViewModelFactory.INSTANCE;
+        BulletsViewModelProvider bulletsFactory = BulletsViewModelProvider.INSTANCE;
         BeanDefinition bulletsDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BulletsViewModel.class), null, bulletsFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(bulletsDefinition, module, m7.e_2.y0(bulletsDefinition.getPrimaryType(), null, rootQualifier), false);
-        TimelineViewModelFactory timelineFactory = TimelineViewModelFactory.INSTANCE;
+        TimelineViewModelProvider timelineFactory = TimelineViewModelProvider.INSTANCE;
         BeanDefinition timelineDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(TimelineViewModel.class), null, timelineFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(timelineDefinition, module, m7.e_2.y0(timelineDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerCardsDoubleViewModelFactory cardsDoubleFactory = BannerCardsDoubleViewModelFactory.INSTANCE;
+        BannerCardsDoubleViewModelProvider cardsDoubleFactory = BannerCardsDoubleViewModelProvider.INSTANCE;
         BeanDefinition cardsDoubleDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerCardsDoubleViewModel.class), null, cardsDoubleFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(cardsDoubleDefinition, module, m7.e_2.y0(cardsDoubleDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerPriceScaleViewModelFactory priceScaleFactory = BannerPriceScaleViewModelFactory.INSTANCE;
+        BannerPriceScaleViewModelProvider priceScaleFactory = BannerPriceScaleViewModelProvider.INSTANCE;
         BeanDefinition priceScaleDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerPriceScaleViewModel.class), null, priceScaleFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(priceScaleDefinition, module, m7.e_2.y0(priceScaleDefinition.getPrimaryType(), null, rootQualifier), false);
-        LongScrollViewModelFactory longScrollFactory = LongScrollViewModelFactory.INSTANCE;
+        LongScrollViewModelProvider longScrollFactory = LongScrollViewModelProvider.INSTANCE;
         BeanDefinition longScrollDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(LongScrollViewModel.class), null, longScrollFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(longScrollDefinition, module, m7.e_2.y0(longScrollDefinition.getPrimaryType(), null, rootQualifier), false);
-        BannerViewModelVpnFactory bannerVpnFactory = BannerViewModelVpnFactory.INSTANCE;
+        BannerViewModelVpnProvider bannerVpnFactory = BannerViewModelVpnProvider.INSTANCE;
         BeanDefinition bannerVpnDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(BannerViewModelVpn.class), null, bannerVpnFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(bannerVpnDefinition, module, m7.e_2.y0(bannerVpnDefinition.getPrimaryType(), null, rootQualifier), false);
-        MiriVioViewModelFactory miriVioFactory = MiriVioViewModelFactory.INSTANCE;
+        MiriVioViewModelProvider miriVioFactory = MiriVioViewModelProvider.INSTANCE;
         BeanDefinition miriVioDefinition = new BeanDefinition<>(qualifier, mf.t_2.a(MiriVioViewModel.class), null, miriVioFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(miriVioDefinition, module, m7.e_2.y0(miriVioDefinition.getPrimaryType(), null, rootQualifier), false);
         // The return value carries no data. The effect of this call is the set of registrations

@@ -10,13 +10,13 @@ import android.os.Build
 import app.model2.ScanType
 import app.vpn.catalog.VpnServer
 import androidx.core.app.NotificationCompat
-import connection.ConnectionState
-import connection.StateResult
+import app.vpn.model.ConnectionState
+import app.vpn.model.StateResult
 import fast.safe.guard.vpn.R
 import notification.di.NotifyMode
 import notification.di.PendingIntentFactory
 
-fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider: PendingIntentFactory): Notification {
+fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvider: PendingIntentFactory): Notification {
     // On API 26 and later the channel must exist before the notification is posted.
     ensureChannel(context)
 
@@ -35,7 +35,7 @@ fun buildNotification(context: Context, vpnStatus: StateResult, deepLinkProvider
     builder.setSmallIcon(iconRes)
 
     // Устанавливаем название страны (если есть)
-    val countryCodeString = (vpnStatus.server as VpnServer?)?.let { context.getString(it.countryNameResId) }
+    val countryCodeString = (vpnStatus.config as VpnServer?)?.let { context.getString(it.countryNameResId) }
     builder.setContentTitle(vpnStatus.toString(context, countryCodeString ?: ""))
 
     builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())

@@ -12,10 +12,10 @@ import app.vpn2.VpnBackend;
 import compat.ContextHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import vpnstate.ConnectionState;
-import vpnstate.StateResult;
-import vpnstate.VpnConfig;
-import vpnui.VpnUiHelper;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
+import app.vpn.model.VpnConfig;
+import app.vpn.ui.VpnUiHelper;
 import kotlin.text.StringsKt;
 import runtime.Intrinsics;
 

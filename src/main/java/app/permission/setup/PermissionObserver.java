@@ -15,7 +15,7 @@ import helpers.CoroutineDelays;
 
 import kotlin.reflect.KProperty;
 
-import enums.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.vpn.catalog;
 
 import kotlin.collections.CollectionsKt;
 
-import config.VpnConfig;
+import app.vpn.model.VpnConfig;
 
 import fast.safe.guard.vpn.R;
 
