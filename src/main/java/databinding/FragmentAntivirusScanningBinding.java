@@ -1,0 +1,31 @@
+package databinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding of fragment_antivirus_scanning.
+ */
+public final class FragmentAntivirusScanningBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialButton btnRelaunch;
+    public final LottieAnimationView searchAnimationView;
+    public final TextView tvPhoneScan;
+
+    public FragmentAntivirusScanningBinding(MaterialButton btnRelaunch, LottieAnimationView searchAnimationView, TextView tvPhoneScan) {
+        this.rootView = (ConstraintLayout) btnRelaunch.getParent();
+        this.btnRelaunch = btnRelaunch;
+        this.searchAnimationView = searchAnimationView;
+        this.tvPhoneScan = tvPhoneScan;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
