@@ -1,0 +1,42 @@
+package bindings;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.bindings.OnboardingPageBinding;
+import app.bindings.ProductBinding;
+
+/**
+ * Binding of fragment_banner_cards_bullets.
+ */
+public final class BannerCardsBulletsBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialButton btnContinue;
+    public final ProductBinding incCenter;
+    public final ProductBinding incLeft;
+    public final OnboardingPageBinding incPrivacy;
+    public final ProductBinding incRight;
+    public final ImageView ivClose;
+    public final ViewPager2 vPager;
+
+    public BannerCardsBulletsBinding(ConstraintLayout rootView, MaterialButton btnContinue, ProductBinding incCenter, ProductBinding incLeft, OnboardingPageBinding incPrivacy, ProductBinding incRight, ImageView ivClose, ViewPager2 vPager) {
+        this.rootView = rootView;
+        this.btnContinue = btnContinue;
+        this.incCenter = incCenter;
+        this.incLeft = incLeft;
+        this.incPrivacy = incPrivacy;
+        this.incRight = incRight;
+        this.ivClose = ivClose;
+        this.vPager = vPager;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
