@@ -41,9 +41,9 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
         Intrinsics.checkNotNullParameter(country, "country");
         // On a recycled holder, this replaces the model left over from an earlier position.
         holder.country = country;
-        holder.binding().ivFlag.setImageResource(country.flagRes);
-        holder.binding().tvCountry.setText(country.nameRes);
+        holder.binding().icon.setImageResource(country.flagRes);
+        holder.binding().title.setText(country.nameRes);
         // Set on every bind so that a recycled row never keeps the previous row's check.
-        holder.binding().rbSelected.setChecked(country.selected);
+        holder.binding().radioButton.setChecked(country.selected);
     }
 }

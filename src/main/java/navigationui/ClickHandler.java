@@ -16,7 +16,7 @@ import app.di.factories.ListEntry;
 import app.junk.scanning.JunkAdapter;
 import app.junk.scanning.RecyclerModel;
 import app.listeners.FragmentSettingsBinding;
-import app.ui.binding.FeedbackDialogBinding;
+import app.ui.binding.DialogSecondFeedbackBinding;
 
 import collections.CollectionUtils;
 
@@ -304,11 +304,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Default: feedback dialog. first is the RateReviewSecondFeedbackDialog, second
                 // its FeedbackDialogBinding.
                 final RateReviewSecondFeedbackDialog this_with2 = (RateReviewSecondFeedbackDialog) first;
-                final FeedbackDialogBinding binding = (FeedbackDialogBinding) second;
+                final DialogSecondFeedbackBinding binding = (DialogSecondFeedbackBinding) second;
                 final KCallableMarker<Object>[] properties = RateReviewSecondFeedbackDialog.properties;
                 final Context softkey4 = this_with2.requireContext();
                 // String.valueOf turns null text into the string "null" rather than throwing.
-                final String comment = String.valueOf(binding.feedbackInput.getText());
+                final String comment = String.valueOf(binding.editTextFeedback.getText());
                 FeedbackUtils.sendFeedback(softkey4, comment);
                 this_with2.dismiss();
                 break;

@@ -11,7 +11,7 @@ import com.ixlaro.onboarding.presentation.access.OnboardingAllowAccessFragment;
 
 import fast.safe.guard.vpn.R;
 
-import onboardingui.OnboardingAllowAccessBinding;
+import app.ui.bindings.AllowAccessBinding;
 
 /**
  * Observer shared by two LiveData streams on the onboarding screen; the variant given at
@@ -33,7 +33,7 @@ public final class OnboardingAllowAccessObserver implements Observer {
             case 0: {
                 OnboardingAllowAccessFragment fragment = this.fragment;
                 OnboardingAllowAccessViewModel.OnboardingViewState state = (OnboardingAllowAccessViewModel.OnboardingViewState) obj;
-                OnboardingAllowAccessBinding binding = fragment.getBinding();
+                AllowAccessBinding binding = fragment.getBinding();
                 Speedometer speedometer = binding.speedometer;
                 long fullSpace = state.fullSpace;
                 float progress;
@@ -56,7 +56,7 @@ public final class OnboardingAllowAccessObserver implements Observer {
                 // the speedometer readout.
                 String usedSpace = Formatter.formatFileSize(context, state.fullSpace - state.availableSpace);
                 readout.setTReadoutData(usedSpace);
-                binding.btnAction.setText(state.accessAllowed ? R.string.btn_find_junk : R.string.tv_point_allow_access);
+                binding.btnFindJunk.setText(state.accessAllowed ? R.string.btn_find_junk : R.string.tv_point_allow_access);
                 View pointOne = binding.pointOne;
                 Context pointContext = fragment.requireContext();
                 int pointOneRes = state.accessAllowed ? R.drawable.ic_onboarding_point_completed : R.drawable.ic_onboarding_point_one_active;
@@ -68,13 +68,13 @@ public final class OnboardingAllowAccessObserver implements Observer {
                         : R.drawable.ic_onboarding_point_two_passive));
                 // The colours swap between the two points: point one dims once access is allowed,
                 // point two dims until then.
-                binding.tvPointOne.setTextColor(d0.a_2.c(fragment.requireContext(), state.accessAllowed ? R.color.white_50 : R.color.white));
-                binding.tvPointTwo.setTextColor(d0.a_2.c(fragment.requireContext(), !state.accessAllowed ? R.color.white_50 : R.color.white));
+                binding.tvPointAllowAccess.setTextColor(d0.a_2.c(fragment.requireContext(), state.accessAllowed ? R.color.white_50 : R.color.white));
+                binding.tvPointScanning.setTextColor(d0.a_2.c(fragment.requireContext(), !state.accessAllowed ? R.color.white_50 : R.color.white));
                 // Views are only moved toward the allowed layout here; a later state with
                 // accessAllowed false does not undo these changes.
                 if (state.accessAllowed) {
                     // strike-through
-                    binding.tvPointOne.setPaintFlags(16);
+                    binding.tvPointAllowAccess.setPaintFlags(16);
                     View ivScanning = binding.ivScanning;
                     ivScanning.setVisibility(0);
                     View ivAllowAccess = binding.ivAllowAccess;

@@ -40,6 +40,10 @@ public final class UnlockDialogBinding2 implements ViewPairSource {
         this.ivClose = ivClose;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds an already inflated dialog layout. All seventeen ids below must resolve, even though
      * only btn_unlock and ivClose are kept. The first null lookup ends the chain, and its id is

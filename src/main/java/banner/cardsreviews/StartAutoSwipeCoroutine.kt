@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun startAutoSwipe(fragment: BannerCardsReviewsFragment) {
     delay(5 * 1000L)
     while (fragment.collecting) {
-        fragment.binding.vp.setCurrentItem(fragment.binding.vp.currentItem + 1)
+        fragment.binding.pager.setCurrentItem(fragment.binding.pager.currentItem + 1)
         delay(5 * 1000L)
     }
 }

@@ -11,7 +11,7 @@ import app.di.factories.CleanItem;
 import app.junk.scanning.JunkAdapter;
 import app.junk.scanning.RecyclerModel;
 import app.listeners.FragmentSettingsBinding;
-import app.ui.binding.PaymentFormBinding;
+import databinding.DialogFeedbackBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class SettingsRowClickListener implements android.view.View.OnClick
                 return;
             default:
                 RateReviewFirstFeedbackDialog rateReviewFirstFeedbackDialog = (RateReviewFirstFeedbackDialog) first;
-                PaymentFormBinding paymentFormBinding = (PaymentFormBinding) second;
+                DialogFeedbackBinding paymentFormBinding = (DialogFeedbackBinding) second;
                 a0_2.r(rateReviewFirstFeedbackDialog, "this$0");
                 a0_2.r(paymentFormBinding, "$this_with");
                 // The context is taken while the dialog is still attached; requireContext would

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.lifecycle.Observer;
 
-import bindings.PermissionAccessBinding;
+import databinding.FragmentPermissionAllowAccessBinding;
 
 import com.ixlaro.permission.PermissionAllowAccessFragment;
 
@@ -70,24 +70,24 @@ public final class PermissionObserver implements Observer {
                 KCallableMarker<Object>[] properties3 = PermissionAllowAccessFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(permissionAllowAccessFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(viewState, "it");
-                PermissionAccessBinding binding = permissionAllowAccessFragment2.getBinding();
+                FragmentPermissionAllowAccessBinding binding = permissionAllowAccessFragment2.getBinding();
                 // Branches follow the ordinal of selectUi as given by ActionStateMapper, so
                 // reordering that mapping changes which texts are shown.
                 switch (ActionStateMapper.ordinal(viewState.selectUi)) {
                     case 0:
-                        binding.allowAccessButton.setText(R.string.allow_access);
-                        binding.allowAccessText.setText(R.string.allow_access);
-                        binding.descriptionText.setText(R.string.allow_access_antivirus);
+                        binding.btnAccess.setText(R.string.allow_access);
+                        binding.tv1.setText(R.string.allow_access);
+                        binding.tvJustification.setText(R.string.allow_access_antivirus);
                         return;
                     case 1:
                         // Only the description changes here. The button and label keep whatever
                         // text an earlier state set.
-                        binding.descriptionText.setText(R.string.tv_denied_permission);
+                        binding.tvJustification.setText(R.string.tv_denied_permission);
                         return;
                     case 2:
-                        binding.allowAccessButton.setText(R.string.open_settings);
-                        binding.allowAccessText.setText(R.string.open_settings);
-                        binding.descriptionText.setText(R.string.allow_access_antivirus);
+                        binding.btnAccess.setText(R.string.open_settings);
+                        binding.tv1.setText(R.string.open_settings);
+                        binding.tvJustification.setText(R.string.allow_access_antivirus);
                         return;
                     // States without a branch leave the view untouched.
                     default:

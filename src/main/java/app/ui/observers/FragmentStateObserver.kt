@@ -192,8 +192,8 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 // Only the timer offer reacts to state. Other offer types ignore every update.
                 when (fragment.viewModel.offerType) {
                     AlvaNoType.TIMER -> {
-                        fragment.binding.tvTimer.text = state.currentTime
-                        fragment.binding.tvPrice.text =
+                        fragment.bindingA.timeText.text = state.currentTime
+                        fragment.bindingA.priceText.text =
                             state.billingProduct?.baseOffer?.getCompactPrice() ?: "-.--"
                     }
                     else -> {}
@@ -1000,8 +1000,8 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
         val binding = dialog.binding
         // A rating of 0 means nothing was chosen, so the button stays disabled. Ratings of 4 and 5
         // lead to rating; 1 to 3 lead to feedback.
-        binding.btnRate.isEnabled = state.rating > 0
-        binding.btnRate.setText(if (state.rating > 3) R.string.btn_rate_us else R.string.btn_send_feedback)
+        binding.actionButton.isEnabled = state.rating > 0
+        binding.actionButton.setText(if (state.rating > 3) R.string.btn_rate_us else R.string.btn_send_feedback)
     }
 
     private fun handleRateSecondEvent(value: Any?) {

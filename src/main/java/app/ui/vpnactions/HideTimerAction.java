@@ -8,7 +8,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import ui.binding.VpnActionDetailsBinding;
+import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
 import w4.a0_2;
 
@@ -19,19 +19,19 @@ import app.core.r_2;
  * timer is shown in its place.
  */
 public final class HideTimerAction extends j_2 implements a_2 {
-    public final VpnActionDetailsBinding binding;
+    public final FragmentVpnActionItemDetailsBinding binding;
 
-    public HideTimerAction(VpnActionDetailsBinding vpnActionDetailsBinding) {
+    public HideTimerAction(FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding) {
         super(0);
         this.binding = vpnActionDetailsBinding;
     }
 
     @Override // lf.a_2
     public final Object invoke() {
-        Group group = this.binding.connectedGroup;
+        Group group = this.binding.fragmentVpnActionItemDetailsConnectedGroup;
         a0_2.q(group, "this.fragmentVpnActionItemDetailsConnectedGroup");
         group.setVisibility(8);
-        View view = this.binding.timer;
+        View view = this.binding.fragmentVpnActionItemDetailsTimer;
         a0_2.q(view, "this.fragmentVpnActionItemDetailsTimer");
         view.setVisibility(0);
         return r_2.a;

@@ -31,7 +31,7 @@ import fast.safe.guard.vpn.R;
 import java.util.List;
 import java.util.Objects;
 
-import ui.binding.VpnActionDetailsBinding;
+import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
 import w4.a0_2;
 
@@ -59,13 +59,13 @@ public final class ObserverDispatcher implements c0_2 {
                 // for a non-null state.
                 fragment.connectionState = state;
                 if (state != null) {
-                    VpnActionDetailsBinding binding = fragment.getBinding();
+                    FragmentVpnActionItemDetailsBinding binding = fragment.getBinding();
                     a0_2.q(binding, "binding");
                     boolean connected = state instanceof ConnectionState.Connected;
-                    binding.icon.setImageResource(ModuleUtils.stateIcon(state));
-                    binding.title.setText(ModuleUtils.stateTitle(state));
+                    binding.fragmentVpnActionItemDetailsStatusImage.setImageResource(ModuleUtils.stateIcon(state));
+                    binding.fragmentVpnActionItemDetailsStatus.setText(ModuleUtils.stateTitle(state));
                     int textColor = connected ? R.color.white : R.color.white_50;
-                    binding.title.setTextColor(d0.a_2.b(binding.root.getContext(), textColor));
+                    binding.fragmentVpnActionItemDetailsStatus.setTextColor(d0.a_2.b(binding.getRoot().getContext(), textColor));
                     ActionButtonState buttonState;
                     // Disconnected or Idle offers activate; Connected offers deactivate;
                     // Disconnecting gives cancel with loading 2; Connecting, Preparing or Waiting
@@ -84,17 +84,17 @@ public final class ObserverDispatcher implements c0_2 {
                         }
                         buttonState = new ActionButtonState(R.string.cancel, R.color.point_passive, true, 1);
                     }
-                    binding.actionButton.setBackgroundTintList(d0.a_2.c(binding.root.getContext(), buttonState.colorRes));
-                    binding.actionButton.setText(buttonState.textRes);
-                    View descriptions = binding.descriptions;
+                    binding.fragmentVpnActionItemDetailsActivateBtn.setBackgroundTintList(d0.a_2.c(binding.getRoot().getContext(), buttonState.colorRes));
+                    binding.fragmentVpnActionItemDetailsActivateBtn.setText(buttonState.textRes);
+                    View descriptions = binding.fragmentVpnActionItemDetailsDescriptions;
                     a0_2.q(descriptions, "this.fragmentVpnActionItemDetailsDescriptions");
                     // Hidden descriptions become INVISIBLE and keep their space, while the loading
                     // group is GONE whenever loading is 0.
                     descriptions.setVisibility(buttonState.hideDescriptions ? 4 : 0);
-                    Group loadingGroup = binding.loadingGroup;
+                    Group loadingGroup = binding.fragmentVpnActionItemDetailsLoadingGroup;
                     a0_2.q(loadingGroup, "this.fragmentVpnActionItemDetailsLoadingGroup");
                     loadingGroup.setVisibility(buttonState.loading != 0 ? 0 : 8);
-                    TextView loadingText = binding.loadingText;
+                    TextView loadingText = binding.fragmentVpnActionItemDetailsLoadingMessage;
                     int loading = buttonState.loading;
                     int mapped;
                     // Loading 0 clears the text; otherwise a mapped value of 1 shows activating, 2
@@ -111,12 +111,12 @@ public final class ObserverDispatcher implements c0_2 {
                         if (mapped != 2) {
                             loadingMessage = null;
                         } else {
-                            context = binding.root.getContext();
+                            context = binding.getRoot().getContext();
                             messageRes = R.string.deactivating;
                             loadingMessage = context.getString(messageRes);
                         }
                     } else {
-                        context = binding.root.getContext();
+                        context = binding.getRoot().getContext();
                         messageRes = R.string.activating;
                         loadingMessage = context.getString(messageRes);
                     }
@@ -125,27 +125,27 @@ public final class ObserverDispatcher implements c0_2 {
                     // alpha 0; ShowConnectedAction then fades it out and HideTimerAction brings in
                     // the timer.
                     if (connected) {
-                        View timer = binding.timer;
+                        View timer = binding.fragmentVpnActionItemDetailsTimer;
                         a0_2.q(timer, "this.fragmentVpnActionItemDetailsTimer");
                         timer.setVisibility(8);
-                        Animation animation = binding.connectedGroup.getAnimation();
+                        Animation animation = binding.fragmentVpnActionItemDetailsConnectedGroup.getAnimation();
                         if (animation != null) {
                             animation.cancel();
                         }
-                        binding.connectedGroup.setAlpha(0.0F);
-                        Group connectedGroup = binding.connectedGroup;
+                        binding.fragmentVpnActionItemDetailsConnectedGroup.setAlpha(0.0F);
+                        Group connectedGroup = binding.fragmentVpnActionItemDetailsConnectedGroup;
                         a0_2.q(connectedGroup, "this.fragmentVpnActionItemDetailsConnectedGroup");
                         connectedGroup.setVisibility(0);
-                        Group fadingGroup = binding.connectedGroup;
+                        Group fadingGroup = binding.fragmentVpnActionItemDetailsConnectedGroup;
                         a0_2.q(fadingGroup, "this.fragmentVpnActionItemDetailsConnectedGroup");
                         VpnActionItemUtils.animateAlpha(fadingGroup, 1.0F, new ShowConnectedAction(binding));
                     } else {
                         // Outside the connected state both views stay gone, and only the fade
                         // sequence after a later connect shows the timer again.
-                        Group connectedGroup = binding.connectedGroup;
+                        Group connectedGroup = binding.fragmentVpnActionItemDetailsConnectedGroup;
                         a0_2.q(connectedGroup, "this.fragmentVpnActionItemDetailsConnectedGroup");
                         connectedGroup.setVisibility(8);
-                        View timer = binding.timer;
+                        View timer = binding.fragmentVpnActionItemDetailsTimer;
                         a0_2.q(timer, "this.fragmentVpnActionItemDetailsTimer");
                         timer.setVisibility(8);
                     }

@@ -6,7 +6,7 @@ import lf.a_2;
 
 import mf.j_2;
 
-import ui.binding.VpnActionDetailsBinding;
+import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
 import w4.a0_2;
 
@@ -17,16 +17,16 @@ import app.core.r_2;
  * in the timer.
  */
 public final class ShowConnectedAction extends j_2 implements a_2 {
-    public final VpnActionDetailsBinding binding;
+    public final FragmentVpnActionItemDetailsBinding binding;
 
-    public ShowConnectedAction(VpnActionDetailsBinding vpnActionDetailsBinding) {
+    public ShowConnectedAction(FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding) {
         super(0);
         this.binding = vpnActionDetailsBinding;
     }
 
     @Override // lf.a_2
     public final Object invoke() {
-        Group group = this.binding.connectedGroup;
+        Group group = this.binding.fragmentVpnActionItemDetailsConnectedGroup;
         a0_2.q(group, "this.fragmentVpnActionItemDetailsConnectedGroup");
         VpnActionItemUtils.animateAlpha(group, 0.0f, new HideTimerAction(this.binding));
         return r_2.a;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import lf.a_2;
 
-import ui.binding.VpnActionDetailsBinding;
+import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
 import app.core.r_2;
 
@@ -35,8 +35,8 @@ public final class VpnActionItemUtils {
     }
 
     // Marks each reference as loading when an entry with the same name is among the loadings.
-    public static final void updateItems(VpnActionDetailsBinding vpnActionDetailsBinding, List<? extends AppGroup.AppGroupEntry> list, List<? extends AppGroup.AppGroupEntry> list2) {
-        RecyclerView.e_2 adapter = vpnActionDetailsBinding.references.getAdapter();
+    public static final void updateItems(FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding, List<? extends AppGroup.AppGroupEntry> list, List<? extends AppGroup.AppGroupEntry> list2) {
+        RecyclerView.e_2 adapter = vpnActionDetailsBinding.fragmentVpnActionItemDetailsReferences.getAdapter();
         v_2 referencesAdapter;
         // If the list adapter is not a VpnActionItemReferencesAdapter, the rows are built but
         // nothing is updated.

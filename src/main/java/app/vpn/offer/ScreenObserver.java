@@ -56,7 +56,7 @@ import cg.c_2;
 
 import d0.a_2;
 
-import ui.binding.FragmentVpnBinding;
+import databinding.FragmentVpnBinding;
 
 /**
  * One observer class serves three fragments. kind picks the branch, and fragment must be the type
@@ -180,7 +180,7 @@ public final class ScreenObserver implements Observer {
                     int intValue = ((Number) triple.b).intValue();
                     int intValue2 = ((Number) triple.c).intValue();
                     int textColor = a_2.b(this_with.root.getContext(), intValue);
-                    this_with.ivCountryFlag.setImageBitmap(bitmap2);
+                    this_with.imgSelectedCountry.setImageBitmap(bitmap2);
                     this_with.tvSelectedCountry.setTextColor(textColor);
                     TextView textView = this_with.tvSelectedCountry;
                     Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
@@ -200,12 +200,12 @@ public final class ScreenObserver implements Observer {
                     String countryName = vpnServer2 != null ? context2.getString(vpnServer2.countryNameResId) : null;
                     // An empty string stands in for the country name when no server is set.
                     textView2.setText(ModuleUtils.getStatusText(context, stateResult2, countryName == null ? "" : countryName));
-                    this_with.ivStatus.setImageResource(ModuleUtils.getStatusIcon(vpnViewState.status.state));
+                    this_with.imgStatus.setImageResource(ModuleUtils.getStatusIcon(vpnViewState.status.state));
                     View textView3 = this_with.tvDescription;
                     // 0 and 8 are View.VISIBLE and View.GONE, so the description shows only while
                     // connected.
                     textView3.setVisibility(vpnViewState.status.state instanceof ConnectionState.ConnectedState ? 0 : 8);
-                    View button = this_with.btnToggle;
+                    View button = this_with.btnConnect;
                     ConnectionState connectionState = vpnViewState.status.state;
                     int backgroundRes;
                     // Every ConnectionState subtype must map to a background. A subtype added

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import contracts.ResultContract
 import core.MainHostVm
-import databinding.FragmentLimitedOfferABinding
-import databinding.FragmentLimitedOfferBBinding
-import databinding.FragmentLimitedOfferCBinding
+import app.bindings.UnlockDialogBinding as FragmentLimitedOfferABinding
+import app.bindings.UnlockPromoBinding as FragmentLimitedOfferBBinding
+import app.bindings.UnlockDialogBinding2 as FragmentLimitedOfferCBinding
 import app.ads.FragmentEventObserver
 import fast.safe.guard.vpn.R
 import offer.LimitedOfferVM
@@ -37,7 +37,7 @@ class AlvaNoFragment : DialogFragment() {
 	/**
 	 * Read only the binding for the inflated layout; the others cannot find their views.
 	 */
-	private val bindingA: FragmentLimitedOfferABinding by viewBinding(FragmentLimitedOfferABinding::bind)
+	val bindingA: FragmentLimitedOfferABinding by viewBinding(FragmentLimitedOfferABinding::bind)
 	private val bindingB: FragmentLimitedOfferBBinding by viewBinding(FragmentLimitedOfferBBinding::bind)
 	private val bindingC: FragmentLimitedOfferCBinding by viewBinding(FragmentLimitedOfferCBinding::bind)
 

@@ -99,7 +99,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
         getViewModel().events.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
         // Valid only while the view exists, because the factory calls requireView().
         DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.a(this, bindingDelegates[0]);
-        dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        dialogBinding.ratingValue.setOnRatingBarChangeListener(new RatingChangeListener(this));
         dialogBinding.iconView.setOnClickListener(new ViewClickListener(this, 20));
         dialogBinding.actionButton.setOnClickListener(new ClickListener(this, 20));
     }

@@ -99,17 +99,17 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         getViewModel().uiEvents.observe(getViewLifecycleOwner(), new UiEventObserver(this, 7));
         getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
         FragmentBannerCardsReviewBgWhiteBinding views = getBinding();
-        views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
-        ((LinearLayout) views.twoProduct.root).setOnClickListener(new AltActionClickListener(this, 0));
-        ((LinearLayout) views.oneProduct.root).setOnClickListener(new FragmentClickListener(this, 0));
-        ((LinearLayout) views.threeProduct.root).setOnClickListener(new ProductClickListener(this, 4));
-        views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
-        TitledIconBinding privacy = views.incPrivacy;
-        ((TextView) privacy.btnHelp).setOnClickListener(new AltActionClickListener(this, 1));
-        privacy.btnPrivacy.setOnClickListener(new FragmentClickListener(this, 1));
-        views.vPager.setAdapter(new ReviewAdapter(this));
+        views.image.setOnClickListener(new ActionClickListener(this, 0));
+        ((LinearLayout) views.planCard.root).setOnClickListener(new AltActionClickListener(this, 0));
+        ((LinearLayout) views.leftPanel.root).setOnClickListener(new FragmentClickListener(this, 0));
+        ((LinearLayout) views.rightPanel.root).setOnClickListener(new ProductClickListener(this, 4));
+        views.button.setOnClickListener(new ActionClickListener(this, 1));
+        TitledIconBinding privacy = views.header;
+        ((TextView) privacy.center).setOnClickListener(new AltActionClickListener(this, 1));
+        privacy.tvText.setOnClickListener(new FragmentClickListener(this, 1));
+        views.pager.setAdapter(new ReviewAdapter(this));
         // Keeps the page indicator in step with the pager on every page change.
-        views.vPager.b(new PageChangeListener(views));
+        views.pager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onTouched().
         collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
     }

@@ -21,6 +21,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void c(int i) {
         FragmentBannerCardsReviewBgWhiteBinding views = binding;
-        views.cvPageIndicator.setItemActive(PurchaseUtils.moduloFour(views.vPager.getCurrentItem()));
+        views.pageIndicator.setItemActive(PurchaseUtils.moduloFour(views.pager.getCurrentItem()));
     }
 }

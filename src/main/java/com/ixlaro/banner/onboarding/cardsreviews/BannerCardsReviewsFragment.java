@@ -99,17 +99,17 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         getViewModel().eventLive.observe(getViewLifecycleOwner(), new FragmentObserver(this, 9));
         getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
         FragmentBannerCardsReviewsBinding views = getBinding();
-        views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
-        views.incCenter.root.setOnClickListener(new NextClickListener(this, 0));
-        views.incLeft.root.setOnClickListener(new SkipClickListener(this, 0));
-        views.incRight.root.setOnClickListener(new PanelClickListener(this, 7));
-        views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
-        OnboardingPageBinding privacy = views.incPrivacy;
+        views.image.setOnClickListener(new ActionClickListener(this, 0));
+        views.firstPanel.rootView.setOnClickListener(new NextClickListener(this, 0));
+        views.secondPanel.rootView.setOnClickListener(new SkipClickListener(this, 0));
+        views.thirdPanel.rootView.setOnClickListener(new PanelClickListener(this, 7));
+        views.button.setOnClickListener(new ActionClickListener(this, 1));
+        OnboardingPageBinding privacy = views.page;
         privacy.privacyText.setOnClickListener(new NextClickListener(this, 1));
         privacy.termsText.setOnClickListener(new SkipClickListener(this, 1));
         // The first call creates the adapter. Later calls return the same instance.
-        views.vPager.setAdapter((ReviewsAdapter) adapter.getValue());
-        views.vPager.b(new PageChangeListener(views));
+        views.pager.setAdapter((ReviewsAdapter) adapter.getValue());
+        views.pager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onPress().
         collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeCoroutine(this, null), 3);
     }

@@ -17,6 +17,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void c(int i) {
         FragmentBannerCardsReviewsBinding views = binding;
-        views.cvPageIndicator.setItemActive(PurchaseUtils.moduloFour(views.vPager.getCurrentItem()));
+        views.pageIndicator.setItemActive(PurchaseUtils.moduloFour(views.pager.getCurrentItem()));
     }
 }

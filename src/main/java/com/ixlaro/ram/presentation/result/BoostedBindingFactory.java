@@ -49,15 +49,15 @@ public final class BoostedBindingFactory extends Lambda implements Function1 {
             if (clAntivirus != null) {
                 // Each card is bound as soon as it is found; its binding is discarded if a later
                 // view is missing.
-                final CardBinding clAntivirusBinding = CardBinding.bind(clAntivirus);
+                final CardBinding clAntivirusBinding = CardBinding.bindCard(clAntivirus);
                 missingId = R.id.clJunk;
                 View clJunk = CoroutineDelays.findChildViewById(rootView, R.id.clJunk);
                 if (clJunk != null) {
-                    final CardBinding clJunkBinding = CardBinding.bind(clJunk);
+                    final CardBinding clJunkBinding = CardBinding.bindCard(clJunk);
                     missingId = R.id.clVpn;
                     View clVpn = CoroutineDelays.findChildViewById(rootView, R.id.clVpn);
                     if (clVpn != null) {
-                        final CardBinding clVpnBinding = CardBinding.bind(clVpn);
+                        final CardBinding clVpnBinding = CardBinding.bindCard(clVpn);
                         missingId = R.id.imageView;
                         ImageView imageView = (ImageView) CoroutineDelays.findChildViewById(rootView, R.id.imageView);
                         if (imageView != null) {

@@ -240,13 +240,13 @@ public final class RamFakeBoostedFragment extends BaseFragment {
                         missingId = fast.safe.guard.vpn.R.id.clAntivirus;
                         View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
                         if (antivirusView != null) {
-                            CardBinding antivirus = CardBinding.bind(antivirusView);
+                            CardBinding antivirus = CardBinding.bindCard(antivirusView);
                             View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
                             if (junkView != null) {
-                                CardBinding junk = CardBinding.bind(junkView);
+                                CardBinding junk = CardBinding.bindCard(junkView);
                                 View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
                                 if (vpnView != null) {
-                                    CardBinding vpn = CardBinding.bind(vpnView);
+                                    CardBinding vpn = CardBinding.bindCard(vpnView);
                                     // imageView, textView and textView2 are only checked for
                                     // presence and are not kept in the binding.
                                     if ((ImageView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView) != null) {

@@ -151,13 +151,13 @@ public final class RamRecentlyFragment extends BaseFragment {
             int missingId = fast.safe.guard.vpn.R.id.clAntivirus;
             View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
             if (antivirusView != null) {
-                TitledIconBinding antivirus = TitledIconBinding.bind(antivirusView);
+                TitledIconBinding antivirus = TitledIconBinding.bindItem(antivirusView);
                 View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
                 if (junkView != null) {
-                    TitledIconBinding junk = TitledIconBinding.bind(junkView);
+                    TitledIconBinding junk = TitledIconBinding.bindItem(junkView);
                     View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
                     if (vpnView != null) {
-                        TitledIconBinding vpn = TitledIconBinding.bind(vpnView);
+                        TitledIconBinding vpn = TitledIconBinding.bindItem(vpnView);
                         // imageView3, textView3 and textView6 must exist but are not kept in the
                         // binding.
                         if ((LottieAnimationView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView3) != null) {

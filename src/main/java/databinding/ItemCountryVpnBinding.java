@@ -1,4 +1,4 @@
-package ui.binding;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -8,12 +8,12 @@ import android.widget.TextView;
  * Holds the icon, radio button and title views. All fields are final and are set once in the
  * constructor.
  */
-public final class RadioRowBinding implements y1.a_2 {
+public final class ItemCountryVpnBinding implements y1.a_2 {
     public final ImageView icon;
     public final RadioButton radioButton;
     public final TextView title;
 
-    public RadioRowBinding(ImageView icon, RadioButton radioButton, TextView title) {
+    public ItemCountryVpnBinding(ImageView icon, RadioButton radioButton, TextView title) {
         this.icon = icon;
         this.radioButton = radioButton;
         this.title = title;

@@ -1,9 +1,12 @@
-package app.bindings;
+package com.ixlaro.banner.databinding;
 
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.bindings.PlanCardBinding;
+import app.bindings.TitledIconBinding;
 
 import layouts.CardBinding;
 
@@ -14,7 +17,7 @@ import com.ixlaro.customview.pageindicator.PageIndicatorView;
  * Plain holder of already-created views and nested bindings. The constructor stores them as given,
  * checks none for null, and builds nothing.
  */
-public final class OnboardingPagerBinding implements y1.a_2 {
+public final class FragmentBannerCardsReviewBgWhiteBinding implements y1.a_2 {
     public final MaterialButton button;
     public final PageIndicatorView pageIndicator;
     public final ConstraintLayout root;
@@ -29,7 +32,7 @@ public final class OnboardingPagerBinding implements y1.a_2 {
     public final CardBinding rightPanel;
     public final PlanCardBinding planCard;
 
-    public OnboardingPagerBinding(ConstraintLayout rootView, MaterialButton button, PageIndicatorView pageIndicator, TitledIconBinding header, ImageView image, CardBinding leftPanel, CardBinding rightPanel, PlanCardBinding planCard, ViewPager2 pager) {
+    public FragmentBannerCardsReviewBgWhiteBinding(ConstraintLayout rootView, MaterialButton button, PageIndicatorView pageIndicator, TitledIconBinding header, ImageView image, CardBinding leftPanel, CardBinding rightPanel, PlanCardBinding planCard, ViewPager2 pager) {
         this.root = rootView;
         this.button = button;
         this.pageIndicator = pageIndicator;

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,13 +11,13 @@ import y1.a_2;
 /**
  * Holds the rating dialog's four views as passed in. It performs no view lookup of its own.
  */
-public final class RatingDialogBinding implements a_2 {
+public final class DialogRatereviewBinding implements a_2 {
    public final MaterialButton actionButton;
    public final FrameLayout container;
    public final ImageView iconView;
    public final RatingBar ratingValue;
 
-   public RatingDialogBinding(MaterialButton actionButton, FrameLayout container, ImageView iconView, RatingBar ratingValue) {
+   public DialogRatereviewBinding(MaterialButton actionButton, FrameLayout container, ImageView iconView, RatingBar ratingValue) {
       this.actionButton = actionButton;
       this.container = container;
       this.iconView = iconView;

@@ -1,9 +1,12 @@
-package app.bindings;
+package com.ixlaro.banner.databinding;
 
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.bindings.OnboardingPageBinding;
+import app.bindings.ProductBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixlaro.customview.pageindicator.PageIndicatorView;
@@ -12,7 +15,7 @@ import com.ixlaro.customview.pageindicator.PageIndicatorView;
  * Stores views and nested bindings unchecked. The three panels share one type and page sits
  * between the second and third, so callers must keep argument order.
  */
-public final class PaywallPagerBinding implements y1.a_2 {
+public final class FragmentBannerCardsReviewsBinding implements y1.a_2 {
     public final MaterialButton button;
     public final PageIndicatorView pageIndicator;
     public final ConstraintLayout root;
@@ -23,7 +26,7 @@ public final class PaywallPagerBinding implements y1.a_2 {
     public final ImageView image;
     public final ViewPager2 pager;
 
-    public PaywallPagerBinding(ConstraintLayout rootView, MaterialButton button, PageIndicatorView pageIndicator, ProductBinding firstPanel, ProductBinding secondPanel, OnboardingPageBinding page, ProductBinding thirdPanel, ImageView image, ViewPager2 pager) {
+    public FragmentBannerCardsReviewsBinding(ConstraintLayout rootView, MaterialButton button, PageIndicatorView pageIndicator, ProductBinding firstPanel, ProductBinding secondPanel, OnboardingPageBinding page, ProductBinding thirdPanel, ImageView image, ViewPager2 pager) {
         this.root = rootView;
         this.button = button;
         this.pageIndicator = pageIndicator;

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -10,15 +10,15 @@ import y1.a_2;
  * Holds the four payment form views passed in. It looks up no views itself, so callers must supply
  * all four.
  */
-public final class PaymentFormBinding implements a_2 {
-   public final MaterialButton primaryButton;
-   public final MaterialButton secondaryButton;
+public final class DialogFeedbackBinding implements a_2 {
+   public final MaterialButton btnNoThanks;
+   public final MaterialButton btnSend;
    public final TextInputEditText inputField;
    public final TextInputLayout inputLayout;
 
-   public PaymentFormBinding(MaterialButton primaryButton, MaterialButton secondaryButton, TextInputEditText inputField, TextInputLayout inputLayout) {
-      this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
+   public DialogFeedbackBinding(MaterialButton btnNoThanks, MaterialButton btnSend, TextInputEditText inputField, TextInputLayout inputLayout) {
+      this.btnNoThanks = btnNoThanks;
+      this.btnSend = btnSend;
       this.inputField = inputField;
       this.inputLayout = inputLayout;
    }
