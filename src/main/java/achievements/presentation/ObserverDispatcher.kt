@@ -616,19 +616,19 @@ class ObserverDispatcher(
         val fragment = target as BannerCardsReviewsFragment
         val state = value as BannerCardsReviewsViewModel.ViewState
         val binding = fragment.binding
-        with(binding.cardStart) {
-            container.background = fragment.getDrawable(
+        with(binding.firstPanel) {
+            rootView.background = fragment.getDrawable(
                 if (state.selectedProduct == 1) R.drawable.ripple_effect_banner_cards4 else R.drawable.ripple_effect_banner_cards4_no_select
             )
-            tvTitle.text = fragment.requireContext().getString(R.string.easy_start)
-            tvTitle.background = fragment.getDrawable(
+            tvShield.text = fragment.requireContext().getString(R.string.easy_start)
+            tvShield.background = fragment.getDrawable(
                 if (state.selectedProduct == 1) R.drawable.ic_banner_cards4_shied
                 else R.drawable.ic_banner_cards4_shied_no_select
             )
-            tvTitle.setTextColor(
+            tvShield.setTextColor(
                 fragment.getColor(if (state.selectedProduct == 1) R.color.white else R.color.white_40)
             )
-            tvPricePeriod.text = fragment.requireContext().getString(
+            tvName.text = fragment.requireContext().getString(
                 R.string.tv_price_period_card3,
                 state.periodCount(state.startProduct?.offer?.period?.count ?: 1),
                 PriceFormatter.formatPeriod(
@@ -638,14 +638,14 @@ class ObserverDispatcher(
                 )
             )
 
-            oldPriceBackground.background = fragment.getDrawable(
+            delimiter.background = fragment.getDrawable(
                 if (state.selectedProduct == 1) R.drawable.ic_banner_cards4_shied
                 else R.drawable.ic_banner_cards4_shied_no_select
             )
-            tvOldPrice.setTextColor(
+            tvPrice.setTextColor(
                 fragment.getColor(if (state.selectedProduct == 1) R.color.white else R.color.white_50)
             )
-            tvOldPrice.text = fragment.requireContext().getString(
+            tvPrice.text = fragment.requireContext().getString(
                 R.string.tv_price_no_trial_banner_a,
                 state.startProduct?.offer?.price() ?: "-.--",
                 PriceFormatter.formatPeriodName(
@@ -655,18 +655,18 @@ class ObserverDispatcher(
             ).lowercase(Locale.getDefault())
         }
 
-        with(binding.cardTrial) {
-            container.background = fragment.getDrawable(
+        with(binding.secondPanel) {
+            rootView.background = fragment.getDrawable(
                 if (state.selectedProduct == 2) R.drawable.ripple_effect_banner_cards4 else R.drawable.ripple_effect_banner_cards4_no_select
             )
-            tvTitle.background = fragment.getDrawable(
+            tvShield.background = fragment.getDrawable(
                 if (state.selectedProduct == 2) R.drawable.ic_banner_cards4_shied
                 else R.drawable.ic_banner_cards4_shied_no_select
             )
-            tvTitle.setTextColor(
+            tvShield.setTextColor(
                 fragment.getColor(if (state.selectedProduct == 2) R.color.white else R.color.white_40)
             )
-            tvTitle.text = fragment.requireContext().getString(
+            tvShield.text = fragment.requireContext().getString(
                 R.string.tv_free,
                 (state.trialProduct?.trialOffer?.period?.count ?: 1).toString(),
                 PriceFormatter.formatPeriod(
@@ -675,7 +675,7 @@ class ObserverDispatcher(
                     state.trialProduct?.trialOffer?.period?.count ?: 1
                 )
             )
-            tvPricePeriod.text = fragment.requireContext().getString(
+            tvName.text = fragment.requireContext().getString(
                 R.string.tv_price_period_card3,
                 state.periodCount(state.trialProduct?.offer?.period?.count ?: 1),
                 PriceFormatter.formatPeriod(
@@ -685,14 +685,14 @@ class ObserverDispatcher(
                 )
             )
 
-            oldPriceBackground.background = fragment.getDrawable(
+            delimiter.background = fragment.getDrawable(
                 if (state.selectedProduct == 2) R.drawable.ic_banner_cards4_shied
                 else R.drawable.ic_banner_cards4_shied_no_select
             )
-            tvOldPrice.setTextColor(
+            tvPrice.setTextColor(
                 fragment.getColor(if (state.selectedProduct == 2) R.color.white else R.color.white_50)
             )
-            tvOldPrice.text = fragment.requireContext().getString(
+            tvPrice.text = fragment.requireContext().getString(
                 R.string.tv_price_no_trial_banner_a,
                 state.trialProduct?.offer?.price() ?: "-.--",
                 PriceFormatter.formatPeriodName(
@@ -702,24 +702,24 @@ class ObserverDispatcher(
             ).lowercase(Locale.getDefault())
         }
 
-        with(binding.cardLifetime) {
-            container.background = fragment.getDrawable(
+        with(binding.thirdPanel) {
+            rootView.background = fragment.getDrawable(
                 if (state.selectedProduct == 3) R.drawable.ripple_effect_banner_cards4 else R.drawable.ripple_effect_banner_cards4_no_select
             )
-            tvTitle.background = fragment
+            tvShield.background = fragment
                 .getDrawable(if (state.selectedProduct == 3) R.drawable.ic_banner_cards4_shied else R.drawable.ic_banner_cards4_shied_no_select)
-            tvTitle.setTextColor(
+            tvShield.setTextColor(
                 fragment.getColor(if (state.selectedProduct == 3) R.color.white else R.color.white_40)
             )
-            tvTitle.text = fragment.requireContext().getString(R.string.tv_lifetime)
-            tvPricePeriod.text = fragment.requireContext().getString(R.string.tv_full_access)
+            tvShield.text = fragment.requireContext().getString(R.string.tv_lifetime)
+            tvName.text = fragment.requireContext().getString(R.string.tv_full_access)
 
-            oldPriceBackground.background = fragment
+            delimiter.background = fragment
                 .getDrawable(if (state.selectedProduct == 3) R.drawable.ic_banner_cards4_shied else R.drawable.ic_banner_cards4_shied_no_select)
-            tvOldPrice.setTextColor(
+            tvPrice.setTextColor(
                 fragment.getColor(if (state.selectedProduct == 3) R.color.white else R.color.white_50)
             )
-            tvOldPrice.text = fragment.requireContext().getString(
+            tvPrice.text = fragment.requireContext().getString(
                 R.string.tv_price_no_trial_banner_a,
                 state.lifetimeProduct?.offer?.price() ?: "-.--",
                 fragment.requireContext().getString(R.string.tv_forever)
@@ -727,7 +727,7 @@ class ObserverDispatcher(
         }
 
         // selectedProduct must be 1, 2 or 3. Any other value throws after the cards are styled.
-        binding.btnContinue.text = fragment.requireContext().getString(
+        binding.button.text = fragment.requireContext().getString(
             when (state.selectedProduct) {
                 1 -> if (state.startProduct?.trialOffer != null) R.string.btn_continue_to_trial else R.string.btn_continue
                 2 -> if (state.trialProduct?.trialOffer != null) R.string.btn_continue_to_trial else R.string.btn_continue

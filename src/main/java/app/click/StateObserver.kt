@@ -688,15 +688,15 @@ class StateObserver(
                 // Ordinals other than 0 to 2 change nothing.
                 when (viewState.selectUi.ordinal) {
                     0 -> {
-                        binding.primaryButton.setText(R.string.allow_access)
-                        binding.secondaryButton.setText(R.string.allow_access)
-                        binding.messageText.setText(R.string.junk_allow_access_cleaner_application)
+                        binding.btnAccess.setText(R.string.allow_access)
+                        binding.tv1.setText(R.string.allow_access)
+                        binding.tvJustification.setText(R.string.junk_allow_access_cleaner_application)
                     }
-                    1 -> binding.messageText.setText(R.string.tv_denied_permission)
+                    1 -> binding.tvJustification.setText(R.string.tv_denied_permission)
                     2 -> {
-                        binding.primaryButton.setText(R.string.open_settings)
-                        binding.secondaryButton.setText(R.string.open_settings)
-                        binding.messageText.setText(R.string.junk_allow_access_cleaner_application)
+                        binding.btnAccess.setText(R.string.open_settings)
+                        binding.tv1.setText(R.string.open_settings)
+                        binding.tvJustification.setText(R.string.junk_allow_access_cleaner_application)
                     }
                 }
             }

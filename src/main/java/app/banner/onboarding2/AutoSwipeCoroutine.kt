@@ -10,7 +10,7 @@ suspend fun autoSwipe(fragment: BannerCardsReviewBgWhiteFragment) {
     // Waits 5 s before the first swipe; collecting is rechecked only after each delay.
     delay(5000)
     while (fragment.collecting) {
-        fragment.binding.viewPager.currentItem += 1
+        fragment.binding.pager.currentItem += 1
         delay(5000)
     }
 }

@@ -147,7 +147,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
         if (notSelected) {
             unCheck.invoke();
-            holder.binding().chbCheck.setChecked(true);
+            holder.binding().radioButton.setChecked(true);
             country = holder.country;
             if (country != null) {
                 country.selected = true;

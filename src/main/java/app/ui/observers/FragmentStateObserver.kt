@@ -950,8 +950,8 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
         val fragment = target as RamFakeBoostedFragment
         val state = value as RamResultViewModel.ViewState
         val binding = fragment.binding
-        val vpnCard = binding.cardVpn
-        (vpnCard.ivIcon as ImageView).setImageResource(
+        val vpnCard = binding.vpn
+        (vpnCard.icon as ImageView).setImageResource(
             if (state.isVpnActive()) R.drawable.ic_vpn_icon else R.drawable.ic_vpn_icon_disable
         )
         vpnCard.tvTitle.setTextColor(ContextCompat.getColor(fragment.requireContext(), state.getTitleColor()))
@@ -962,21 +962,21 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
             state.getVpnIcon(fragment.requireContext()),
             null
         )
-        vpnCard.tvDescription.setText(R.string.find_the_most)
-        vpnCard.tvDescription.setTextColor(
+        vpnCard.tvDesc.setText(R.string.find_the_most)
+        vpnCard.tvDesc.setTextColor(
             ContextCompat.getColor(
                 fragment.requireContext(),
                 if (state.isVpnActive()) R.color.white_50 else R.color.white_20
             )
         )
-        val junkCard = binding.cardJunk
-        (junkCard.ivIcon as ImageView).setImageResource(R.drawable.ic_junk_white_32)
+        val junkCard = binding.junk
+        (junkCard.icon as ImageView).setImageResource(R.drawable.ic_junk_white_32)
         junkCard.tvTitle.setText(R.string.junk_files_cleaning)
-        junkCard.tvDescription.setText(R.string.get_rid_of_unnecessary)
-        val antivirusCard = binding.cardAntivirus
-        (antivirusCard.ivIcon as ImageView).setImageResource(R.drawable.ic_antivirus_white_32)
+        junkCard.tvDesc.setText(R.string.get_rid_of_unnecessary)
+        val antivirusCard = binding.antivirus
+        (antivirusCard.icon as ImageView).setImageResource(R.drawable.ic_antivirus_white_32)
         antivirusCard.tvTitle.setText(R.string.antivirus)
-        antivirusCard.tvDescription.setText(R.string.check_your_phone)
+        antivirusCard.tvDesc.setText(R.string.check_your_phone)
     }
 
     private fun onRamRecentlyOfferDismissed(value: Any?) {

@@ -24,7 +24,7 @@ public final class FormattedTimerUpdater extends i_2 implements l_2 {
         String str = (String) text;
         a0_2.r(str, "p0");
         VpnActionItemDetailsFragment fragment = (VpnActionItemDetailsFragment) this.receiver;
-        fragment.getBinding().timer.setText(str);
+        fragment.getBinding().fragmentVpnActionItemDetailsTimer.setText(str);
         return r_2.a;
     }
 }

@@ -49,7 +49,7 @@ import java.util.Objects;
  * the request type decides which check, observers and button handlers are set up.
  */
 public final class PermissionAllowAccessFragment extends BaseFragment {
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
     public final ActivityResultLauncher<String> manageStorageLauncher;
     public final ActivityResultLauncher<String> permissionLauncher;
     public final ActivityResultLauncher<String> storagePermissionLauncher;

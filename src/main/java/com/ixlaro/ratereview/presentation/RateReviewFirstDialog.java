@@ -44,7 +44,7 @@ import app.core.e_2;
  */
 public final class RateReviewFirstDialog extends DialogFragment {
     public static final h_2<Object>[] bindingDelegates;
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
     public final e_2 viewModel;
     public final e_2 ratingStore;
 
@@ -76,6 +76,10 @@ public final class RateReviewFirstDialog extends DialogFragment {
     @Override
     public final int getTheme() {
         return R.style.RateReviewDialog;
+    }
+
+    public final DialogRatereviewBinding getBinding() {
+        return (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
     }
 
     public final RatingPromptViewModel getViewModel() {

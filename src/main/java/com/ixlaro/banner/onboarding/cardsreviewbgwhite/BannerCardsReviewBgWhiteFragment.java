@@ -55,7 +55,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
     public wf.p1_2 collectJob;
     public androidx.lifecycle.k0_2 viewModelFactory;
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     public final ActivityResultLauncher<Unit> activityLauncher;
     /**

@@ -155,8 +155,8 @@ public final class RamBoostedFragment extends BaseFragment {
 
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentStateObserver(this, 23));
         }
-        ((ConstraintLayout) getBinding().clJunk.rootView).setOnClickListener(new FragmentClickListener(this, 15));
-        ((ConstraintLayout) getBinding().clAntivirus.rootView).setOnClickListener(new ClickHandler(this, 22));
-        ((ConstraintLayout) getBinding().clVpn.rootView).setOnClickListener(new ClickListener(this, 17));
+        ((ConstraintLayout) getBinding().clJunk.root).setOnClickListener(new FragmentClickListener(this, 15));
+        ((ConstraintLayout) getBinding().clAntivirus.root).setOnClickListener(new ClickHandler(this, 22));
+        ((ConstraintLayout) getBinding().clVpn.root).setOnClickListener(new ClickListener(this, 17));
     }
 }
