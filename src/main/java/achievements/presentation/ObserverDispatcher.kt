@@ -1251,8 +1251,8 @@ class ObserverDispatcher(
         val fragment = target as PermissionAllowAccessFragment
         // The observed value is not read. Any emission shows the continue button and the
         // description.
-        fragment.binding.buttonContinue.isVisible = true
-        fragment.binding.tvDescription.setText(R.string.allow_access_cleaner_application)
+        fragment.binding.btnLiteMode.isVisible = true
+        fragment.binding.tvJustification.setText(R.string.allow_access_cleaner_application)
     }
 
     private fun updateRamScanningState(value: Any?) {
