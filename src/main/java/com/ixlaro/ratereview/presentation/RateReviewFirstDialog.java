@@ -44,7 +44,7 @@ import kotlin.Lazy;
  */
 public final class RateReviewFirstDialog extends DialogFragment {
     public static final KProperty<Object>[] bindingDelegates;
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     public final Lazy ratingStore;
 
@@ -78,6 +78,10 @@ public final class RateReviewFirstDialog extends DialogFragment {
         return R.style.RateReviewDialog;
     }
 
+    public final DialogRatereviewBinding getBinding() {
+        return (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
+    }
+
     public final RatingPromptViewModel getViewModel() {
         return (RatingPromptViewModel) viewModel.getValue();
     }
@@ -99,7 +103,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
         getViewModel().events.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
         // Valid only while the view exists, because the factory calls requireView().
         DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
-        dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        dialogBinding.ratingValue.setOnRatingBarChangeListener(new RatingChangeListener(this));
         dialogBinding.iconView.setOnClickListener(new ViewClickListener(this, 20));
         dialogBinding.actionButton.setOnClickListener(new ClickListener(this, 20));
     }

@@ -57,7 +57,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
     public Job collectJob;
     public androidx.lifecycle.SavedStateHandle viewModelFactory;
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     /**
      * Because this is a fragment field, the adapter outlives the view, so the same ReviewsAdapter
@@ -101,17 +101,17 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         getViewModel().eventLive.observe(getViewLifecycleOwner(), new FragmentObserver(this, 9));
         getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
         FragmentBannerCardsReviewsBinding views = getBinding();
-        views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
-        views.incCenter.root.setOnClickListener(new NextClickListener(this, 0));
-        views.incLeft.root.setOnClickListener(new SkipClickListener(this, 0));
-        views.incRight.root.setOnClickListener(new PanelClickListener(this, 7));
-        views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
-        OnboardingPageBinding privacy = views.incPrivacy;
+        views.image.setOnClickListener(new ActionClickListener(this, 0));
+        views.firstPanel.rootView.setOnClickListener(new NextClickListener(this, 0));
+        views.secondPanel.rootView.setOnClickListener(new SkipClickListener(this, 0));
+        views.thirdPanel.rootView.setOnClickListener(new PanelClickListener(this, 7));
+        views.button.setOnClickListener(new ActionClickListener(this, 1));
+        OnboardingPageBinding privacy = views.page;
         privacy.privacyText.setOnClickListener(new NextClickListener(this, 1));
         privacy.termsText.setOnClickListener(new SkipClickListener(this, 1));
         // The first call creates the adapter. Later calls return the same instance.
-        views.vPager.setAdapter((ReviewsAdapter) adapter.getValue());
-        views.vPager.b(new PageChangeListener(views));
+        views.pager.setAdapter((ReviewsAdapter) adapter.getValue());
+        views.pager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onPress().
         collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeCoroutine(this, null));
     }
