@@ -2,7 +2,7 @@ package geo;
 
 import com.ixlaro.geo.internal.Country;
 
-import wh.GET;
+import retrofit2.http.GET;
 
 import df.Continuation;
 

@@ -1,9 +1,9 @@
 package geo;
 
-import ig.JsonBuilder;
-import ig.o_2;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.Json;
 
-import lg.MediaType;
+import okhttp3.MediaType;
 
 import m7.e_2;
 
@@ -20,12 +20,12 @@ public final class GeoClient {
     /**
      * This is built once per client, using the configurer below.
      */
-    public final o_2 json = (o_2) e_2.e(GeoClient.JsonConfigurer.INSTANCE);
+    public final Json json = (Json) e_2.e(GeoClient.JsonConfigurer.INSTANCE);
 
     /**
      * The media type is parsed once and reused.
      */
-    public final MediaType mediaType = MediaType.Companion.a("application/json");
+    public final MediaType mediaType = MediaType.get("application/json");
 
     public static final class JsonConfigurer extends Lambda implements Function1 {
         public static final GeoClient.JsonConfigurer INSTANCE = new GeoClient.JsonConfigurer();
@@ -40,8 +40,8 @@ public final class GeoClient {
             Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
             // Only these two builder flags are switched on, and every other setting keeps the
             // builder default.
-            $this$Json.f = true;
-            $this$Json.c = true;
+            $this$Json.setPrettyPrint(true);
+            $this$Json.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import jsoninternal.LazilyParsedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 public final class JsonPrimitive extends JsonElement {
     public final Serializable value;

@@ -2,7 +2,7 @@ package json;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 public interface NumberReader {
     Number read(JsonReader in) throws IOException;

@@ -3,7 +3,8 @@ package app.di;
 import geo.GeoApi;
 import geo.GeoClient;
 
-import ig.o_2;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.Factory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.Serializer;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -18,17 +19,18 @@ import java.util.concurrent.Executor;
 
 import lf.p_2;
 
-import lg.s_2;
-import lg.u_2;
-import lg.w_2;
+import kotlinx.serialization.json.Json;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import mf.j_2;
 import mf.t_2;
 
-import vh.h_2;
-import vh.r_2;
-import vh.v_2;
-import vh.z;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import w4.a0_2;
 
@@ -50,37 +52,33 @@ public final class CountryApiFactory extends j_2 implements p_2 {
         // converter added below.
         GeoClient geoClient = (GeoClient) scope.a(t_2.a(GeoClient.class), null, null);
         Objects.requireNonNull(geoClient);
-        v_2 platform = v_2.c;
+        Retrofit.Builder platform = new Retrofit.Builder();
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        o_2 json = geoClient.json;
-        u_2 mediaType = geoClient.mediaType;
+        Json json = geoClient.json;
+        MediaType mediaType = geoClient.mediaType;
         a0_2.r(json, "$this$asConverterFactory");
         a0_2.r(mediaType, "contentType");
-        converterFactories.add(new x9.b_2(mediaType, new x9.d_2.a_2(json)));
+        converterFactories.add(new Factory(mediaType, new Serializer.FromString(json)));
         // The base URL's last path segment must be empty, meaning the URL ends in a slash, or
         // construction stops here with an exception.
-        s_2 baseUrl = s_2.k.c("http://ipwhois.app/");
-        List<String> pathSegments = baseUrl.f;
+        HttpUrl baseUrl = HttpUrl.get("http://ipwhois.app/");
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        w_2 client = new w_2();
-        Executor executor = platform.a();
-        // Caller adapter factories come first and the default one on the platform executor comes
-        // last, with one more ahead of it when platform.a is set.
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        h_2 defaultCallAdapterFactory = new h_2(executor);
-        adapterFactories.addAll(platform.a ? Arrays.asList(new vh.c_2.a_2[]{vh.e_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
+        OkHttpClient client = new OkHttpClient();
+        // Caller adapter factories come first and the platform's default one on its callback
+        // executor comes last; build() adds the defaults.
+        for (Object factory : callAdapterFactories) {
+            platform.addCallAdapterFactory((CallAdapter.Factory) factory);
+        }
         // Converter order is the built-in one, then the json converter, then an optional platform
-        // one; the capacity fits exactly these.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        allConverterFactories.add(new vh.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(r_2.a) : Collections.emptyList());
-        vh.a0_2 retrofit = new vh.a0_2(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(adapterFactories), executor);
+        // one; build() adds the built-in and platform ones around these.
+        for (Object factory : converterFactories) {
+            platform.addConverterFactory((Converter.Factory) factory);
+        }
+        Retrofit retrofit = platform.client(client).baseUrl(baseUrl).build();
         // GeoApi and every interface it extends, walked breadth-first, must have no type
         // parameters; the message names GeoApi when a parent interface is at fault.
         if (!GeoApi.class.isInterface()) {
@@ -101,18 +99,9 @@ public final class CountryApiFactory extends j_2 implements p_2 {
             }
             Collections.addAll(deque, candidate.getInterfaces());
         }
-        // When retrofit.g is set, every non-static method that the platform check does not exclude
-        // goes to retrofit.b now, before any call.
-        if (retrofit.g) {
-            v_2 currentPlatform = v_2.c;
-            for (Method method : GeoApi.class.getDeclaredMethods()) {
-                if (!currentPlatform.c(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every GeoApi call goes through the proxy handler built on this configuration.
-        Object api = Proxy.newProxyInstance(GeoApi.class.getClassLoader(), new Class[]{GeoApi.class}, new z(retrofit));
+        // Every GeoApi call goes through the proxy handler built on this configuration; the
+        // builder leaves eager validation off, so methods are loaded on their first call.
+        Object api = retrofit.create(GeoApi.class);
         a0_2.q(api, "get<NetworkModule>().cre\u2026e(CountryApi::class.java)");
         return (GeoApi) api;
     }

@@ -6,18 +6,18 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.b0;
-import json.c0_2;
-import json.i_2;
-import json.v_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-public final class SqlTimeAdapter extends b0 {
+public final class SqlTimeAdapter extends TypeAdapter {
 
-    public static final c0_2 FACTORY = new c0_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> b0<T> a(i_2 base, u9.a_2<T> type) {
+        public final <T> TypeAdapter<T> create(Gson base, com.google.gson.reflect.TypeToken<T> type) {
             return type.getRawType() == Time.class
-                    ? (b0<T>) new SqlTimeAdapter()
+                    ? (TypeAdapter<T>) new SqlTimeAdapter()
                     : null;
         }
     };
@@ -29,13 +29,13 @@ public final class SqlTimeAdapter extends b0 {
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public final Object a(v9.a_2 reader) throws IOException {
+    public final Object read(com.google.gson.stream.JsonReader reader) throws IOException {
         // null token
-        if (reader.l0() == 9) {
-            reader.c0();
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
-        String str = reader.j0();
+        String str = reader.nextString();
         try {
             synchronized (this) {
                 Date date = format.parse(str);
@@ -45,21 +45,21 @@ public final class SqlTimeAdapter extends b0 {
             }
         } catch (ParseException e) {
             // The message carries the raw input and the reader path.
-            throw new v_2("Failed parsing '" + str + "' as SQL Time; at path " + reader.x(), e);
+            throw new JsonSyntaxException("Failed parsing '" + str + "' as SQL Time; at path " + reader.getPreviousPath(), e);
         }
     }
 
     @Override
-    public final void b(v9.b_2 writer, Object o) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter writer, Object o) throws IOException {
         Time value = (Time) o;
         if (value == null) {
-            writer.w();
+            writer.nullValue();
             return;
         }
         String dateFormatAsString;
         synchronized (this) {
             dateFormatAsString = format.format(value);
         }
-        writer.U(dateFormatAsString);
+        writer.value(dateFormatAsString);
     }
 }

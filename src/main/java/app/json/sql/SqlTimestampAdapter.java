@@ -4,41 +4,41 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import json.b0;
-import json.c0_2;
-import json.i_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
 
-public final class SqlTimestampAdapter extends b0 {
+public final class SqlTimestampAdapter extends TypeAdapter {
 
     /**
      * Formatting follows whichever adapter base returns for java.util.Date. The factory argument
      * passed to the constructor is ignored.
      */
-    public static final c0_2 FACTORY = new c0_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> b0<T> a(i_2 base, u9.a_2<T> type) {
+        public final <T> TypeAdapter<T> create(Gson base, com.google.gson.reflect.TypeToken<T> type) {
             return type.getRawType() == Timestamp.class
-                    ? (b0<T>) new SqlTimestampAdapter(base.f(u9.a_2.get(Date.class)), null)
+                    ? (TypeAdapter<T>) new SqlTimestampAdapter(base.getAdapter(com.google.gson.reflect.TypeToken.get(Date.class)), null)
                     : null;
         }
     };
 
-    public final b0<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampAdapter(b0 base, c0_2 factory) {
+    public SqlTimestampAdapter(TypeAdapter base, TypeAdapterFactory factory) {
         dateAdapter = base;
     }
 
     @Override
-    public final Object a(v9.a_2 reader) throws IOException {
-        Date date = dateAdapter.a(reader);
+    public final Object read(com.google.gson.stream.JsonReader reader) throws IOException {
+        Date date = dateAdapter.read(reader);
         // A null date stays null. Otherwise only the parsed milliseconds carry over.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void b(v9.b_2 writer, Object o) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter writer, Object o) throws IOException {
         Timestamp value = (Timestamp) o;
-        dateAdapter.b(writer, value);
+        dateAdapter.write(writer, value);
     }
 }

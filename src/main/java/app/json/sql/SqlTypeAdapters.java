@@ -3,17 +3,18 @@ package app.json.sql;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import json.c0_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 public final class SqlTypeAdapters {
 
     public static final boolean sqlSupported;
 
-    public static q9.d_2.b_2 dateFactory;
-    public static q9.d_2.b_2 timestampFactory;
-    public static c0_2 sqlDateAdapterFactory;
-    public static c0_2 sqlTimeAdapterFactory;
-    public static final c0_2 timestampAdapterFactory;
+    public static DefaultDateTypeAdapter.DateType dateFactory;
+    public static DefaultDateTypeAdapter.DateType timestampFactory;
+    public static TypeAdapterFactory sqlDateAdapterFactory;
+    public static TypeAdapterFactory sqlTimeAdapterFactory;
+    public static final TypeAdapterFactory timestampAdapterFactory;
 
     static {
         boolean sqlPresent = true;
@@ -27,16 +28,16 @@ public final class SqlTypeAdapters {
         if (sqlPresent) {
             // Both factories turn a parsed java.util.Date into the java.sql subtype, keeping its
             // milliseconds.
-            dateFactory = new q9.d_2.b_2(Date.class) {
+            dateFactory = new DefaultDateTypeAdapter.DateType(Date.class) {
                 @Override
-                public final java.util.Date b(java.util.Date date) {
+                public final java.util.Date deserialize(java.util.Date date) {
                     return new Date(date.getTime());
                 }
             };
 
-            timestampFactory = new q9.d_2.b_2(Timestamp.class) {
+            timestampFactory = new DefaultDateTypeAdapter.DateType(Timestamp.class) {
                 @Override
-                public final java.util.Date b(java.util.Date date) {
+                public final java.util.Date deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

@@ -2,7 +2,7 @@ package com.ixlaro.remoteconfig
 
 import androidx.annotation.Keep
 import remoteconfig.RemoteConfigSettings
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Banners(
@@ -10,19 +10,19 @@ data class Banners(
     private val radio: List<String> = listOf(),
     private val cards3: List<String> = listOf(),
     private val reviews: List<String> = listOf(),
-    @JsonName("cards_reviews_bg") private val reviewBg: List<String> = listOf(),
+    @SerializedName("cards_reviews_bg") private val reviewBg: List<String> = listOf(),
     private val bullets: List<String> = listOf(),
-    @JsonName("cards_bullets_bg") private val bulletsBg: List<String> = listOf(),
+    @SerializedName("cards_bullets_bg") private val bulletsBg: List<String> = listOf(),
     private val timeline: List<String> = listOf(),
     private val double: List<String> = listOf(),
     private val scale: List<String> = listOf(),
     private val long_scroll: List<String> = listOf(),
-    @JsonName("unlock_content_v2") private val unlock_content: List<String> = listOf(),
+    @SerializedName("unlock_content_v2") private val unlock_content: List<String> = listOf(),
     val settings: List<String> = listOf(),
     val alvaNo: List<String> = listOf(),
     val vpn: List<String> = listOf(),
     val vpnAlvaNo: List<String> = listOf(),
-    @JsonName("cards_reviews_bg_white") val cardsReviewBgWhite: List<String> = listOf(),
+    @SerializedName("cards_reviews_bg_white") val cardsReviewBgWhite: List<String> = listOf(),
 ) {
 
     /**

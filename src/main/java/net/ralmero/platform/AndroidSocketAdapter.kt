@@ -5,8 +5,8 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import http.Protocol
-import platform.PlatformSupport
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 @SuppressLint("NewApi")
 internal class AndroidSocketAdapter: SocketAdapter {
@@ -22,7 +22,7 @@ internal class AndroidSocketAdapter: SocketAdapter {
      * SSLSockets and SSLSocket.applicationProtocol exist only from Android 10 (API 29), so both
      * the platform and the SDK level are checked.
      */
-    override fun isAvailable(): Boolean = PlatformSupport.support.isAndroid() &&
+    override fun isAvailable(): Boolean = Platform.isAndroid &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     @SuppressLint("NewApi")
@@ -43,7 +43,7 @@ internal class AndroidSocketAdapter: SocketAdapter {
             // The parameters are read, changed and set back at the end, because the changes only
             // take effect once they are set on the socket.
             sslParameters.applicationProtocols =
-                PlatformSupport.support.alpnProtocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             socket.sslParameters = sslParameters
         } catch (e: IllegalArgumentException) {
             // The platform's IllegalArgumentException is wrapped so callers only have to handle

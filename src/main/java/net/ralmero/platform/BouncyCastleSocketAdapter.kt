@@ -1,10 +1,10 @@
 package net.ralmero.platform
 
 import javax.net.ssl.SSLSocket
-import http.Protocol
+import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastleSupport
-import platform.PlatformSupport
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 internal class BouncyCastleSocketAdapter: SocketAdapter {
 
@@ -25,13 +25,13 @@ internal class BouncyCastleSocketAdapter: SocketAdapter {
             // once the setter runs.
             val parameters = socket.parameters
             parameters.applicationProtocols =
-                PlatformSupport.support.alpnProtocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             socket.parameters = parameters
         }
     }
 
     override fun isAvailable(): Boolean {
-        return BouncyCastleSupport.isSupported
+        return BouncyCastlePlatform.isSupported
     }
 
     companion object {
@@ -39,7 +39,7 @@ internal class BouncyCastleSocketAdapter: SocketAdapter {
             override fun isSupported(socket: SSLSocket): Boolean {
                 // The provider check comes first, so the BCSSLSocket check is skipped when
                 // BouncyCastle is unavailable.
-                return BouncyCastleSupport.isSupported && socket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && socket is BCSSLSocket
             }
 
             override fun create(socket: SSLSocket): SocketAdapter {

@@ -6,7 +6,7 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import tls.CertificateCleaner
+import okhttp3.internal.tls.CertificateChainCleaner as CertificateCleaner
 
 internal class CertificateChainCleaner(
     private val trustManager: X509TrustManager,
@@ -14,7 +14,7 @@ internal class CertificateChainCleaner(
 ): CertificateCleaner() {
 
     @Throws(SSLPeerUnverifiedException::class)
-    override fun cleanCertificates(chain: List<Certificate>, hostname: String): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         // Every element is assumed to be an X509Certificate.
         val certificate = (chain as List<X509Certificate>).toTypedArray()
         try {

@@ -1,10 +1,10 @@
 package net.ralmero.platform
 
 import javax.net.ssl.SSLSocket
-import http.Protocol
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
-import platform.ConscryptSupport
-import platform.PlatformSupport
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 class ConscryptSocketAdapter: SocketAdapter {
 
@@ -18,7 +18,7 @@ class ConscryptSocketAdapter: SocketAdapter {
     }
 
     override fun isAvailable(): Boolean {
-        return ConscryptSupport.isSupported
+        return ConscryptPlatform.isSupported
 
     }
 
@@ -33,7 +33,7 @@ class ConscryptSocketAdapter: SocketAdapter {
         if (isSupported(socket)) {
             // Session tickets are enabled so that sessions can be resumed.
             Conscrypt.setUseSessionTickets(socket, true)
-            val alpnProtocolNames = PlatformSupport.support.alpnProtocolNames(protocols)
+            val alpnProtocolNames = Platform.alpnProtocolNames(protocols)
             Conscrypt.setApplicationProtocols(socket, alpnProtocolNames.toTypedArray())
         }
     }
@@ -43,7 +43,7 @@ class ConscryptSocketAdapter: SocketAdapter {
             override fun isSupported(socket: SSLSocket): Boolean {
                 // Because && short-circuits, Conscrypt.isConscrypt is never called when Conscrypt
                 // is unavailable.
-                return ConscryptSupport.isSupported && Conscrypt.isConscrypt(socket)}
+                return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)}
             override fun create(socket: SSLSocket): SocketAdapter {
                 return ConscryptSocketAdapter()
             }

@@ -2,15 +2,15 @@ package com.ixlaro.geo.internal;
 
 import coroutine.context.ModuleUtils;
 
-import eg.k_2;
-import eg.o_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import gg.a_2;
-import gg.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.i1;
-import serializers.x0_2;
-import serializers.z;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +22,7 @@ import w4.a0_2;
 /**
  * A serializable value holding one country code, written under the key "country_code".
  */
-@k_2
+@Serializable
 public final class Country {
 	public static final Companion Companion;
 	public final String countryCode;
@@ -81,8 +81,8 @@ public final class Country {
 		}
 	}
 	
-	public static final class CountrySerializer implements z {
-		public static final x0_2 descriptor;
+	public static final class CountrySerializer implements GeneratedSerializer {
+		public static final PluginGeneratedSerialDescriptor descriptor;
 		public static final CountrySerializer INSTANCE;
 		
 		@Override
@@ -92,7 +92,7 @@ public final class Country {
 		
 		@Override
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[]{(KSerializer)i1.a};
+			return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE};
 		}
 		
 		@Override
@@ -102,17 +102,17 @@ public final class Country {
 		
 		@Override
 		public Object deserialize(Decoder decoder) {
-			x0_2 desc = descriptor;
-			a_2 input = decoder.beginStructure((SerialDescriptor)desc);
+			PluginGeneratedSerialDescriptor desc = descriptor;
+			CompositeDecoder input = decoder.beginStructure((SerialDescriptor)desc);
 			String countryCode = null;
 			boolean reading = true;
 			// Bit 0 is set once country_code is read. If the key never appears, the mask stays 0
 			// and the constructor rejects it.
 			int seenMask = 0;
-			input.Q();
+			input.decodeSequentially();
 			
 			while(reading) {
-				int index = input.P(descriptor);
+				int index = input.decodeElementIndex(descriptor);
 				// -1 marks the end of the structure.
 				if(index==-1) {
 					reading = false;
@@ -120,25 +120,25 @@ public final class Country {
 					// The descriptor has only one element, so any other index is unknown and is
 					// rejected with that index.
 					if (index != 0) {
-						throw new o_2(index);
+						throw new UnknownFieldException(index);
 					}
 					// A repeated key overwrites the earlier value.
-					countryCode = input.K(descriptor, 0);
+					countryCode = input.decodeStringElement(descriptor, 0);
 					seenMask |= 1;
 				}
 			}
 			
-			input.b(desc);
+			input.endStructure(desc);
 			return new Country(seenMask, countryCode);
 		}
 		
 		@Override
 		public void serialize(Encoder encoder, Object convert) {
 			Country value = (Country)convert;
-			x0_2 descrtSerDesc = descriptor;
-			b_2 compositeOutput = encoder.beginStructure((SerialDescriptor)descrtSerDesc);
-			compositeOutput.g0(descrtSerDesc, value.countryCode);
-			compositeOutput.b(descrtSerDesc);
+			PluginGeneratedSerialDescriptor descrtSerDesc = descriptor;
+			CompositeEncoder compositeOutput = encoder.beginStructure((SerialDescriptor)descrtSerDesc);
+			compositeOutput.encodeStringElement(descrtSerDesc, 0, value.countryCode);
+			compositeOutput.endStructure(descrtSerDesc);
 		}
 		
 		public CountrySerializer() {}
@@ -147,8 +147,8 @@ public final class Country {
 			INSTANCE = serializer;
 			// Element count 1. k then names element index 0 "country_code", which deserialize and
 			// serialize rely on.
-			descriptor = new x0_2("com.ixlaro.geo.internal.Country", (z)serializer, 1);
-			descriptor.k("country_code");
+			descriptor = new PluginGeneratedSerialDescriptor("com.ixlaro.geo.internal.Country", (GeneratedSerializer)serializer, 1);
+			descriptor.addElement("country_code", false);
 		}
 	}
 }

@@ -25,7 +25,7 @@ import l9.f;
 
 import n4.o_2;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 import q2.c_2;
 
@@ -46,7 +46,7 @@ import z7.d_2;
  * res/xml/remote_config_defaults; several getters also log analytics events.
  */
 public final class RemoteConfigImpl implements RemoteConfig {
-    public final i_2 gson;
+    public final Gson gson;
     public final AnalyticsTracker analytics;
     public final l9.a_2 remoteConfig;
     public final b0<Boolean> paywallBlocker;
@@ -55,7 +55,7 @@ public final class RemoteConfigImpl implements RemoteConfig {
         a0_2.r(context, "context");
         a0_2.r(analyticsTracker, "analytics");
         this.analytics = analyticsTracker;
-        this.gson = new i_2();
+        this.gson = new Gson();
         this.paywallBlocker = new b0<>();
         d_2.f(context);
 
@@ -134,7 +134,7 @@ public final class RemoteConfigImpl implements RemoteConfig {
     @Override
     public final Banners getBanners() {
         String json = this.remoteConfig.c("banners_v2");
-        return this.gson.b(json, Banners.class);
+        return this.gson.fromJson(json, Banners.class);
     }
 
     @Override
