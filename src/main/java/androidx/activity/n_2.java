@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 import components.InstanceFactory;
 
 import defaults.DefaultFactoryPlugin;
@@ -180,7 +180,7 @@ public final class n_2 implements Mapper, InstanceFactory {
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         return RemoteConfigRegistrar.a(container);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import inject.InstanceProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -13,9 +13,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import os.ContextState;
+import androidx.core.os.UserManagerCompat;
 
-import useragent.UserAgentProvider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Records and reports heartbeats. Storage reads and writes are serialized on this controller's
@@ -25,10 +25,10 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
 
     public static final int ZERO_FLAG = 0;
 
-    public final InstanceProvider<HeartBeatStorage> storage;
+    public final Provider<HeartBeatStorage> storage;
     public final Executor executor;
 
-    public final InstanceProvider<UserAgentProvider> infoProvider;
+    public final Provider<UserAgentPublisher> infoProvider;
     public final Context context;
     public final Set<HeartBeatComponent> components;
 
@@ -36,9 +36,9 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
             final Context context,
             final String componentName,
             final Set<HeartBeatComponent> components,
-            final InstanceProvider<UserAgentProvider> infoProvider
+            final Provider<UserAgentPublisher> infoProvider
     ) {
-        InstanceProvider<HeartBeatStorage> storage;
+        Provider<HeartBeatStorage> storage;
         // Each get() builds a new HeartBeatStorage for this context and component name; nothing is
         // cached here.
         storage = () -> {
@@ -63,7 +63,7 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
 
     @Override
     public final Task<String> getHeartBeatHeader() {
-        if (!ContextState.isReady(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult("");
         }
         return Tasks.call(this.executor, new HeartBeatJsonTask(this));
@@ -100,7 +100,7 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
         if (this.components.size() <= 0) {
             return Tasks.forResult(null);
         }
-        if (!ContextState.isReady(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult(null);
         }
         return Tasks.call(this.executor, new FlushHeartBeatTask(this));

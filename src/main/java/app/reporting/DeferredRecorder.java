@@ -1,7 +1,7 @@
 package app.reporting;
 
 import callbacks.CallbackWrapper;
-import deferred.TaskProvider;
+import com.google.firebase.inject.Deferred;
 import dispatch.Dispatcher;
 import events.EventData;
 
@@ -11,10 +11,10 @@ public final class DeferredRecorder implements CacheApi {
 
     public static final NoOpEntry EMPTY = new NoOpEntry();
 
-    public final TaskProvider<CacheApi> provider;
+    public final Deferred<CacheApi> provider;
     public final AtomicReference<CacheApi> delegate;
 
-    public DeferredRecorder(final TaskProvider<CacheApi> taskProvider) {
+    public DeferredRecorder(final Deferred<CacheApi> taskProvider) {
         // The read methods below all treat a null delegate as absent, so nothing else needs to be
         // set first.
         delegate = new AtomicReference<>(null);

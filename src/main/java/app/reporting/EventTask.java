@@ -1,10 +1,10 @@
 package app.reporting;
 
-import deferred.InstanceProvider;
-import deferred.TaskProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import events.EventData;
 
-public final class EventTask implements TaskProvider.TaskCallback {
+public final class EventTask implements Deferred.DeferredHandler {
 
     public final String name;
     public final String value;
@@ -22,7 +22,7 @@ public final class EventTask implements TaskProvider.TaskCallback {
      * Runs later on the dispatcher and replays the captured arguments into whatever instance the
      * provider yields, cast to CacheApi.
      */
-    @Override public void run(final InstanceProvider task) {
+    @Override public void handle(final Provider task) {
         ((CacheApi) task.get()).record(name, value, timestamp, data);
     }
 }

@@ -2,9 +2,9 @@ package app.version;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.RestrictedComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
 
 public final class LibraryVersionRegistrar implements ComponentFactory {
   public final String name;

@@ -1,11 +1,11 @@
 package encoding.fields;
 
-import encoding.fields.a_2;
-import encoding.fields.g_2;
+import com.google.firebase.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Marker interface that adds no members of its own.
  */
-public interface FieldEncoder<T> extends a_2<T, g_2>
+public interface FieldEncoder<T> extends Encoder<T, ObjectEncoderContext>
 {
 }

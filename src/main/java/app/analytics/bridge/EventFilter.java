@@ -2,7 +2,7 @@ package app.analytics.bridge;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import connector.MeasurementCallbacks.CallbackSink;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import java.util.HashSet;
 
@@ -13,9 +13,9 @@ import java.util.HashSet;
 public final class EventFilter {
 
     public final HashSet allowedEvents;
-    public final CallbackSink listener;
+    public final AnalyticsConnectorListener listener;
 
-    public EventFilter(AppMeasurementSdk appMeasurementSdk, CallbackSink callbackSink) {
+    public EventFilter(AppMeasurementSdk appMeasurementSdk, AnalyticsConnectorListener callbackSink) {
         this.listener = callbackSink;
         // Events are forwarded only once their names are added to allowedEvents.
         appMeasurementSdk.registerOnMeasurementEventListener(new FilteredEventListener(this));

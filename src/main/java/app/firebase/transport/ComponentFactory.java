@@ -1,23 +1,23 @@
 package app.firebase.transport;
 
-import app.heartbeat.f;
-import app.heartbeat.g_2;
+import app.heartbeat.HeartBeatComponent;
+import app.heartbeat.HeartBeatController;
 
 import android.content.Context;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import f8.c_2;
-import f8.e_2;
-import f8.t_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.RestrictedComponentContainer;
 
-import z7.d_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * One class serves two registrations. type 0 builds the transport registrar, and any other value
  * builds f from the container's dependencies.
  */
-public final class ComponentFactory implements e_2 {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
 
     public static final ComponentFactory TRANSPORT_FACTORY = new ComponentFactory(0);
     public static final ComponentFactory HEARTBEAT_FACTORY = new ComponentFactory(1);
@@ -29,17 +29,17 @@ public final class ComponentFactory implements e_2 {
     }
 
     @Override
-    public final Object a(c_2 cont) {
+    public final Object create(ComponentContainer cont) {
         switch (type) {
             case 0:
-                return TransportRegistrar.a(cont);
+                return TransportRegistrar.transportFactory(cont);
             default:
-                t_2 container = (t_2) cont;
-                return new f(
-                        container.e(Context.class),
-                        container.e(d_2.class).d(),
-                        container.N(g_2.class),
-                        container.r(k9.g_2.class));
+                RestrictedComponentContainer container = (RestrictedComponentContainer) cont;
+                return new HeartBeatController(
+                        container.get(Context.class),
+                        container.get(FirebaseApp.class).getPersistenceKey(),
+                        container.setOf(HeartBeatComponent.class),
+                        container.getProvider(UserAgentPublisher.class));
         }
     }
 }

@@ -9,7 +9,7 @@ import configerrors.ConfigException;
 
 import continuations.IndexedSuccessContinuation;
 
-import installations.AuthTokenResult;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import java.util.Date;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public final class FetchContinuation implements Continuation {
         } else {
             if (tokenTask.isSuccessful()) {
                 String installationId = (String) idTask.getResult();
-                String token = ((AuthTokenResult) tokenTask.getResult()).getToken();
+                String token = ((InstallationTokenResult) tokenTask.getResult()).getToken();
                 try {
                     com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = handler.a(installationId, token, date);
                     // Only a response with status 0 is written to the cache before it is returned.
