@@ -31,13 +31,13 @@ public final class LinkSpan extends URLSpan {
             // OR-ing in 0xff000000 forces full alpha, so the toolbar colour is opaque. Boxing an
             // int never gives null, so the check below always passes.
             Integer color = d0.a_2.b(context, R.color.colorPrimary) | 0xff000000;
-            q.d_2.a_2 builder = new q.d_2.a_2();
+            androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
             Bundle bundle = new Bundle();
             if (color != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
             }
-            builder.c = bundle;
-            builder.a().a(context, Uri.parse(url));
+            builder.defaultColorSchemeBundle = bundle;
+            builder.build().launchUrl(context, Uri.parse(url));
         } catch (Exception e) {
             super.onClick(widget);
         }

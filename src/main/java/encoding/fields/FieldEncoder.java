@@ -1,11 +1,11 @@
 package encoding.fields;
 
-import com.google.firebase.encoders.Encoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+
 
 /**
  * Marker interface that adds no members of its own.
  */
-public interface FieldEncoder<T> extends Encoder<T, ObjectEncoderContext>
+public interface FieldEncoder<T> extends ObjectEncoder<T>
 {
 }

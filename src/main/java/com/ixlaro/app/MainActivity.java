@@ -204,7 +204,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
             throw null;
         }
         u_2 graph = controller.j();
-        final k1.b_2 fallback = k1.b_2.a;
+        final kotlin.jvm.functions.Function0<Boolean> fallback = () -> false;
         final HashSet hashSet = new HashSet();
         hashSet.add(u_2.o.a(graph).h);
         final k1.c_2 navigateUpListener = new k1.c_2(fallback);
