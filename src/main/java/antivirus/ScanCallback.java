@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import common.CommonUtils;
 
-import engine.ScanResult;
+import model.ScanResult;
 
 import listener.ScanListener;
 

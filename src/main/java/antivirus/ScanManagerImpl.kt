@@ -10,9 +10,9 @@ import android.os.SystemClock
 import app.scan.CloudScanClient
 import app.scan.ListScanTask
 import app.scan.PathScanTask
-import scanmodel.ScanResult
-import scanmodel.ScanRegion
-import scanlistener.ScanListener
+import model.ScanResult
+import sdk.Region
+import listener.ScanListener
 import errors.ScanException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -160,7 +160,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
      */
     private fun initCloudClient() {
         val config = CloudScanClient.ScanConfig(context).apply {
-            region = ScanRegion.INTL
+            region = Region.INTL
             connectTimeout = 10000
             socketTimeout = 10000
         }
@@ -185,12 +185,12 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
             return scanTimeoutMillis > 0 && SystemClock.uptimeMillis() - lastScanTime > scanTimeoutMillis
         }
 
-        val listener = object : ScanListener {
-            override fun onStart() {
+        val listener = object : ScanListener() {
+            override fun onScanStarted() {
                 onScanning(ScanEvent.StartedLambda)
             }
 
-            override fun onProgress(progress: Int, total: Int, result: ScanResult) {
+            override fun onScanProgress(progress: Int, total: Int, result: ScanResult) {
                 // Progress is throttled. With a 500 ms interval and the last event at 1000, a
                 // callback at 1400 is dropped and one at 1600 is sent. An interval of 0 or less
                 // suppresses every progress event.
@@ -200,7 +200,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
                 }
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onScanError(code: Int, msg: String) {
                 // Retry on HTTP 503 up to 10 times before reporting the error
                 if (code == 503 && ++retryCount <= 10) {
                     // Each retry rebuilds the client and package list and starts a new scan
@@ -211,7 +211,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
                 }
             }
 
-            override fun onResults(results: List<ScanResult>) {
+            override fun onScanResults(results: List<ScanResult>) {
                 results.size
                 val sortedResults = results.sortedWith(ScanResultComparator())
                 val filtered = sortedResults.map { it.toScannedApplication() }
@@ -223,7 +223,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
                 onScanning(ScanEvent.ResultsLambda(finalResults))
             }
 
-            override fun onFinish() {
+            override fun onScanFinished() {
                 lastScanTime = SystemClock.uptimeMillis()
                 onScanning(ScanEvent.FinishedLambda)
             }

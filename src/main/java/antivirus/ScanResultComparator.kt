@@ -1,6 +1,6 @@
 package antivirus
 
-import scanmodel.ScanResult
+import model.ScanResult
 
 // Orders scan results by descending score
 class ScanResultComparator : Comparator<ScanResult> {

@@ -33,11 +33,11 @@ import fast.safe.guard.vpn.R;
 
 import listener.ScanListener;
 
-import sdk.ApkEntry;
+import model.ApkEntry;
 import sdk.ExtraInfo;
 import sdk.PrefsStore;
 import sdk.Region;
-import sdk.ScanResult;
+import model.ScanResult;
 
 import store.CacheDbHelper;
 import store.ScanEntry;
@@ -516,7 +516,7 @@ public final class CloudScanClient {
                         return null;
                     }
                     // Only category 1 results are saved to the interest list.
-                    if (item.category == 1) {
+                    if ("1".equals(item.category)) {
                         interestList.add(item);
                     }
 
@@ -730,7 +730,7 @@ public final class CloudScanClient {
         // the second pass breaks, so at most one 524288-byte read is searched.
         if (sr.score <= 7) {
             try {
-                FileInputStream fis = new FileInputStream(sr.filePath);
+                FileInputStream fis = new FileInputStream(sr.apkPath);
                 while (fis.read(eicar) != -1) {
                     if (bytesRead > bytesToMatch) {
                         break;

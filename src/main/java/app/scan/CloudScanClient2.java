@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import model.ApkEntry;
 import model.DescEntry;
-import model.PrefsStore;
+import sdk.PrefsStore;
 import model.ScanResult;
 
 import org.json.JSONArray;
@@ -409,7 +409,7 @@ public final class CloudScanClient2 {
 
             if (target != null) {
                 ScanResult result = new ScanResult(target.packageName, target.md5);
-                result.apkPath = target.apkPath;
+                result.apkPath = target.path;
                 result.size = target.size;
                 result.system = target.system;
 

@@ -2,7 +2,7 @@ package app.scan;
 
 import java.util.List;
 
-import listeners.ScanListener;
+import listener.ScanListener;
 
 public final class ListScanTask implements Runnable {
     public final List paths;

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import listeners.ScanListener;
+import listener.ScanListener;
 
 public final class PathScanTask implements Runnable {
     public final List paths;
