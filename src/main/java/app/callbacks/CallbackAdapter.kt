@@ -21,14 +21,14 @@ import com.ixlaro.onboarding.presentation.access.OnboardingAllowAccessFragment
 import com.ixlaro.permission.PermissionAllowAccessDialog
 import com.ixlaro.permission.PermissionAllowAccessFragment
 import com.ixlaro.remoteconfig.internal.RemoteConfigImpl
-import i6.n_2
+import com.google.android.exoplayer2.util.ListenerSet
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import m4.m_2
 import n4.q_2
 import permission.PermissionAllowAccessDialogViewModel
 import permission.hasAllFilesAccess
-import r4.s0_2
+import com.google.android.exoplayer2.Player
 import r4.x_2
 
 /**
@@ -39,8 +39,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
     InputConnectionCompat.OnCommitContentListener,
     o4.b_2.a_2,
     q_2.a_2,
-    n_2.a_2,
-    x4.a_2.d_2,
+    ListenerSet.Event<Any?>,
+    com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter,
     i8.a_2,
     Continuation<Any?, Any?>,
     ActivityResultCallback<Any?>,
@@ -202,8 +202,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
-    override fun a(l: Long): Long {
-        return (target as x4.q_2).g(l)
+    override fun timeUsToTargetTime(l: Long): Long {
+        return (target as com.google.android.exoplayer2.extractor.FlacStreamMetadata).getSampleNumber(l)
     }
 
     override fun apply_2(o: Any?): Any? {
@@ -230,6 +230,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
 
     override fun invoke(o: Any?) {
         val b = (target as x_2)
-        (o as s0_2.b_2).onMediaMetadataChanged(b.C)
+        (o as Player.Listener).onMediaMetadataChanged(b.C)
     }
 }

@@ -20,10 +20,10 @@ import com.ixlaro.banner.onboarding.toggler.BannerTogglerFragment;
 
 import f4.i_2;
 
-import i5.l_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import i5.p_2;
 
-import i6.n_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,19 +37,20 @@ import m8.a0_2;
 
 import n4.q_2;
 
-import o5.g_2;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import s4.x_2;
 
 import reflect.h_2;
 
-import x4.m_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /**
  * One class serves many callback interfaces. Methods that switch on type pick their behaviour from
  * it; the others act the same for every instance.
  */
-public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m_2, p_2.f, g_2.a_2, v7.g_2, f.a_2, n8.a_2.a_3, SuccessContinuation, b_2 {
+public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, ListenerSet.IterationFinishedEvent, ExtractorsFactory, p_2.f, Id3Decoder.FramePredicate, app.version.LibraryVersionComponent.VersionExtractor, f.a_2, n8.a_2.a_3, SuccessContinuation, b_2 {
     public static final SdkCallbackAdapter VARIANT_0 = new SdkCallbackAdapter(0);
     public static final SdkCallbackAdapter VARIANT_10 = new SdkCallbackAdapter(10);
     public static final SdkCallbackAdapter VARIANT_12 = new SdkCallbackAdapter(12);
@@ -118,27 +119,27 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m
     }
 
     @Override
-    public void a(Object obj, i6.i_2 flags) {
+    public void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
         x_2 listener = (x_2) obj;
     }
 
     @Override
-    public boolean g(int value0, int value1, int value2, int value3, int value4) {
-        SdkCallbackAdapter ignored = g_2.b;
+    public boolean evaluate(int value0, int value1, int value2, int value3, int value4) {
+        Id3Decoder.FramePredicate ignored = Id3Decoder.NO_FRAMES_PREDICATE;
         return false;
     }
 
     @Override
-    public String d(Object obj) {
+    public String extract(Object obj) {
         return FirebaseCommonRegistrar.a((Context) obj);
     }
 
     @Override
     public int e(Object obj) {
-        l_2 info = (l_2) obj;
+        MediaCodecInfo info = (MediaCodecInfo) obj;
         Pattern ignored = p_2.a;
         // Gives 1 when the name starts with "OMX.google" and 0 otherwise.
-        return info.a.startsWith("OMX.google") ? 1 : 0;
+        return info.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
@@ -174,21 +175,21 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m
         }
     }
 
-    public x4.h_2[] createExtractors() {
+    public Extractor[] createExtractors() {
         // Each call builds new extractor arrays, so callers never share instances. Type 6 and type
         // 7 have their own extractors; any other type gets g5.a_2.
         switch (this.type) {
             case 6:
-                return new x4.h_2[]{new z4.b_2()};
+                return new Extractor[]{new z4.b_2()};
             case 7:
-                return new x4.h_2[]{new c5.d_2()};
+                return new Extractor[]{new c5.d_2()};
             default:
-                return new x4.h_2[]{new g5.a_2()};
+                return new Extractor[]{new g5.a_2()};
         }
     }
 
     @Override
-    public x4.h_2[] f(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // Only type decides the extractors; uri and map do not affect the result.
         int ignored = x4.l_2.a;
         return createExtractors();
@@ -200,7 +201,7 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m
             // Type 15 reads "filename" and "contents". Other keys are skipped, so extra fields do
             // not break parsing.
             case 15: {
-                x8.d_2 ignored = n8.a_2.a;
+                com.google.firebase.encoders.DataEncoder ignored = n8.a_2.a;
                 m8.f.a_2 builder = new m8.f.a_2();
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
@@ -225,7 +226,7 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m
             // Every type other than 15 reads name, size, uuid and baseAddress. Unknown keys are
             // skipped; a key that never appears leaves its builder field unset.
             default: {
-                x8.d_2 ignored = n8.a_2.a;
+                com.google.firebase.encoders.DataEncoder ignored = n8.a_2.a;
                 m8.n_2.a_2 builder = new m8.n_2.a_2();
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
