@@ -1,5 +1,7 @@
 package app.version;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -7,7 +9,7 @@ import java.util.Set;
 /**
  * Implementation of {@link UserAgentProvider} that reports all registered libraries.
  */
-public final class LibraryVersionsProvider implements UserAgentProvider {
+public final class LibraryVersionsProvider implements UserAgentPublisher {
   /**
    * Formatted once at construction from the initial libraries. Later registrations are read from
    * registry on each call.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import relay.EventSink;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
  * Forwards each logged event with its name, timestamp and original params to the registrar's
@@ -27,7 +27,7 @@ public final class EventLogListener implements AppMeasurementSdk.OnEventListener
             event.putString("name", name);
             event.putLong("timestampInMillis", j);
             event.putBundle("params", bundle);
-            ((EventSink) registrar.callback).dispatch(3, event);
+            ((AnalyticsConnectorListener) registrar.callback).onMessageTriggered(3, event);
         }
     }
 }

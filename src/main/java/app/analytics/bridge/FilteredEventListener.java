@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzhb;
 
 import java.util.HashSet;
 
-import relay.EventSink;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
  * Forwards only events whose name is in the filter's allowedEvents set, as a bundle dispatched to
@@ -30,7 +30,7 @@ public final class FilteredEventListener implements AppMeasurementSdk.OnEventLis
             String exported = zzhb.zza(name);
             // Falls back to the raw event name when the zzhb.zza lookup returns null.
             params.putString("events", exported != null ? exported : name);
-            ((EventSink) filter.listener).dispatch(2, params);
+            ((AnalyticsConnectorListener) filter.listener).onMessageTriggered(2, params);
         }
     }
 }
