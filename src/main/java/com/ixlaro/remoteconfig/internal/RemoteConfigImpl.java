@@ -39,7 +39,7 @@ import app.callbacks.b_2;
 
 import w4.a0_2;
 
-import z7.d_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Reads feature values from a remote config backed by defaults from
@@ -57,13 +57,13 @@ public final class RemoteConfigImpl implements RemoteConfig {
         this.analytics = analyticsTracker;
         this.gson = new Gson();
         this.paywallBlocker = new b0<>();
-        d_2.f(context);
+        FirebaseApp.initializeApp(context);
 
         f.a_2 settingsBuilder = new f.a_2();
         RemoteConfigSettings.INSTANCE.invoke(settingsBuilder);
         f settings = new f(settingsBuilder);
 
-        l9.a_2 remoteConfig = d_2.c().b(l9.i_2.class).c();
+        l9.a_2 remoteConfig = FirebaseApp.getInstance().get(l9.i_2.class).c();
 
         // Tasks.call runs this on the remoteConfig.c executor, so the constructor does not wait
         // for the settings to apply.
