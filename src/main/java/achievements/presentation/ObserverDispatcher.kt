@@ -411,7 +411,7 @@ class ObserverDispatcher(
             }
 
             BannerCardsBulletsBgViewModel.Event.PurchaseError -> {
-                Snackbar.m(fragment.binding.root).n()
+                Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
             }
 
             is BannerCardsBulletsBgViewModel.Event.ShowTrialDialog -> {
@@ -451,7 +451,7 @@ class ObserverDispatcher(
             }
 
             BannerCardsDoubleViewModel.Event.PurchaseError -> {
-                Snackbar.m(fragment.binding.root).n()
+                Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
             }
 
             BannerCardsDoubleViewModel.Event.ShowTrialDialog -> {
@@ -792,7 +792,7 @@ class ObserverDispatcher(
             }
 
             BannerPriceScaleViewModel.Event.PurchaseError -> {
-                Snackbar.m(fragment.binding.root).n()
+                Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
             }
 
             BannerPriceScaleViewModel.Event.ShowTrialDialog -> {

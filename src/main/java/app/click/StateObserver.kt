@@ -445,7 +445,7 @@ class StateObserver(
                         fragment.dismiss()
                     }
                     BannerRadioViewModel.ViewEvent.LoginRequiredEvent -> fragment.resultLauncher.launch(Unit)
-                    BannerRadioViewModel.ViewEvent.ShowErrorEvent -> Snackbar.m(fragment.binding.container).n()
+                    BannerRadioViewModel.ViewEvent.ShowErrorEvent -> Snackbar.make(fragment.binding.container, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     BannerRadioViewModel.ViewEvent.IdleEvent -> showBuyDialog(
                         fragment = fragment,
                         dismissAction = RadioHideAction(fragment),

@@ -212,7 +212,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     fragment.loginLauncher.launch(Unit)
                     return
                 } else if (action == BannerCards3ViewModel.ViewAction.Failure) {
-                    Snackbar.m(fragment.binding.root).n()
+                    Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     return
                 } else if (action == BannerCards3ViewModel.ViewAction.Cancelled) {
                     PurchaseUtils.showBuyDialog(
@@ -267,7 +267,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     fragment.loginLauncher.launch(Unit)
                     return
                 } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.ErrorEvent) {
-                    Snackbar.m(fragment.binding.root).n()
+                    Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     return
                 } else if (event is BannerCardsReviewBgWhiteViewModel.UiEvent.ShowCloseDialog) {
                     PurchaseUtils.showBuyDialog(
@@ -298,7 +298,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     fragment.loginLauncher.launch(Unit)
                     return
                 } else if (event == LongScrollViewModel.ViewEvent.PurchaseErrorEvent) {
-                    Snackbar.m(fragment.binding.root).n()
+                    Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     return
                 } else if (event is LongScrollViewModel.ViewEvent.ShowCloseDialogEvent) {
                     PurchaseUtils.showBuyDialog(
@@ -462,7 +462,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     fragment.loginLauncher.launch(Unit)
                     return
                 } else if (event == BannerUnlockContentViewModel.UiEvent.Failure) {
-                    Snackbar.m(fragment.binding.root).n()
+                    Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     return
                 } else if (event is BannerUnlockContentViewModel.UiEvent.ShowCloseDialog) {
                     PurchaseUtils.showBuyDialog(
