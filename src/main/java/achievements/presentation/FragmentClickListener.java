@@ -37,7 +37,7 @@ import fast.safe.guard.vpn.R;
 import banner.scroll.ScrollAdapter;
 import banner.unlock.BannerUnlockContentViewModel;
 import kotlin.jvm.functions.Function0;
-import navigation.ActivityHelper;
+import androidx.navigation.ActivityNavigator;
 import onboarding.OnboardingAccessEvent;
 import review.ReviewLauncher;
 import utils.CoroutineDelays;
@@ -117,7 +117,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 6: {
                 BannerTimelineFragment fragment = (BannerTimelineFragment) target;
-                ActivityHelper.close(fragment.getActivity());
+                ActivityNavigator.applyPopAnimationsToPendingTransition(fragment.getActivity());
                 return;
             }
             case 7: {
