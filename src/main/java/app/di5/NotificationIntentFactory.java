@@ -6,14 +6,11 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import compat.IntentStack;
+import androidx.core.app.TaskStackBuilder;
 
 import fast.safe.guard.vpn.R;
 
-import navigation.DeepLinkBuilder;
-import navigation.GraphInflater;
-
-import java.util.ArrayList;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import app.model2.ScanType;
 
@@ -40,16 +37,12 @@ public final class NotificationIntentFactory implements PendingIntentFactory {
         Bundle bundle = new Bundle();
         bundle.putParcelable("appFeature", reason);
         bundle.putParcelable("reasonNotify", mode);
-        DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(this.context);
-        DeepLinkBuilder.NavigatorProvider provider = new DeepLinkBuilder.NavigatorProvider();
-        Context context = deepLinkBuilder.context;
-        GraphInflater inflater = new GraphInflater(context, provider);
-        deepLinkBuilder.graph = inflater.inflate(R.navigation.nav_graph);
-        deepLinkBuilder.ensureIntents();
-        DeepLinkBuilder.setDestination(deepLinkBuilder, R.id.splashFragment);
+        NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(this.context);
+        deepLinkBuilder.setGraph(R.navigation.nav_graph);
+        deepLinkBuilder.setDestination(R.id.splashFragment);
         deepLinkBuilder.setArguments(bundle);
         // The request code is derived from the arguments and destinations so that different deep links get different PendingIntents
-        BaseBundle arguments = deepLinkBuilder.arguments;
+        BaseBundle arguments = bundle;
         // The request code is a 31-multiplier hash over the argument values, then each destination
         // id and its arguments. Null values add 0, and int overflow simply wraps. For example,
         // argument hashes 2 and 3 give 2*31+3 = 65, and destination id 10 then gives 65*31+10 =
@@ -64,28 +57,20 @@ public final class NotificationIntentFactory implements PendingIntentFactory {
         } else {
             requestCode = 0;
         }
-        for (DeepLinkBuilder.DeepLinkDestination destination : (ArrayList<DeepLinkBuilder.DeepLinkDestination>) deepLinkBuilder.destinations) {
-            requestCode = requestCode * 31 + destination.destinationId;
-            BaseBundle destinationArguments = destination.arguments;
-            if (destinationArguments != null) {
-                for (String key : destinationArguments.keySet()) {
-                    Object value = destinationArguments.get(key);
-                    requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-                }
-            }
-        }
-        IntentStack intentStack = deepLinkBuilder.createIntentStack();
+        // The link has one destination, splashFragment, with no arguments of its own.
+        requestCode = requestCode * 31 + R.id.splashFragment;
+        TaskStackBuilder intentStack = deepLinkBuilder.createTaskStackBuilder();
         // getActivities needs at least one intent, so an empty stack fails here with an explicit
         // message.
-        if (intentStack.intents.isEmpty()) {
+        if (intentStack.getIntentCount() == 0) {
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
         }
-        Intent[] intents = intentStack.intents.toArray(new Intent[0]);
+        Intent[] intents = intentStack.getIntents();
         // The first intent is copied before its flags are added, so the intent held in the stack
         // is left unchanged.
         intents[0] = new Intent(intents[0]).addFlags(268484608);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent intent = IntentStack.PendingIntents.getActivities(intentStack.context, requestCode, intents, 201326592, null);
+        PendingIntent intent = PendingIntent.getActivities(this.context, requestCode, intents, 201326592, null);
         // A null PendingIntent fails here instead of being returned to the caller.
         NullChecks.checkNotNull(intent);
         return intent;

@@ -8,5 +8,5 @@ import app.model2.ScanType;
  * The three notifier factories resolve this to build intents for each ScanType and NotifyMode.
  */
 public interface PendingIntentFactory {
-    PendingIntent create(ScanType scanType, NotifyMode mode);
+    PendingIntent createIntent(ScanType scanType, NotifyMode mode);
 }
