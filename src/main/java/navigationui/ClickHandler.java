@@ -7,9 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.activity.DestinationMatcher;
-
-import app.core.PackageUsagePair;
 import app.di.factories.AppModel;
 import app.di.factories.CleanItem;
 import app.di.factories.ListEntry;
@@ -28,11 +25,9 @@ import androidx.customview.widget.Openable;
 
 import feedback.FeedbackUtils;
 
-import navigation.NavController;
-import navigation.NavDeepLinkBuilder;
-import navigation.NavDeepLinkRequest;
-import navigation.NavDestination;
-import navigation.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import onboarding.scanning.OnboardingAdapter;
 
@@ -69,158 +64,12 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(final View view) {
         switch (kind) {
             case 0: {
-                // Kind 0: up button. first must be a NavController and second a TopLevelConfig.
+                // Kind 0: up button. first must be a NavController and second an AppBarConfiguration.
                 final NavController navController = (NavController) first;
-                final TopLevelConfig configuration = (TopLevelConfig) second;
-                final Openable openableCallback = configuration.openableCallback;
-                final NavDestination currentDestination = navController.getCurrentDestination();
-                final Set<Integer> topLevelIds = configuration.topLevelIds;
-                // On a top-level destination with an openable layout, the click opens the layout
-                // instead of navigating up.
-                if (openableCallback != null &&
-                        currentDestination != null &&
-                        DestinationMatcher.matchDestinations(currentDestination, topLevelIds)) {
-                    openableCallback.open();
-                } else {
-                    boolean handled = false;
-                    navigateUp:
-                    {
-                        // With a single destination on the back stack nothing can be popped, so up
-                        // rebuilds a parent stack in a new task.
-                        if (navController.getDestinationCountOnBackStack() == 1) {
-                            final Activity activity = navController.activity;
-                            Intent launchIntent;
-                            Bundle launchExtras;
-                            if (activity != null && (launchIntent = activity.getIntent()) != null) {
-                                launchExtras = launchIntent.getExtras();
-                            } else {
-                                launchExtras = null;
-                            }
-                            // No deep link ids in the launch extras means this activity was not
-                            // started from an explicit deep link.
-                            if ((launchExtras != null ? launchExtras.getIntArray("android-support-nav:controller:deepLinkIds")
-                                    : null) == null) {
-                                // Walk up to the first parent graph not reached through its start destination
-                                NavDestination destination = navController.getCurrentDestination();
-                                int destinationId;
-                                NavGraph parent;
-                                do {
-                                    destinationId = destination.id;
-                                    parent = destination.parent;
-                                    destination = parent;
-                                    // Reaching the root graph leaves no parent to go to, so the
-                                    // block exits unhandled.
-                                    if (destination == null) {
-                                        break navigateUp;
-                                    }
-                                } while (parent.startDestinationId == destinationId);
-                                final Bundle arguments = new Bundle();
-                                final Activity currentActivity = navController.activity;
-                                if (currentActivity != null && currentActivity.getIntent() != null) {
-                                    // An implicit deep link's intent and the arguments parsed from
-                                    // its URI are passed on to the rebuilt stack.
-                                    if (navController.activity.getIntent().getData() != null) {
-                                        arguments.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                                navController.activity.getIntent());
-                                        final NavGraph graph = navController.navGraph;
-                                        final Intent intent = navController.activity.getIntent();
-                                        final NavDestination.DeepLinkMatch match = graph.matchDeepLink(new NavDeepLinkRequest(intent));
-                                        if (match != null) {
-                                            // Arguments taken from the URI are combined with the
-                                            // destination's defaults.
-                                            arguments.putAll(match.destination.addInDefaultArgs(match.matchingArgs));
-                                        }
-                                    }
-                                }
-                                final NavDeepLinkBuilder builder = new NavDeepLinkBuilder(navController.context);
-                                builder.graph = navController.getGraph();
-                                NavDeepLinkBuilder.setDestination(builder, destination.id);
-                                builder.setArguments(arguments);
-                                // Starts the rebuilt stack and finishes this activity so it does
-                                // not stay below it.
-                                builder.createTaskStackBuilder().startActivities();
-                                final Activity hostActivity = navController.activity;
-                                if (hostActivity != null) {
-                                    hostActivity.finish();
-                                }
-                                handled = true;
-                            } else if (navController.deepLinkHandled) {
-                                // Rebuild the explicit deep link stack without its leaf destination
-                                final Intent intent = navController.activity.getIntent();
-                                final Bundle extras = intent.getExtras();
-                                final int[] ids = extras.getIntArray("android-support-nav:controller:deepLinkIds");
-                                final ArrayList<Integer> deepLinkIds = new ArrayList<>(ids.length);
-                                for (final int id : ids) {
-                                    deepLinkIds.add(id);
-                                }
-                                final ArrayList<Bundle> deepLinkArgs = extras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                                // Example: ids [1, 5, 9] leave [1, 5] and leafDestinationId 9; the
-                                // matching args entry is dropped too, so both lists stay aligned
-                                // by index.
-                                final int leafDestinationId = ((Number) CollectionsKt.removeLast(deepLinkIds)).intValue();
-                                if (deepLinkArgs != null) {
-                                    CollectionsKt.removeLast(deepLinkArgs);
-                                }
-                                // If the leaf was the only entry there is no parent to rebuild,
-                                // and the click goes to the fallback.
-                                if (!deepLinkIds.isEmpty()) {
-                                    final NavDestination leafDestination = navController.findDestination(navController.getGraph(), leafDestinationId);
-                                    // A graph leaf is shown through its start destination, so its
-                                    // start id is compared instead.
-                                    final int targetId = leafDestination instanceof NavGraph
-                                            ? NavGraph.Companion.findStartDestination((NavGraph) leafDestination).id : leafDestinationId;
-                                    final NavDestination current = navController.getCurrentDestination();
-                                    // Only rebuilds when the current destination is that leaf;
-                                    // otherwise the click stays unhandled.
-                                    if (current != null && targetId == current.id) {
-                                        final NavDeepLinkBuilder builder = new NavDeepLinkBuilder(navController.context);
-                                        builder.graph = navController.getGraph();
-                                        // The original intent and any saved deep link extras
-                                        // travel with the rebuilt stack.
-                                        final Bundle arguments = CoroutineDelays.bundleOf(new PackageUsagePair<>("android-support-nav:controller:deepLinkIntent",
-                                                intent));
-                                        final Bundle deepLinkExtras = extras.getBundle("android-support-nav:controller:deepLinkExtras");
-                                        if (deepLinkExtras != null) {
-                                            arguments.putAll(deepLinkExtras);
-                                        }
-                                        builder.setArguments(arguments);
-                                        int index = 0;
-                                        for (final Integer id : deepLinkIds) {
-                                            // deepLinkArgs is read by the same index as
-                                            // deepLinkIds, since both lost their last entry.
-                                            final Bundle destinationArgs = deepLinkArgs != null
-                                                    ? deepLinkArgs.get(index) : null;
-                                            builder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(id.intValue(), destinationArgs));
-                                            // Each added id is checked against the graph once a
-                                            // graph is set.
-                                            if (builder.graph != null) {
-                                                builder.verifyAllDestinations();
-                                            }
-                                            index++;
-                                        }
-                                        builder.createTaskStackBuilder().startActivities();
-                                        final Activity hostActivity = navController.activity;
-                                        if (hostActivity != null) {
-                                            hostActivity.finish();
-                                        }
-                                        handled = true;
-                                    }
-                                }
-                            }
-                        } else {
-                            // With more than one entry on the back stack, up is a plain pop.
-                            handled = navController.popBackStack();
-                        }
-                    }
-                    // Any path that could not navigate goes to the configured fallback, when one
-                    // is set.
-                    if (!handled) {
-                        final TopLevelConfig.NavigateUpCheck fallbackListener = configuration.fallbackListener;
-                        if (fallbackListener != null) {
-                            fallbackListener.canNavigateUp();
-                        }
-                    }
-                }
+                final AppBarConfiguration configuration = (AppBarConfiguration) second;
+                // NavigationUI opens the openable layout on a top-level destination, else navigates
+                // up, else calls the configured fallback.
+                NavigationUI.navigateUp(navController, configuration);
                 break;
             }
 
