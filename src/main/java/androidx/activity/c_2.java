@@ -22,10 +22,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixlaro.customview.achievementicon.AchievementIcon;
 
-import compat.ActivityRecreation;
 import compat.ActivityUtils;
-import compat.RecordTokenTask;
-import compat.UnregisterCallbacksTask;
 
 import messaging.NotificationProxy;
 import messaging.ServiceConnector;
@@ -65,50 +62,13 @@ public final class c_2 implements Runnable {
 					// that is being closed.
 					if (!activity.isFinishing()) {
 						boolean recreated;
-						Class<?> cls = ActivityRecreation.activityThreadClass;
-						// From API 28 the platform recreate() is used directly and the reflective
-						// path below is skipped.
+						// From API 28 the platform recreate() is used directly. Below it the relaunch
+						// through ActivityThread is not public API, so plain recreate() runs below.
 						if (Build.VERSION.SDK_INT >= 28) {
 							activity.recreate();
 							recreated = true;
-						} else if (ActivityRecreation.needsRelaunch() && ActivityRecreation.relaunchMethod == null
-								|| ActivityRecreation.fallbackMethod == null && ActivityRecreation.primaryMethod == null) {
-							recreated = false;
 						} else {
-							try {
-								Object token = ActivityRecreation.tokenField.get(activity);
-								// A missing token or main thread also falls back to plain
-								// recreate() below.
-								if (token == null) {
-									recreated = false;
-								} else {
-									Object thread = ActivityRecreation.mainThreadField.get(activity);
-									if (thread == null) {
-										recreated = false;
-									} else {
-										Application application = activity.getApplication();
-										ActivityRecreation.RecreationCallbacks callbacks = new ActivityRecreation.RecreationCallbacks(activity);
-										// The callbacks are registered before the relaunch so they
-										// can see the recreated activity's lifecycle events. The
-										// token is recorded by a task posted to the main handler.
-										application.registerActivityLifecycleCallbacks(callbacks);
-										Handler handler = ActivityRecreation.mainHandler;
-										handler.post(new RecordTokenTask(callbacks, token));
-										try {
-											if (ActivityRecreation.needsRelaunch()) {
-												ActivityRecreation.relaunchMethod.invoke(thread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-											} else {
-												activity.recreate();
-											}
-										} finally {
-											handler.post(new UnregisterCallbacksTask(application, callbacks));
-										}
-										recreated = true;
-									}
-								}
-							} catch (Throwable th) {
-								recreated = false;
-							}
+							recreated = false;
 						}
 						if (!recreated) {
 							activity.recreate();

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.app.Dialog;
 import android.content.IntentFilter;
 import android.media.MediaCodec;
 
@@ -33,10 +34,12 @@ public final class h_2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                i_2.a((i_2) this.target);
+                // The dialog's own back press, as ComponentDialog's back dispatcher falls back to.
+                ((Dialog) this.target).onBackPressed();
                 return;
             case 1:
-                ((androidx.emoji2.text.j_2.b_2) this.target).c();
+                // An emoji2 font loader's retry; androidx.emoji2 is not in this build, so nothing
+                // posts it here.
                 return;
             case 2:
                 TaskQueue taskQueue = (TaskQueue) this.target;

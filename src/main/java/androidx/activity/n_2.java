@@ -4,15 +4,16 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import functions.Mapper;
+import java.util.function.Function;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,15 +23,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-import plugins.Plugin;
-
 import records.Record;
 import records.RecordStore;
 
 /**
  * The primary and secondary instances are shared; the class holds no state.
  */
-public final class n_2 implements Mapper, InstanceFactory {
+public final class n_2 implements Function, ComponentFactory {
     public static final n_2 primary = new n_2();
     public static final n_2 secondary = new n_2();
 
@@ -126,7 +125,7 @@ public final class n_2 implements Mapper, InstanceFactory {
      */
     public static Iterator loadFirstServices() {
         try {
-            return Arrays.asList(new Plugin[] { new AndroidExceptionPreHandler() }).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[] { new AndroidExceptionPreHandler() }).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
@@ -180,7 +179,7 @@ public final class n_2 implements Mapper, InstanceFactory {
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         return RemoteConfigRegistrar.a(container);
     }
 
