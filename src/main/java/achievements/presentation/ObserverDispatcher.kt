@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.format.Formatter
 import android.widget.LinearLayout
 import androidx.activity.l_2
-import androidx.appcompat.widget.d1_2
+import com.ixlaro.customview.animfanview.AnimFanView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -1311,7 +1311,7 @@ class ObserverDispatcher(
                         // Old fan items are cleared before the new post, so the animation starts
                         // only from the icons set just above.
                         fanView.fanItems.clear()
-                        fanView.post(d1_2(fanView, 10))
+                        fanView.post { AnimFanView.applyGradientShader(fanView) }
                         fragment.nativeAd.hide()
                     }
                     tvScanPercentText.text = fragment.getString(R.string.phone_boosting, state.percent)

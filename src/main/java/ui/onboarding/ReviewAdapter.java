@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.SwitchableLayoutBinding;
@@ -30,7 +29,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
     public ArrayList reviews;
 
-    public final k_2 autoAdvance;
+    public final Runnable autoAdvance;
 
     public ReviewAdapter(ItemTouchListener itemTouchListener) {
         a0_2.r(itemTouchListener, "itemTouchListener");
@@ -40,7 +39,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         this.reviews = (ArrayList) a0_2.U(new UserReview[]{new UserReview(R.string.user_name1, R.string.user_review1), new UserReview(R.string.user_name2, R.string.user_review2), new UserReview(R.string.user_name3, R.string.user_review3), new UserReview(R.string.user_name4, R.string.user_review4)});
         // One runnable instance is created here and posted on every bind of the trigger position,
         // so it is never rebuilt per bind.
-        this.autoAdvance = new k_2(this, 5);
+        // It appends the list to itself, so 4 cards become 8 and the pager can keep advancing.
+        this.autoAdvance = () -> { this.reviews.addAll(this.reviews); this.notifyDataSetChanged(); };
     }
 
     @Override

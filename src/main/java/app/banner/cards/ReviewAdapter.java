@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.d1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public final class ReviewAdapter
 {
     public final ItemTouchListener itemTouchListener;
     public ArrayList<UserReview> reviews;
-    public final d1_2 nearEndTask;
+    public final Runnable nearEndTask;
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
@@ -80,7 +79,8 @@ public final class ReviewAdapter
         this.itemTouchListener = itemTouchListener;
         // Four preset cards built from string resources, so the list starts non-empty.
         reviews = (ArrayList) a0_2.U(new UserReview[] { new UserReview(R.string.user_name1, R.string.user_review1), new UserReview(R.string.user_name2, R.string.user_review2), new UserReview(R.string.user_name3, R.string.user_review3), new UserReview(R.string.user_name4, R.string.user_review4) });
-        nearEndTask = new d1_2(this, 8);
+        // Near the end the list is appended to itself, so 4 cards become 8 and scrolling goes on.
+        nearEndTask = () -> { reviews.addAll(reviews); notifyDataSetChanged(); };
     }
     
     @Override

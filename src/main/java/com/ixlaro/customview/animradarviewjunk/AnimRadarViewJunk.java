@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.activity.l_2;
-import androidx.emoji2.text.k_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -112,7 +111,7 @@ public final class AnimRadarViewJunk extends View {
         this.circles.clear();
         this.rotation = (float) 0;
         this.linePaint.setColor(ResourceHelper.getColor(this.getContext(), R.color.radar_line_cleaning));
-        this.post(new k_2( this, 6));
+        this.post(() -> applyGradientShaders(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.review.BannerAdapter;
 
@@ -75,7 +75,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
    public final ClosedFloatingPointRange backwardTextRange;
    public Job autoSwipeJob;
    public boolean isSettled;
-   public k0_2 entryState;
+   public SavedStateHandle entryState;
    public boolean isForward;
    public float lastPageOffset;
    public boolean isActive;
