@@ -13,7 +13,7 @@ import com.ixlaro.home.presentation.home.HomeFragment;
 
 import fast.safe.guard.vpn.R;
 
-import h1.i_2;
+import androidx.navigation.NavController;
 
 import m7.e_2;
 
@@ -53,7 +53,7 @@ public final class HomeNavigationObserver implements Observer {
                 // below is ignored.
                 HomeScreenViewModel.Event event = (HomeScreenViewModel.Event) p;
                 Bundle bundle;
-                i_2 navController;
+                NavController navController;
                 int destination;
                 if (a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNo.INSTANCE)) {
                     // Same offer flow as the VPN offer but tagged "countdown", while the VPN offer
@@ -67,24 +67,24 @@ public final class HomeNavigationObserver implements Observer {
                         return;
                     }
                     if (event instanceof HomeScreenViewModel.Event.OpenFeature) {
-                        i_2 featureNavController = e_2.X(this.fragment);
+                        NavController featureNavController = e_2.X(this.fragment);
                         HomeScreenViewModel.Event.OpenFeature openFeature = (HomeScreenViewModel.Event.OpenFeature) event;
                         // The destination depends on the feature, which is also passed under
                         // "appFeature".
                         int featureDestination = l_2.v(openFeature.feature);
                         Bundle args = new Bundle();
                         args.putParcelable("appFeature", openFeature.feature);
-                        featureNavController.n(featureDestination, args, null);
+                        featureNavController.navigate(featureDestination, args, null);
                         return;
                     }
                     if (event instanceof HomeScreenViewModel.Event.RequestPermission) {
-                        i_2 permissionNavController = e_2.X(this.fragment);
+                        NavController permissionNavController = e_2.X(this.fragment);
                         int permissionDestination = R.id.permissionAllowAccessDialog;
                         Bundle args = new Bundle();
                         // The permission dialog gets the "appFeature" key with a null value rather
                         // than no key at all.
                         args.putParcelable("appFeature", null);
-                        permissionNavController.n(permissionDestination, args, null);
+                        permissionNavController.navigate(permissionDestination, args, null);
                         return;
                     }
                     if (!a0_2.f(event, HomeScreenViewModel.Event.ShowVpnPaywall.INSTANCE)) {
@@ -109,7 +109,7 @@ public final class HomeNavigationObserver implements Observer {
                 }
                 // Shared navigation for the limited-offer, VPN-offer and paywall branches; all
                 // other events return earlier.
-                navController.n(destination, bundle, null);
+                navController.navigate(destination, bundle, null);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import c4.d_2;
 
@@ -49,7 +49,7 @@ import x4.m_2;
  * One class serves many callback interfaces. Methods that switch on type pick their behaviour from
  * it; the others act the same for every instance.
  */
-public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m_2, p_2.f, g_2.a_2, v7.g_2, f.a_2, n8.a_2.a_3, SuccessContinuation, b_2 {
+public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m_2, p_2.f, g_2.a_2, v7.g_2, f.a_2, n8.a_2.a_3, SuccessContinuation, ActivityResultCallback {
     public static final SdkCallbackAdapter VARIANT_0 = new SdkCallbackAdapter(0);
     public static final SdkCallbackAdapter VARIANT_10 = new SdkCallbackAdapter(10);
     public static final SdkCallbackAdapter VARIANT_12 = new SdkCallbackAdapter(12);
@@ -149,7 +149,7 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, n_2.b_2, m
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.type) {
             // Types 18 and 19 and all other types read different fragment fields. Objects.toString
             // accepts a null result.
