@@ -228,7 +228,7 @@ public final class c_2 implements Runnable {
 					return;
 			}
 		} else {
-			((ComponentActivity) this.target).invalidateMenu();
+			((ComponentActivity) this.target).invalidateOptionsMenu();
 			return;
 		}
 	}

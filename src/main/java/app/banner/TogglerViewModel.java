@@ -67,7 +67,7 @@ public final class TogglerViewModel extends ViewModel {
         eventModel.withParam("type", (Object)"toggler");
         eventModel.withParam("source", (Object)valueParamSource);
 
-        BillingState billingState = (BillingState)billing.getStates().d();
+        BillingState billingState = (BillingState)billing.getStates().getValue();
         eventModel.withParam("is_not_logged", billingState != null ? (Object)billingState.isNotLoggedIn() : null);
 
         analytics.track(eventModel);

@@ -94,7 +94,7 @@ public final class MiriVioViewModel extends ViewModel {
         }
         this.purchaseHandler = new PurchaseResultHandler();
         
-        BillingState states = (BillingState) billing.getStates().d();
+        BillingState states = (BillingState) billing.getStates().getValue();
         // With no billing state yet, no lookup is done and the banner starts without a product.
         BillingProduct productById = states != null ? states.findProduct(vpnAlvaNoSku) : null;
         // Flag 2 gives the found product and an empty time string.
@@ -107,7 +107,7 @@ public final class MiriVioViewModel extends ViewModel {
         EventModel eventModel = AnalyticsEvents.purchaseScreenShown;
         eventModel.withParam("type", "limited_offer_vpn");
         eventModel.withParam("source", valueParamSource);
-        BillingState states2 = (BillingState) billing.getStates().d();
+        BillingState states2 = (BillingState) billing.getStates().getValue();
         // Sent as null when billing has no state yet, not as false.
         eventModel.withParam("is_not_logged", states2 != null ? Boolean.valueOf(states2.isNotLoggedIn()) : null);
         analytics.track(eventModel);

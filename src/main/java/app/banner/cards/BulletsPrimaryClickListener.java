@@ -32,7 +32,7 @@ public final class BulletsPrimaryClickListener implements View.OnClickListener {
                 // Premium users get a Restore action through the LiveData instead of the banner
                 // being dismissed.
                 if (viewModel.remoteConfig.isPremium()) {
-                    viewModel.actionLiveData.j(BannerCardsBulletsViewModel.BannerAction.Restore.INSTANCE);
+                    viewModel.actionLiveData.setValue(BannerCardsBulletsViewModel.BannerAction.Restore.INSTANCE);
                     return;
                 } else {
                     viewModel.dismiss();

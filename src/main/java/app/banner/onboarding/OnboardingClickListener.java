@@ -48,7 +48,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
     // Only one branch runs. With the remote flag on, a Cancelled action goes to actionLiveData and
     // the dismissal is not tracked.
     if (bannerCards3ViewModel.remoteConfig.isEnabled()) {
-      bannerCards3ViewModel.actionLiveData.j(BannerCards3ViewModel.ViewAction.Cancelled.INSTANCE);
+      bannerCards3ViewModel.actionLiveData.setValue(BannerCards3ViewModel.ViewAction.Cancelled.INSTANCE);
     } else {
       bannerCards3ViewModel.trackDismissal();
     } 

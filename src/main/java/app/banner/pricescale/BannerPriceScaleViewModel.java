@@ -112,7 +112,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     EventModel event = AnalyticsEvents.purchaseScreenShown;
     event.withParam("type", "price_scale");
     event.withParam("source", valueParamSource);
-    BillingState state = (BillingState) billing.getStates().d();
+    BillingState state = (BillingState) billing.getStates().getValue();
     // Read once from the current state. Before the first state arrives, is_not_logged is sent as
     // null.
     event.withParam("is_not_logged", state != null ? Boolean.valueOf(state.isNotLoggedIn()) : null);

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
           // Premium users only get CloseRequested. Everyone else goes through onDismiss, which
           // logs the close and bumps the preference mode.
           if (vm.remoteConfig.isPremium()) {
-            vm.eventLiveData.j(BannerPriceScaleViewModel.ViewEvent.CloseRequested.INSTANCE);
+            vm.eventLiveData.setValue(BannerPriceScaleViewModel.ViewEvent.CloseRequested.INSTANCE);
           } else {
             vm.onDismiss();
           }

@@ -174,7 +174,7 @@ public final class TimelineViewModel extends ViewModel {
         eventModel.withParam("source", valueParamSource);
         // The billing state is read once, at creation. is_not_logged is sent as null if no state
         // value exists yet.
-        BillingState billingState = (BillingState) billing.getStates().d();
+        BillingState billingState = (BillingState) billing.getStates().getValue();
         eventModel.withParam("is_not_logged", billingState == null ? null : Boolean.valueOf(billingState.isNotLoggedIn()));
         analytics.track(eventModel);
     }

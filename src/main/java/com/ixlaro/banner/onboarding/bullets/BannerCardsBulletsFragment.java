@@ -244,7 +244,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 // Premium users are sent the Restore action, and everyone else goes through the
                 // view model's dismiss.
                 if (viewModel.remoteConfig.isPremium()) {
-                    viewModel.actionLiveData.j(BannerCardsBulletsViewModel.BannerAction.Restore.instance);
+                    viewModel.actionLiveData.setValue(BannerCardsBulletsViewModel.BannerAction.Restore.instance);
                 } else {
                     viewModel.dismiss();
                 }

@@ -119,7 +119,7 @@ public final class BannerTimelineFragment extends DialogFragment {
             public final void onBackPressed() {
                 final TimelineViewModel viewModel = BannerTimelineFragment.this.getViewModel();
                 if (viewModel.settings.isBackEventEnabled()) {
-                    viewModel.purchaseEvents.j(TimelineViewModel.Event.BackPressed.INSTANCE);
+                    viewModel.purchaseEvents.setValue(TimelineViewModel.Event.BackPressed.INSTANCE);
                 } else {
                     viewModel.close();
                 }

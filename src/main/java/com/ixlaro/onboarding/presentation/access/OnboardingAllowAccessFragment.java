@@ -103,7 +103,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
                 PreferenceStore preferenceStore = viewModel.preferenceStore;
                 // Adds exactly one per back press, by read then write, with no upper bound.
                 preferenceStore.setBackPressCount(preferenceStore.getBackPressCount() + 1);
-                viewModel.eventLiveData.j(OnboardingAllowAccessViewModel.OnboardingEvent.BackPressed.INSTANCE);
+                viewModel.eventLiveData.setValue(OnboardingAllowAccessViewModel.OnboardingEvent.BackPressed.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

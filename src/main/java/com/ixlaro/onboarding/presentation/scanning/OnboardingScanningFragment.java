@@ -140,7 +140,7 @@ public final class OnboardingScanningFragment extends Fragment {
         }
         // The same callback object is registered each time a view is created, scoped to that
         // view's lifecycle owner.
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
     }
 
     /**
