@@ -497,9 +497,9 @@ class StateObserver(
             13 -> {
                 val fragment = owner as AgreeDialog
                 when (value as HomeViewModel.HomeEvent) {
-                    // The `!!` throws if l() returns null. Dismiss then falls through to
+                    // The `!!` throws if previousBackStackEntry is null. Dismiss then falls through to
                     // fragment.dismiss() below.
-                    HomeViewModel.HomeEvent.Dismiss -> fragment.findNavController().l()!!.savedStateHandle.set(
+                    HomeViewModel.HomeEvent.Dismiss -> fragment.findNavController().previousBackStackEntry!!.savedStateHandle.set(
                         "agreeAccepted",
                         true,
                     )
@@ -621,7 +621,7 @@ class StateObserver(
                     )
                     is JunkViewModel.Event.NavigateTo -> fragment.findNavController().navigate(action.destinationId, null, null)
                     is JunkViewModel.Event.OpenFeature -> {
-                        fragment.findNavController().p()
+                        fragment.findNavController().popBackStack()
                         val navController = fragment.findNavController()
                         val destinationId = l_2.v(action.feature)
                         val args = Bundle()

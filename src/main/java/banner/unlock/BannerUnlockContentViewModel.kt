@@ -58,7 +58,7 @@ class BannerUnlockContentViewModel(
     }
 
     val viewStateLiveData = MutableLiveData<ViewState>().apply {
-        j(viewState)
+        setValue(viewState)
     }
 
     val eventLiveData = MutableLiveData<UiEvent>()
@@ -70,7 +70,7 @@ class BannerUnlockContentViewModel(
         billing.addListener(billingCallback)
         fillAnalyticsParams(AnalyticsEvents.purchaseScreenShown)
         billingTools.onDismiss(billingSpot)
-        billing.getStates().f(purchaseListener)
+        billing.getStates().observeForever(purchaseListener)
     }
 
     /**
@@ -141,7 +141,7 @@ class BannerUnlockContentViewModel(
             withParam("type", getUnlockTypeName())
             withParam("source", getSpotName())
             // The nullable cast leaves is_not_logged null when no BillingState is present.
-            withParam("is_not_logged", (billing.getStates().d() as BillingState?)?.isNotLoggedIn())
+            withParam("is_not_logged", (billing.getStates().value as BillingState?)?.isNotLoggedIn())
             withParam("config_source", configSource)
             withParam("in_app", products.map(BillingProduct::productId))
             val segmentName = billingTools.getScreenName(billingSpot)
@@ -155,7 +155,7 @@ class BannerUnlockContentViewModel(
     override fun onCleared() {
         billingTools.onEntry(billingSpot)
         billing.removeListener(billingCallback)
-        billing.getStates().i(purchaseListener)
+        billing.getStates().removeObserver(purchaseListener)
     }
 
     /**

@@ -135,7 +135,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 val fragment = target as AntScanningFragment
                 val event = value as AntScanningViewModel.Event
                 if (event == AntScanningViewModel.Event.OpenCleaning) {
-                    fragment.lifecycleScope.p { fragment.openCleaning() }
+                    fragment.lifecycleScope.launchWhenStarted { fragment.openCleaning() }
                 } else if (event == AntScanningViewModel.Event.NoThreats) {
                     val bundle = bundleOf("isClean" to true)
                     // Premium users never get an interstitial. For others, navigation waits for
@@ -143,7 +143,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     // Otherwise the code falls through to direct navigation with the same bundle.
                     if (!fragment.subscriptionChecker.isPremium()) {
                         if (fragment.adManager.showInterstitial(fragment.requireActivity(), false)) {
-                            fragment.lifecycleScope.p { fragment.openEliminated(bundle) }
+                            fragment.lifecycleScope.launchWhenStarted { fragment.openEliminated(bundle) }
                             return
                         }
                     }

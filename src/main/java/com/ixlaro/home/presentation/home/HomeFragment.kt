@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             !viewModel.appState.isPremium &&
             viewModel.offerPolicy.canShowOffer()
         ) {
-            (viewModel.events as LiveEvent<HomeViewModel.Action>).j(HomeViewModel.Action.ShowPremiumOffer)
+            (viewModel.events as LiveEvent<HomeViewModel.Action>).setValue(HomeViewModel.Action.ShowPremiumOffer)
         }
         // Premium is recorded once; in the run where it is first stored, the agreement check is
         // skipped.
