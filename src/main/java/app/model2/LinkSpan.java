@@ -36,7 +36,7 @@ public final class LinkSpan extends URLSpan {
             if (color != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
             }
-            builder.defaultColorSchemeBundle = bundle;
+            builder.setToolbarColor(bundle.getInt("android.support.customtabs.extra.TOOLBAR_COLOR"));
             builder.build().launchUrl(context, Uri.parse(url));
         } catch (Exception e) {
             super.onClick(widget);
