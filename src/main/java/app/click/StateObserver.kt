@@ -59,7 +59,7 @@ import app.di5.MainViewModel
 import app.banner.viewmodel.BannerViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import app.permission.setup.AllowAccessViewModel
-import permission.hasUsageStatsAccess
+import app.permission.setup.hasUsageStatsAccess
 import app.banner.pricescale.BannerPriceScaleViewModel
 import banner.radio.BannerRadioViewModel
 import banner.radio.RadioConfirmAction

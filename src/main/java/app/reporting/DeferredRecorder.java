@@ -1,6 +1,6 @@
 package app.reporting;
 
-import callbacks.CallbackWrapper;
+import wrappers.CallbackWrapper;
 import deferred.TaskProvider;
 import dispatch.Dispatcher;
 import events.EventData;

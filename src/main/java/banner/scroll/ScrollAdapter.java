@@ -10,10 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import listeners.ClickListener;
+import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 
-import clicks.ClickHandler;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -77,7 +76,7 @@ public final class ScrollAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             this.buyListener = function0;
             this.binding = bannerBinding;
-            bannerBinding.btnAction.setOnClickListener(new ClickHandler(this, 3));
+            bannerBinding.btnAction.setOnClickListener(new app.banner.onboarding.ClickListener(this, 3));
         }
     }
 

@@ -16,7 +16,7 @@ import billing.PaywallEvents
 import com.ixlaro.billing.Response
 import fast.safe.guard.vpn.R
 import remoteconfig.RemoteConfigSettings
-import util.ActionStateMapper
+import mapping.ActionStateMapper
 
 class BannerUnlockContentViewModel(
     private val billing: BillingService,

@@ -19,7 +19,6 @@ import app.click.StateObserver;
 import app.model2.BaseFragment;
 import app.model2.ScanType;
 import databinding.FragmentPermissionAllowAccessBinding;
-import handlers.GrantedResultHandler;
 import notification.di.ProgressObserver;
 import app.banner.onboarding.ClickListener;
 import achievements.presentation.ObserverDispatcher;
@@ -98,7 +97,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ManageAllFilesContract(), new TrackingResultHandler(this, 11));
         a0_2.q(registerForActivityResult2, "registerForActivityResul…cs.trackEvent(it) }\n    }");
         this.manageStorageLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new e.c_2(1), new GrantedResultHandler(this, 11));
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new e.c_2(1), new CallbackAdapter(this, 11));
         a0_2.q(registerForActivityResult3, "registerForActivityResul…Granted()\n        }\n    }");
         this.storagePermissionLauncher = registerForActivityResult3;
         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new UsageAccessContract(), new CallbackWrapper(this, 15));

@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import achievements.ClickListener;
+import achievements.presentation.ClickListener;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import databinding.DialogRatereviewBinding;
 
-import app.banner.onboarding.ViewClickListener;
 
 import app.ads.FragmentEventObserver;
 
@@ -100,7 +99,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
         // Valid only while the view exists, because the factory calls requireView().
         DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.a(this, bindingDelegates[0]);
         dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
-        dialogBinding.iconView.setOnClickListener(new ViewClickListener(this, 20));
+        dialogBinding.iconView.setOnClickListener(new app.banner.onboarding.ClickListener(this, 20));
         dialogBinding.actionButton.setOnClickListener(new ClickListener(this, 20));
     }
 }

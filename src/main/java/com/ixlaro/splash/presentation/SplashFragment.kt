@@ -9,7 +9,7 @@ import app.di3.AdHost
 import base.AppFeature
 import app.model2.BaseFragment
 import app.model2.LaunchSource
-import com.ixlaro.permission.hideSystemBars
+import app.permission.setup.hideSystemBars
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.screens.SplashViewModel
-import util.RemoteConfig
+import remoteconfig.RemoteConfigSettings
 
 /**
  * Implements AdHost.Listener so the ad host can drive navigation through onLoaded and
@@ -27,7 +27,7 @@ import util.RemoteConfig
 class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
 
     private val adManager: AdHost by inject()
-    private val remoteConfig: RemoteConfig by inject()
+    private val remoteConfig: RemoteConfigSettings by inject()
 
     /**
      * The factory reads launchType, so the view model can only be created once arguments holding

@@ -13,7 +13,7 @@ import app.model2.BaseFragment;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import callbacks.RelaunchClickListener;
+import app.click.ClickHandler;
 
 import databinding.FragmentAntivirusScanningBinding;
 
@@ -35,7 +35,7 @@ import app.ui.observers.FragmentStateObserver;
 
 import scanning.AntScanningViewModel;
 
-import ui.UiUtilsKt;
+import app.permission.setup.PermissionUtilsKt;
 
 import utils.LazyUtils;
 
@@ -124,8 +124,8 @@ public final class AntScanningFragment extends BaseFragment {
         // again on the next onViewCreated.
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
         getViewModel().eventLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 2));
-        getBinding().btnRelaunch.setOnClickListener(new RelaunchClickListener(this, 1));
-        UiUtilsKt.showSystemBars(this);
+        getBinding().btnRelaunch.setOnClickListener(new ClickHandler(this, 1));
+        PermissionUtilsKt.showSystemBars(this);
     }
 
     @Override

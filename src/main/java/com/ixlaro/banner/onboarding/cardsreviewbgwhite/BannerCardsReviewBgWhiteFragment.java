@@ -20,11 +20,10 @@ import app.bindings.TitledIconBinding;
 
 import contracts.ResultContract;
 
-import events.UiEventObserver;
+import app.ui.observers.FragmentStateObserver;
 
 import fast.safe.guard.vpn.R;
 
-import handlers.ProductClickListener;
 
 import java.util.Objects;
 
@@ -96,13 +95,13 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         viewModelFactory = backStackEntry.a();
         // Observers use the view lifecycle owner, so a recreated view does not stack a second set
         // of observers on the same LiveData.
-        getViewModel().uiEvents.observe(getViewLifecycleOwner(), new UiEventObserver(this, 7));
+        getViewModel().uiEvents.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 7));
         getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
         FragmentBannerCardsReviewBgWhiteBinding views = getBinding();
         views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
         ((LinearLayout) views.twoProduct.root).setOnClickListener(new AltActionClickListener(this, 0));
         ((LinearLayout) views.oneProduct.root).setOnClickListener(new FragmentClickListener(this, 0));
-        ((LinearLayout) views.threeProduct.root).setOnClickListener(new ProductClickListener(this, 4));
+        ((LinearLayout) views.threeProduct.root).setOnClickListener(new achievements.presentation.FragmentClickListener(this, 4));
         views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
         TitledIconBinding privacy = views.incPrivacy;
         ((TextView) privacy.btnHelp).setOnClickListener(new AltActionClickListener(this, 1));

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import clicks.PanelClickListener;
+import app.click.ClickHandler;
 
 import com.ixlaro.banner.databinding.FragmentBannerCardsReviewsBinding;
 import app.bindings.OnboardingPageBinding;
@@ -23,7 +23,7 @@ import contracts.ResultContract;
 
 import fast.safe.guard.vpn.R;
 
-import handlers.StateObserver;
+import achievements.presentation.ObserverDispatcher;
 
 import java.util.Objects;
 
@@ -97,12 +97,12 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         // Observers use the view lifecycle owner, so they are dropped with the view and not
         // doubled when the view is recreated.
         getViewModel().eventLive.observe(getViewLifecycleOwner(), new FragmentObserver(this, 9));
-        getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
+        getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
         FragmentBannerCardsReviewsBinding views = getBinding();
         views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
         views.incCenter.root.setOnClickListener(new NextClickListener(this, 0));
         views.incLeft.root.setOnClickListener(new SkipClickListener(this, 0));
-        views.incRight.root.setOnClickListener(new PanelClickListener(this, 7));
+        views.incRight.root.setOnClickListener(new ClickHandler(this, 7));
         views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
         OnboardingPageBinding privacy = views.incPrivacy;
         privacy.privacyText.setOnClickListener(new NextClickListener(this, 1));

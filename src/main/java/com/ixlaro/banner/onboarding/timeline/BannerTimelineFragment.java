@@ -13,12 +13,11 @@ import androidx.lifecycle.k0_2;
 import bindings.FragmentBannerTimelineBinding;
 import app.bindings.OnboardingPageBinding;
 import callbacks.ResultCallbacks;
-import clicks.ClickListener;
+import app.banner.onboarding.ClickListener;
 import contracts.ResultContract;
 import app.ads.FragmentEventObserver;
 import fast.safe.guard.vpn.R;
 import achievements.presentation.FragmentClickListener;
-import fragments.FragmentLinkListener;
 import achievements.presentation.ObserverDispatcher;
 import h1.f;
 import app.click.ClickHandler;
@@ -136,7 +135,7 @@ public final class BannerTimelineFragment extends DialogFragment {
         binding.ivClose.setOnClickListener(new ClickListener(this, 6));
         binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));
         final OnboardingPageBinding incPrivacy = binding.incPrivacy;
-        incPrivacy.tvPrivacy.setOnClickListener(new FragmentLinkListener(this, 6));
+        incPrivacy.tvPrivacy.setOnClickListener(new FragmentClickListener(this, 6));
         incPrivacy.tvTerms.setOnClickListener(new ClickHandler(this, 9));
     }
 }

@@ -29,7 +29,6 @@ import coroutines.ActiveJob;
 import coroutines.Job;
 import coroutines.LazyUtils;
 
-import app.banner.onboarding.CloseClickListener;
 
 import app.ads.FragmentEventObserver;
 
@@ -47,7 +46,7 @@ import intrinsics.Intrinsics;
 
 import java.util.Objects;
 
-import presentation.ClickListener;
+import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
 
@@ -218,7 +217,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       this.getViewModel().events.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 12));
       this.getViewModel().state.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
       final BannerOnboardTogglerBinding binding = this.getBinding();
-      binding.ivClose.setOnClickListener(new CloseClickListener(this, 7));
+      binding.ivClose.setOnClickListener(new app.banner.onboarding.ClickListener(this, 7));
       binding.btnEnableFree.setOnClickListener(new ClickListener(this, 8));
       binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));
       binding.vPager.setAdapter((BannerAdapter)this.adapterLazy.getValue());

@@ -1,6 +1,6 @@
 package com.ixlaro.home.presentation.home
 
-import actions.ActionClickListener
+import app.banner.onboarding.ClickListener as ActionClickListener
 import app.di3.AdHost
 import android.os.Bundle
 import android.view.View
@@ -17,11 +17,11 @@ import androidx.navigation.fragment.findNavController
 import app.model2.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hadilq.liveevent.LiveEvent
-import common.CommonClickListener
+import app.click.ClickHandler as CommonClickListener
 import app.click.StateObserver
 import databinding.FragmentHomeBinding
 import databinding.HomeFeaturesBinding
-import display.showSystemBars
+import app.permission.setup.showSystemBars
 import fast.safe.guard.vpn.R
 import app.home.HomeNavigationObserver
 import app.home.HomeStateObserver
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.banner2.ValueProvider
-import shared.SharedClickListener
-import shared.SharedObserver
+import achievements.presentation.ClickListener as SharedClickListener
+import achievements.presentation.ObserverDispatcher as SharedObserver
 
 /**
  * Home screen with the antivirus, junk and VPN entry buttons; it observes results from other

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import achievements.presentation.ObserverDispatcher;
 
 import app.ads.FragmentEventObserver;
-import app.banner.onboarding.BannerClickListener;
+import app.banner.onboarding.ClickListener;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 import app.core.LazyValue;
@@ -108,7 +108,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 21));
         }
         ((ConstraintLayout) getBinding().clAntivirus.root).setOnClickListener(new ClickHandler(this, 16));
-        ((ConstraintLayout) getBinding().clVpn.root).setOnClickListener(new BannerClickListener(this, 12));
+        ((ConstraintLayout) getBinding().clVpn.root).setOnClickListener(new ClickListener(this, 12));
     }
 
     /**

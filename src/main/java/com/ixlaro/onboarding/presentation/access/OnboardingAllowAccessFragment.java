@@ -18,7 +18,7 @@ import app.callbacks.CallbackAdapter;
 import app.click.ClickHandler;
 import app.permission.setup.ManageAllFilesContract;
 import app.permission.setup.PermissionUtilsKt;
-import app.results.CallbackWrapper;
+import wrappers.CallbackWrapper;
 import app.settings.PreferenceStore;
 import app.ui.bindings.AllowAccessBinding;
 import onboarding.OnboardingAllowAccessObserver;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import c0.CallbackWrapper;
+import wrappers.CallbackWrapper;
 
 import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
