@@ -4,16 +4,23 @@ import android.content.Context;
 
 import com.ixlaro.app.AppCleaner;
 
+import factories.FactoryModules;
 
 import app.analytics.AnalyticsModules;
 
 import app.di2.ViewModelModule;
 
+import injection.InjectionModules;
 
+import domain.DomainModules;
 
+import services.ServiceModules;
 
+import features.FeatureModules;
 
+import permission.PermissionModules;
 
+import banner.BannerModules;
 
 import app.settings.VpnModule;
 
@@ -35,13 +42,19 @@ import notification.di.NotificationModule;
 
 import remoteconfig.RemoteConfigModule;
 
+import repository.RepositoryModules;
 
 import viewmodel.ViewModelModules;
 
+import shared.SharedModules;
 
+import data.DataModules;
 
+import storage.StorageModules;
 
+import ui.UiModules;
 
+import logging.LoggingModules;
 
 import koinstart.KoinStartContext;
 
@@ -66,7 +79,7 @@ public final class KoinSetup extends LambdaBase implements OneArgFunction {
         KoinAndroidSupport.androidContext(startKoin, applicationContext);
         // A module left out of this list is not registered by this setup. coreModule and
         // featureModule come from AppModules in this package.
-        startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, app.di3.AppModules.appModule, AnalyticsModules.productionModule, app.di4.AppModules.appModule, di.KoinModules.appModule, AntivirusModule.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, app.banner2.AppModules.module, RemoteConfigModule.module, app.permission.setup.AppModules.appModule, app.di.AppModules.appModule, app.di.factories.FactoryModules.module, app.di6.AppModules.appModule);
+        startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, ServiceModules.appModule, AnalyticsModules.productionModule, DomainModules.appModule, SharedModules.module, DataModules.module, RepositoryModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, BannerModules.module, RemoteConfigModule.module, LoggingModules.module, PermissionModules.appModule, InjectionModules.appModule, FactoryModules.module, FeatureModules.appModule);
         return UnitValue.instance;
     }
 
