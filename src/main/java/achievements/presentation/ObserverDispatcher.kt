@@ -20,7 +20,7 @@ import billing.Paywall
 import app.banner.cards.BannerCardsBulletsViewModel
 import cardsbulletsbg.BannerCardsBulletsBgViewModel
 import app.banner.cardsdouble.BannerCardsDoubleViewModel
-import cardsreviewbg.BannerCardsReviewBgViewModel
+import app.banner.reviews.CardsReviewBgViewModel as BannerCardsReviewBgViewModel
 import banner.cardsreviews.BannerCardsReviewsViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.achievements.presentation.AllAchievementsFragment
@@ -52,19 +52,19 @@ import junk.CleanCategory
 import junk.CleanRow
 import junkresult.JunkResultViewModel
 import kotlinx.coroutines.launch
-import limited.LimitedOfferViewModel
-import longscroll.BannerScrollViewModel
-import offer.OfferViewModel
+import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
+import banner.scroll.LongScrollViewModel as BannerScrollViewModel
+import banner.unlock.BannerUnlockContentViewModel as OfferViewModel
 import onboardingaccess.OnboardingAccessViewModel
 import onboardingresult.OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
-import pricescale.BannerPriceScaleViewModel
+import app.banner.pricescale.BannerPriceScaleViewModel
 import ram.RamScanningViewModel
 import ramresult.RamBoostedViewModel
 import di.StorageUnmountedException
-import threecards.ThreeCardsViewModel
-import timeline.BannerTimelineViewModel
+import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel
+import app.banner.timeline.TimelineViewModel as BannerTimelineViewModel
 import toggler.BannerTogglerViewModel
 import vpnoffer.VpnOfferViewModel
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import antresult.AntEliminatedViewModel
+import antivirus.AntEliminatedManager
 import antscan.AntScanningViewModel
 import app.banner.onboarding.BannerCards3ViewModel
 import app.banner.onboarding.CardsHideAction
@@ -52,8 +52,8 @@ import dashboard.DashboardViewModel
 import extensions.openMarket
 import extensions.showAchievementUnlocked
 import fast.safe.guard.vpn.R
-import features.Feature
-import homestate.AchievementsViewModel
+import app.model2.ScanType as Feature
+import settings.presentation.AchievementsViewModel
 import settings.presentation.SettingsViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 import alvano.AlvaNoType
 import app.alvano.AlvaNoViewModel
 import app.di5.MainViewModel
-import onboardingstate.OnboardingViewModel
+import storage.StorageViewModel
 import app.banner2.PurchaseUtils
 import banner.radio.BannerRadioViewModel
 import ratestate.RateReviewSecondViewModel
@@ -82,7 +82,7 @@ import di.StorageUnmountedException
 import banner.unlock.BannerUnlockContentViewModel
 import banner.unlock.OnDismissAction
 import banner.unlock.OnPurchaseAction
-import mirivio.AlvaNoVpnViewModel
+import app.mirivio.MiriVioViewModel as AlvaNoVpnViewModel
 import app.mirivio.MiriVioViewModel
 
 // One observer class for many screens; handlerId selects which target and state type are handled.
@@ -127,7 +127,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 // The offer is raised only after a dismissal, and only when the stored offer-shown
                 // time is still 0.
                 if (isDismissed && viewModel.preferences.getOfferShownTime() == 0L) {
-                    viewModel.events.value = AntEliminatedViewModel.Event.ShowOffer
+                    viewModel.events.value = AntEliminatedManager.AntEliminatedEvent.ShowOffer
                 }
                 return
             }
@@ -911,7 +911,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
 
     private fun renderOnboardingSpace(value: Any?) {
         val fragment = target as OnboardingFragment
-        val state = value as OnboardingViewModel.ViewState
+        val state = value as StorageViewModel.StorageViewState
         val binding = fragment.binding
         // A total of zero would make the division below produce NaN or Infinity, so an empty or
         // unreadable volume shows 0% used. Example: 64 GB total with 16 GB free gives 100 − 25 =

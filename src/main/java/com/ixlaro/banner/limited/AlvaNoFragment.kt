@@ -17,7 +17,7 @@ import databinding.FragmentLimitedOfferBBinding
 import databinding.FragmentLimitedOfferCBinding
 import app.ads.FragmentEventObserver
 import fast.safe.guard.vpn.R
-import offer.LimitedOfferVM
+import app.alvano.AlvaNoViewModel as LimitedOfferVM
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
