@@ -28,4 +28,9 @@ public final class VpnActionViewHolder extends RecyclerView.ViewHolder {
         this.binding = linearRowBinding;
         linearRowBinding.root.setOnClickListener(new ClickListener(this, 23));
     }
+
+    // Hands the bound category to the adapter's click callback.
+    public final void onItemClick(AppCategory item) {
+        this.itemClick.invoke(item);
+    }
 }

@@ -10,9 +10,9 @@ import banner.scroll.ScrollAdapter
 import app.model2.ScanType
 import app.permission.setup.PermissionAllowAccessDialogViewModel
 import app.ram.ignorelist.RamBoostJob
-import app.ram.ignorelist.RamScanningViewModel
+import app.ram.ignorelist.RamScanViewModel as RamScanningViewModel
 import app.ratereview.dialog.RatingPromptViewModel
-import app.ui.vpnactions.ClickableAction
+import app.ui.vpnactions.VpnActionItemUi as ClickableAction
 import app.ui.vpnactions.ClickableActionViewHolder
 import app.banner.viewmodel.BannerViewModel
 import com.ixlaro.antivirus.presentation.threats.AntThreatsFragment

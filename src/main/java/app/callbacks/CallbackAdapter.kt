@@ -26,7 +26,7 @@ import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import m4.m_2
 import n4.q_2
-import permission.PermissionAllowAccessDialogViewModel
+import app.permission.setup.AllowAccessDialogViewModel as PermissionAllowAccessDialogViewModel
 import permission.hasAllFilesAccess
 import r4.s0_2
 import r4.x_2

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import bannerutils.getBilledPeriodName
 import bannerutils.getPeriodLabel
 import bannerutils.getPeriodName
-import bannerutils.showBuyDialog
+import app.banner2.PurchaseUtils.showBuyDialog
 import billing.BillingProduct
 import billing.BillingService
 import billing.BillingState
@@ -447,10 +447,10 @@ class StateObserver(
                     BannerRadioViewModel.ViewEvent.LoginRequiredEvent -> fragment.resultLauncher.launch(Unit)
                     BannerRadioViewModel.ViewEvent.ShowErrorEvent -> Snackbar.m(fragment.binding.container).n()
                     BannerRadioViewModel.ViewEvent.IdleEvent -> showBuyDialog(
-                        fragment = fragment,
-                        dismissAction = RadioHideAction(fragment),
-                        confirmAction = RadioConfirmAction(fragment),
-                        radioButtonText = R.string.tv_free_trial,
+                        fragment,
+                        RadioHideAction(fragment),
+                        RadioConfirmAction(fragment),
+                        R.string.tv_free_trial,
                     )
                     BannerRadioViewModel.ViewEvent.ShowSuccessEvent -> {
                         fragment.savedStateHandle.set("purchaseSuccessful", false)

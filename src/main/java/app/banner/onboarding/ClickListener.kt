@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import base.AppFeature
-import catalog.CatalogItemViewHolder
+import vpn.VpnActionViewHolder as CatalogItemViewHolder
 import com.hadilq.liveevent.LiveEvent
 import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment
 import com.ixlaro.banner.onboarding.cardsbulletsbg.BannerCardsBulletsBgFragment
@@ -22,7 +22,7 @@ import com.ixlaro.home.presentation.home.HomeFragment
 import com.ixlaro.junk.presentation.result.JunkRecentlyFragment
 import com.ixlaro.junk.presentation.scanning.JunkScanningFragment
 import com.ixlaro.permission.PermissionAllowAccessDialog
-import com.ixlaro.permission.PermissionAllowAccessDialogViewModel
+import app.permission.setup.AllowAccessDialogViewModel as PermissionAllowAccessDialogViewModel
 import com.ixlaro.permission.PermissionAllowAccessFragment
 import com.ixlaro.permission.showPermissionOverlay
 import com.ixlaro.ram.presentation.result.RamBoostedFragment
