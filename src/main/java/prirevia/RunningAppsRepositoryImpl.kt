@@ -5,7 +5,7 @@ import app.model2.Converter
 import ramdomain.AppInfo
 import ramdomain.AppsRepository
 import systemapps.AppData
-import systemapps.AppsManager
+import apps.AppsManager
 
 /**
  * Each method maps AppData to AppInfo one to one, so the results keep the order and size that

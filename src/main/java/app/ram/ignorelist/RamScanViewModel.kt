@@ -18,7 +18,7 @@ import fast.safe.guard.vpn.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ram.usecase.ClearAppsUseCase
+import ram.usecase.ActionUseCase as ClearAppsUseCase
 import ram.usecase.RunningAppsUseCase
 import kotlin.random.Random
 

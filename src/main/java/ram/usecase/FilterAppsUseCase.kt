@@ -1,0 +1,14 @@
+package ram.usecase
+
+import apps.IgnoreListStore
+
+/**
+ * Replaces the RAM ignore list with the given packages; an empty list clears it.
+ */
+class FilterAppsUseCase(
+    private val prefs: IgnoreListStore
+) : UpdateIgnoreListUseCase {
+    override operator fun invoke(packages: List<String>) {
+        prefs.setIgnoreList(packages.toSet())
+    }
+}
