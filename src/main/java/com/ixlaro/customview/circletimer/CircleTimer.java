@@ -10,7 +10,7 @@ import android.view.View;
 
 import coroutinecontext.VpnStorage;
 
-import runtime.RuntimeHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import scheduling.DispatcherType;
 
@@ -44,7 +44,7 @@ public final class CircleTimer extends View {
         // read only so that the holder class gets initialised
         DispatcherType defaultDispatcher = DispatcherHolder.defaultDispatcher;
         MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        this.scope = (ContextBoundScope) RuntimeHelpers.createScope(VpnStorage.Entry.Defaults.plus((JobElement) task, mainDispatcher));
+        this.scope = (ContextBoundScope) CoroutineScopeKt.CoroutineScope(VpnStorage.Entry.Defaults.plus((JobElement) task, mainDispatcher));
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.rgb(0xD1, 0x33, 0x3F));

@@ -19,7 +19,7 @@ import helpers.CoroutineDelays;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import runtime.Component;
+import kotlinx.coroutines.CompletableJob;
 import runtime.DataSource;
 import runtime.MainContext;
 import runtime.ScopeContext;
@@ -39,7 +39,7 @@ public final class ObdeNia extends FrameLayout {
 	
 	public ObdeNia(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Component component = CoroutineDelays.getComponent();
+		CompletableJob component = CoroutineDelays.getComponent();
 		dataSource = (DataSource) component;
 		c_2 dispatcher = k0_2.a;
 		MainContext mainContext = CoroutineContexts.EMPTY;

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import callbacks.AccountPickerCallback;
 
-import contracts.AccountPickerContract;
+import contracts.ResultContract;
 
 import fast.safe.guard.vpn.R;
 
@@ -120,7 +120,7 @@ public final class SettingsFragment extends BaseFragment {
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());
     // Android requires activity-result registration before the fragment is created, which is why
     // it happens in the constructor and not in onViewCreated.
-    ActivityResultLauncher<r_2> packagePickerLauncher = registerForActivityResult(new AccountPickerContract(),
+    ActivityResultLauncher<r_2> packagePickerLauncher = registerForActivityResult(new ResultContract(),
        AccountPickerCallback.INSTANCE);
     a0_2.q(packagePickerLauncher, "registerForActivityResul…gment\", \"acc: $it\")\n    }");
     accountPickerLauncher = packagePickerLauncher;

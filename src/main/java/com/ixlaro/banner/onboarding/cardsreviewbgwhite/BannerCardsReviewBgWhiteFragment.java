@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job;
 
 import observers.FragmentObserver;
 
-import results.ResultHandlers;
+import callbacks.AccountPickerCallback;
 
 import reviewbgwhite.ActionClickListener;
 import app.banner.onboarding2.AltActionClickListener;
@@ -140,7 +140,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         viewModel = wf.b0.t(3, new ViewModelResolver(this, ownerProvider, parametersProvider));
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), ResultHandlers.RESULT_CALLBACK);
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);
         activityLauncher = launcher;
         collecting = true;
     }

@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.Job;
 
-import logging.ResultLoggers;
+import callbacks.AccountPickerCallback;
 
 import observers.FragmentObserver;
 
@@ -159,7 +159,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         adapter = (SynchronizedLazyImpl) wf.b0.u(new AdapterFactory());
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), ResultLoggers.RESULT_CALLBACK);
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);
         activityLauncher = launcher;
         collecting = true;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.k0_2;
 
 import bindings.FragmentBannerTimelineBinding;
 import app.bindings.OnboardingPageBinding;
-import callbacks.ResultCallbacks;
+import callbacks.AccountPickerCallback;
 import app.banner.onboarding.ClickListener;
 import contracts.ResultContract;
 import app.ads.FragmentEventObserver;
@@ -90,7 +90,7 @@ public final class BannerTimelineFragment extends DialogFragment {
         this.viewModelLazy$delegate = b0.t(3, new TimelineViewModelProvider(this, storeProducer, parametersProducer));
         // Android requires the launcher to be registered before the fragment is created, which is
         // why this happens in the constructor.
-        this.resultLauncher = this.registerForActivityResult(new ResultContract(), ResultCallbacks.LOG_RESULT);
+        this.resultLauncher = this.registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);
     }
 
     public final FragmentBannerTimelineBinding getBinding() {

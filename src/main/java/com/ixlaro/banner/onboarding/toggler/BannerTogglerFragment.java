@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import collections.Lists;
 
-import contracts.AccountContract;
+import contracts.ResultContract;
 
 import app.core.Lazy;
 import core.LazyViewModel;
@@ -144,7 +144,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       this.adapterLazy = (Lazy) LazyUtils.lazy(new PagerAdapterFactory());
       // Activity result launchers must be registered before the fragment is created, so this
       // happens in the constructor and not in onViewCreated.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new AccountContract(), com.caltalia.sdk.managers.a_2.t);
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.a_2.t);
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026gment\", \"acc: $it\")\n    }");
       this.accountLauncher = launcher;
       // The two windows sit on either side of 0.5. A forward swipe (slide rising) switches the

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ViewBindingCallbacks;
 
-import browser.BrowserLauncher;
+import util.ContextUtils;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-import listeners.FunctionClickListener;
+import app.banner.onboarding.ClickListener;
 
 import mf.n_2;
 import mf.t_2;
@@ -163,7 +163,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         Context context1 = vpnActionDetailsBinding.rootView.getContext();
         Checks.checkNotNullExpressionValue(context1, "this.root.context");
         referencesView.setAdapter(new VpnActionItemReferencesAdapter(context1, referenceHandler));
-        vpnActionDetailsBinding.fragmentVpnActionItemDetailsActivateBtn.setOnClickListener(new FunctionClickListener(vpnToggleAction, 22));
+        vpnActionDetailsBinding.fragmentVpnActionItemDetailsActivateBtn.setOnClickListener(new ClickListener(vpnToggleAction, 22));
 
         VpnActionItemDetails obj;
         // Each action id maps to a fixed banner, colour, description list and reference list. The
@@ -350,7 +350,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
             if (activity2 != null) {
                 // Site references always go through the browser launcher, never through a package
                 // lookup.
-                BrowserLauncher.openLink(activity2, reference.getLink(), reference.getTitle());
+                ContextUtils.openUrl(activity2, reference.getLink(), reference.getTitle());
             }
         }
     }
