@@ -9,7 +9,7 @@ import notification.di.ProgressObserver
 
 /**
  * The app's notification manager, one for the whole app. A feature screen reports its
- * notification id (111 RAM, 112 junk, 113 antivirus) when it opens, and the reminder for that
+ * notification id (111 antivirus, 112 junk, 113 RAM) when it opens, and the reminder for that
  * feature is taken down.
  */
 class AppNotificationManagerImpl(
