@@ -56,7 +56,7 @@ import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
 import banner.scroll.LongScrollViewModel as BannerScrollViewModel
 import banner.unlock.BannerUnlockContentViewModel as OfferViewModel
 import onboardingaccess.OnboardingAccessViewModel
-import onboardingresult.OnboardingResultViewModel
+import app.banner.viewmodel.BannerViewModel as OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
 import app.banner.pricescale.BannerPriceScaleViewModel
