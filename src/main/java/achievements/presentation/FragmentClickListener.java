@@ -10,7 +10,7 @@ import app.analytics.EventModel;
 import app.banner.TogglerViewModel;
 import app.banner.onboarding.BannerCards3ViewModel;
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel;
-import app.home.HomeEvent;
+import app.home.HomeViewModel;
 import app.model2.ScanType;
 import app.mirivio.BannerViewModelVpn;
 
@@ -38,7 +38,7 @@ import banner.scroll.ScrollAdapter;
 import banner.unlock.BannerUnlockContentViewModel;
 import functions.Function0;
 import navigation.ActivityHelper;
-import onboarding.OnboardingAccessEvent;
+import onboarding.OnboardingAllowAccessViewModel;
 import review.ReviewLauncher;
 import utils.CoroutineDelays;
 
@@ -150,7 +150,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 11: {
                 AgreeDialog dialog = (AgreeDialog) target;
-                dialog.getViewModel().events.setValue(HomeEvent.Dialog.AgreeClicked.INSTANCE);
+                dialog.getViewModel().events.setValue(HomeViewModel.HomeEvent.Agree.INSTANCE);
                 return;
             }
             case 12: {
@@ -165,7 +165,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 14: {
                 OnboardingAllowAccessFragment fragment = (OnboardingAllowAccessFragment) target;
-                fragment.getViewModel().events.setValue(OnboardingAccessEvent.Button.AllowClicked.INSTANCE);
+                fragment.getViewModel().eventLiveData.setValue(OnboardingAllowAccessViewModel.OnboardingViewEvent.PermissionRequested.INSTANCE);
                 return;
             }
             case 15: {
