@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import antivirus.AntEliminatedManager
 import billing.BillingState
-import billing.Paywall
+import billing.BillingService
 import app.banner.cards.BannerCardsBulletsViewModel
 import cardsbulletsbg.BannerCardsBulletsBgViewModel
 import app.banner.cardsdouble.BannerCardsDoubleViewModel
@@ -1017,7 +1017,7 @@ class ObserverDispatcher(
             }
 
             OnboardingAccessViewModel.Event.OpenPaywall -> {
-                val source = Paywall.ScreenSource.PRE_ONBOARDING
+                val source = BillingService.EntryPoint.PRE_ONBOARDING
                 val args = bundleOf("source" to source)
                 fragment.findNavController().navigate(fragment.paywallRouter.destinationFor(source), args, null)
             }

@@ -15,10 +15,10 @@ import billing.BillingService.EntryPoint
 import billing.BillingService.PaywallLayout
 import billing.BillingState
 import billing3.BillingController
-import billingcontrol.MainBillingController
+import billing3.CaltaliaManager as MainBillingController
 import billing2.AcknowledgePurchaseContinuation
 import billingutils.isSuccessful
-import billingutils.restrictedCountries
+import billing2.BillingUtilsKt.countryCodes as restrictedCountries
 import billingutils.toResponse
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
