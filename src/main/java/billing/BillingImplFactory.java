@@ -14,18 +14,18 @@ import com.ixlaro.billing.internal.BillingImpl;
 
 import coroutine.context.ModuleUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import remoteconfig.RemoteConfigSettings;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Body of the BillingService single, which is backed by BillingImpl.

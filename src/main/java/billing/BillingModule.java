@@ -1,12 +1,12 @@
 package billing;
 
-import koin.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
-import module.KoinModule;
+import org.koin.core.module.Module;
 
 public final class BillingModule {
    /**
     * Holds the billing singletons declared by BillingModuleDefinition.
     */
-   public static final KoinModule billingModule = CoroutineDelays.module(true, BillingModuleDefinition.INSTANCE);
+   public static final Module billingModule = ModuleKt.module(true, BillingModuleDefinition.INSTANCE);
 }

@@ -10,16 +10,16 @@ import billing3.CaltaliaManager;
 
 import coroutine.context.ModuleUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Body of the CaltaliaManager single. AppConfig supplies the Caltalia key and user id.

@@ -6,11 +6,11 @@ import com.selnodex.models.PurchaserInfoModel;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless three-argument callback for restore results, shared through INSTANCE.

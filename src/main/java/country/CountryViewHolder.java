@@ -8,24 +8,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import by.kirich1409.viewbindingdelegate.d_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import java.util.Objects;
 
-import mf.Lambda;
-import mf.PropertyReference1Impl;
-import mf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.junk.scanning.ViewClickListener;
 
 import fast.safe.guard.vpn.R;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.e_2;
 
@@ -41,7 +41,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
 
-    public final d_2 binding;
+    public final LazyViewBindingProperty binding;
 
     public CountryModel country;
 
@@ -55,8 +55,8 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(CountryViewHolder.class,
                 "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/ItemCountryVpnBinding;");
-        Objects.requireNonNull(Reflection.factory);
+                "getBinding()Lcom/ixlaro/vpn/databinding/ItemCountryVpnBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingReference));
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -64,7 +64,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public CountryViewHolder(View view, Function0<Unit> onClick) {
         super(view);
         this.view = view;
-        this.binding = new d_2<>(new CountryViewHolder.CountryBindingFactory());
+        this.binding = new LazyViewBindingProperty<>(new CountryViewHolder.CountryBindingFactory());
         // The whole row is clickable, and it receives the clear-all action supplied by the
         // adapter.
         this.view.setOnClickListener(new ViewClickListener(this, onClick, 2));
@@ -72,7 +72,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCountryVpnBinding binding() {
         // Every call goes through the delegate with bindingProperties[0].
-        return (ItemCountryVpnBinding) this.binding.a(this, bindingProperties[0]);
+        return (ItemCountryVpnBinding) this.binding.getValue(this, bindingProperties[0]);
     }
 
     public static final class CountryBindingFactory extends Lambda implements Function1 {

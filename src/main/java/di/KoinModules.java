@@ -1,13 +1,13 @@
 package di;
 
-import coroutines.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
 public final class KoinModules {
 
     /**
      * Built once when the class loads, using ModuleInit as its body.
      */
-    public static final KoinModule appModule = CoroutineDelays.module(false, ModuleInit.INSTANCE);
+    public static final Module appModule = ModuleKt.module(false, ModuleInit.INSTANCE);
 }

@@ -16,15 +16,15 @@ import app.di.factories.ListEntry;
 import app.junk.scanning.JunkAdapter;
 import app.junk.scanning.RecyclerModel;
 import app.listeners.FragmentSettingsBinding;
-import app.ui.binding.FeedbackDialogBinding;
+import app.ui.binding.DialogSecondFeedbackBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ixlaro.customview.checkablesettingview.CheckableSettingView;
 import com.ixlaro.home.presentation.SettingsFragment;
 import com.ixlaro.ratereview.presentation.RateReviewSecondFeedbackDialog;
 
-import customview.OpenableLayout;
+import androidx.customview.widget.Openable;
 
 import feedback.FeedbackUtils;
 
@@ -36,7 +36,7 @@ import navigation.NavGraph;
 
 import onboarding.scanning.OnboardingAdapter;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import settings.presentation.SettingsViewModel;
 
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Kind 0: up button. first must be a NavController and second a TopLevelConfig.
                 final NavController navController = (NavController) first;
                 final TopLevelConfig configuration = (TopLevelConfig) second;
-                final OpenableLayout openableCallback = configuration.openableCallback;
+                final Openable openableCallback = configuration.openableCallback;
                 final NavDestination currentDestination = navController.getCurrentDestination();
                 final Set<Integer> topLevelIds = configuration.topLevelIds;
                 // On a top-level destination with an openable layout, the click opens the layout
@@ -157,9 +157,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 // Example: ids [1, 5, 9] leave [1, 5] and leafDestinationId 9; the
                                 // matching args entry is dropped too, so both lists stay aligned
                                 // by index.
-                                final int leafDestinationId = ((Number) CollectionUtils.removeLast(deepLinkIds)).intValue();
+                                final int leafDestinationId = ((Number) CollectionsKt.removeLast(deepLinkIds)).intValue();
                                 if (deepLinkArgs != null) {
-                                    CollectionUtils.removeLast(deepLinkArgs);
+                                    CollectionsKt.removeLast(deepLinkArgs);
                                 }
                                 // If the leaf was the only entry there is no parent to rebuild,
                                 // and the click goes to the fallback.
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // SettingsFragment.
                 final FragmentSettingsBinding this_with = (FragmentSettingsBinding) first;
                 final SettingsFragment softkey1 = (SettingsFragment) second;
-                final KCallableMarker<Object>[] properties = SettingsFragment.properties;
+                final KProperty<Object>[] properties = SettingsFragment.properties;
                 final CheckableSettingView checkableSettingView = this_with.checkableSettingView;
                 // The view is flipped first, and its new state is read back as the value to save.
                 checkableSettingView.setChecked(!checkableSettingView.isSettingChecked());
@@ -304,11 +304,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Default: feedback dialog. first is the RateReviewSecondFeedbackDialog, second
                 // its FeedbackDialogBinding.
                 final RateReviewSecondFeedbackDialog this_with2 = (RateReviewSecondFeedbackDialog) first;
-                final FeedbackDialogBinding binding = (FeedbackDialogBinding) second;
-                final KCallableMarker<Object>[] properties = RateReviewSecondFeedbackDialog.properties;
+                final DialogSecondFeedbackBinding binding = (DialogSecondFeedbackBinding) second;
+                final KProperty<Object>[] properties = RateReviewSecondFeedbackDialog.properties;
                 final Context softkey4 = this_with2.requireContext();
                 // String.valueOf turns null text into the string "null" rather than throwing.
-                final String comment = String.valueOf(binding.feedbackInput.getText());
+                final String comment = String.valueOf(binding.editTextFeedback.getText());
                 FeedbackUtils.sendFeedback(softkey4, comment);
                 this_with2.dismiss();
                 break;

@@ -1,10 +1,10 @@
 package navigationui;
 
-import customview.OpenableLayout;
+import androidx.customview.widget.Openable;
 
 import java.util.Set;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Up-button settings: the top-level destination ids, an optional openable layout, and a fallback
@@ -18,14 +18,14 @@ public final class TopLevelConfig {
 
     public final Set<Integer> topLevelIds;
 
-    public final OpenableLayout openableCallback;
+    public final Openable openableCallback;
 
     public final NavigateUpCheck fallbackListener;
 
     /**
      * The marker argument is not stored.
      */
-    public TopLevelConfig(final Set<Integer> topLevelIds, final OpenableLayout openableCallback, final NavigateUpCheck fallbackListener, final DefaultConstructorMarker marker) {
+    public TopLevelConfig(final Set<Integer> topLevelIds, final Openable openableCallback, final NavigateUpCheck fallbackListener, final DefaultConstructorMarker marker) {
         this.topLevelIds = topLevelIds;
         this.openableCallback = openableCallback;
         this.fallbackListener = fallbackListener;

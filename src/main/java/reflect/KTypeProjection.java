@@ -1,8 +1,8 @@
 package reflect;
 
-import app.core.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import mappers.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import intrinsics.Intrinsics;
 

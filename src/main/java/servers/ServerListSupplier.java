@@ -1,12 +1,12 @@
 package servers;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import app.vpn.catalog.VpnServer;
 
-import state.StateResult;
+import app.vpn.model.StateResult;
 
 import util.Checks;
 
@@ -24,10 +24,10 @@ public final class ServerListSupplier implements Supplier {
     public final Object invoke() {
         // Stays null when there is no current state or its value is null.
         String selectedCountry = null;
-        StateResult currentState = this.localData.getCurrentServer();
+        StateResult currentState = this.localData.load();
  
         if (currentState != null) {
-            VpnServer server = (VpnServer) currentState.value;
+            VpnServer server = (VpnServer) currentState.config;
             if (server != null) {
                 selectedCountry = server.countryCode;
             }
@@ -35,7 +35,7 @@ public final class ServerListSupplier implements Supplier {
 
         Iterable statusList = this.repository.getStatuses();
         // The list is presized from the status list, falling back to a capacity of 10.
-        ArrayList<VpnServer> results = new ArrayList<>(CollectionUtils.sizeOrDefault(statusList, 10));
+        ArrayList<VpnServer> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statusList, 10));
         
         for (VpnServer item : (Iterable<VpnServer>) statusList) {
             VpnServer toAdd = item;

@@ -1,13 +1,13 @@
 package viewmodel;
 
-import coroutines.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
-import modules.KoinModule;
+import org.koin.core.module.Module;
 
 public final class ViewModelModules {
 
     /**
      * Built once when the class loads, using ViewModelModuleInit as its body.
      */
-    public static final KoinModule viewModelModule = CoroutineDelays.module(false, ViewModelModuleInit.INSTANCE);
+    public static final Module viewModelModule = ModuleKt.module(false, ViewModelModuleInit.INSTANCE);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.model2.AppConfig;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
@@ -15,22 +15,22 @@ import com.ixlaro.customview.achievementicon.AchievementIcon;
 
 import fast.safe.guard.vpn.R;
 
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import intrinsics.Intrinsics;
 
 import java.util.Objects;
 
-import koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 import lazyinit.LazyInitializer;
 
 import lazyutil.LazyUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import utils.CoroutineDelays;
 
@@ -46,9 +46,9 @@ public final class AchievementDialogFragment extends DialogFragment implements K
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AchievementDialogFragment.class,
                 "binding",
                 "getBinding()" +
-                        "Lcom/ixlaro/achievements/databinding/AchievementLayoutBinding;");
+                        "Lcom/ixlaro/achievements/databinding/AchievementLayoutBinding;", 0);
         // Class initialisation fails with NullPointerException if the reflection factory is null.
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         delegateProperties = new KProperty[]{bindingProperty};
     }
 
@@ -57,7 +57,7 @@ public final class AchievementDialogFragment extends DialogFragment implements K
      * Static, so every instance and FragmentClickListener's share branch read the same lazily
      * built config.
      */
-    public static final LazyValue<AppConfig> viewModelLazy = LazyUtils.lazy(1, new LazyInitializer(null, null));
+    public static final Lazy<AppConfig> viewModelLazy = LazyUtils.lazy(1, new LazyInitializer(null, null));
 
     public final LifecycleViewBindingProperty<AchievementDialogFragment, AchievementLayoutBinding> bindingDelegate;
 

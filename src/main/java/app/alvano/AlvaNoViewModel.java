@@ -1,6 +1,6 @@
 package app.alvano;
 
-import af.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -8,10 +8,10 @@ import app.analytics.EventModel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import coroutine.context.l_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import billing.BillingProduct;
 import billing.BillingService;
@@ -41,14 +41,14 @@ import w4.a0_2;
 
 import wf.k0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * View model for the limited offer screen. It picks the offer SKU from remote config, keeps the
  * view state for it, tracks the screen and purchase results, and drives purchases through the
  * billing service.
  */
-public final class AlvaNoViewModel extends t0_2 {
+public final class AlvaNoViewModel extends ViewModel {
 
     public final BillingService billing;
     public final PreferenceStore commonPrefs;
@@ -59,9 +59,9 @@ public final class AlvaNoViewModel extends t0_2 {
     public final String alvaNoSku;
     public final SimpleDateFormat dateFormat;
 
-    public final b0<ViewEvent> eventLiveData;
+    public final MutableLiveData<ViewEvent> eventLiveData;
     public ViewState viewState;
-    public final b0 viewStateLive;
+    public final MutableLiveData viewStateLive;
 
     public final int offerType;
 
@@ -92,14 +92,14 @@ public final class AlvaNoViewModel extends t0_2 {
         // The SKU stays null when remote config has no banners or no limited offer list. It is
         // looked up with index 0 of that list.
         if (banners != null && (limitedOffers = banners.getAlvaNo()) != null) {
-            limitedOffersSku = n_2.w0(limitedOffers, 0);
+            limitedOffersSku = CollectionsKt.getOrNull(limitedOffers, 0);
         } else {
             limitedOffersSku = null;
         }
         this.alvaNoSku = limitedOffersSku;
         // Two-digit minutes and seconds, for example "04:07".
         this.dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        this.eventLiveData = new b0<>();
+        this.eventLiveData = new MutableLiveData<>();
         this.subscriptionListener = new ObserverDispatcher(this, 2);
 
         // Receives every billing result while registered, as a Response and a title, and logs it
@@ -118,7 +118,7 @@ public final class AlvaNoViewModel extends t0_2 {
                         AlvaNoViewModel2.valueParamSource,
                         "limited_screen"
                 );
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             BillingCallback() {
@@ -130,12 +130,12 @@ public final class AlvaNoViewModel extends t0_2 {
         // Offer type from trial days: 0 gives 1, 1 gives 2, and any other value, such as 3 or 7,
         // gives 3.
         int offerType = 3;
-        BillingState billingState = (BillingState) billingService.getStates().d();
+        BillingState billingState = (BillingState) billingService.getStates().getValue();
         // Mask 3 sets currentTime to "" and keeps the product, because bit 4 is clear. The product
         // is null while billing has published no state yet.
         this.viewState = new ViewState(billingState != null ? billingState.findProduct(this.alvaNoSku) : null, 3);
-        b0 b0Var = new b0<>();
-        b0Var.j(this.viewState);
+        MutableLiveData b0Var = new MutableLiveData<>();
+        b0Var.setValue(this.viewState);
         this.viewStateLive = b0Var;
         int trialDays = remoteConfigSettings.getTrialDays();
         if (trialDays != 0) {
@@ -150,7 +150,7 @@ public final class AlvaNoViewModel extends t0_2 {
         EventModel event = AnalyticsEvents.purchaseScreenShown;
         event.withParam("type", "limited_offer");
         event.withParam("source", valueParamSource);
-        BillingState billingState2 = (BillingState) billingService.getStates().d();
+        BillingState billingState2 = (BillingState) billingService.getStates().getValue();
         // is_not_logged is sent as null until billing has a state.
         event.withParam("is_not_logged", billingState2 == null ? null : billingState2.isNotLoggedIn());
         analyticsTracker.track(event);
@@ -162,15 +162,15 @@ public final class AlvaNoViewModel extends t0_2 {
         // registration needs a matching removal there.
         billingService.connect();
         billingService.addListener(this.billingCallback);
-        billingService.getStates().f(this.subscriptionListener);
+        billingService.getStates().observeForever(this.subscriptionListener);
         wf.a0_2 viewModelScope = a0_2.F(this);
-        cg.c_2 main = k0_2.a;
-        androidx.activity.l_2.s(viewModelScope, l_2.a, 0, new TimerCoroutine(this, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher main = k0_2.a;
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(this, null));
     }
 
     public final void onTimerExpired() {
         ViewEvent viewEvent = ViewEvent.TimerExpired.INSTANCE;
-        this.eventLiveData.j(viewEvent);
+        this.eventLiveData.setValue(viewEvent);
     }
 
     public final void purchase(Activity activity) {
@@ -181,25 +181,25 @@ public final class AlvaNoViewModel extends t0_2 {
         if (billingProduct == null) {
             this.billing.connect();
             ViewEvent viewEvent = ViewEvent.PurchaseError.INSTANCE;
-            this.eventLiveData.j(viewEvent);
+            this.eventLiveData.setValue(viewEvent);
             response = new Response(
                     99,
                     "product=null when click buy"
             );
         } else {
             response = this.billing.purchase(activity, billingProduct, null);
-            b0 b0Var;
+            MutableLiveData b0Var;
             ViewEvent viewEvent;
             // A successful or pending purchase posts no event here; only not-logged-in and other
             // errors do.
             if (response.isNotLogged()) {
                 b0Var = this.eventLiveData;
                 viewEvent = ViewEvent.NotLoggedIn.INSTANCE;
-                b0Var.j(viewEvent);
+                b0Var.setValue(viewEvent);
             } else if (response.isOtherError()) {
                 b0Var = this.eventLiveData;
                 viewEvent = ViewEvent.PurchaseError.INSTANCE;
-                b0Var.j(viewEvent);
+                b0Var.setValue(viewEvent);
             }
         }
         // Logged on every path, including the null-product one, so billingProduct may be null
@@ -218,9 +218,9 @@ public final class AlvaNoViewModel extends t0_2 {
      * model. The billing connection itself is left open.
      */
     @Override
-    public final void f() {
+    public final void onCleared() {
         this.billing.removeListener(this.billingCallback);
-        this.billing.getStates().i(this.subscriptionListener);
+        this.billing.getStates().removeObserver(this.subscriptionListener);
     }
 
     /**

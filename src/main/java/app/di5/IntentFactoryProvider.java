@@ -2,15 +2,15 @@ package app.di5;
 
 import android.content.Context;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -18,7 +18,7 @@ import checks.NullChecks;
  * Supplies PendingIntentFactory as a NotificationIntentFactory. It is built on the Context
  * resolved from the scope, which is the one bound through androidContext in the start blocks.
  */
-public final class IntentFactoryProvider extends LambdaBase implements TwoArgFunction {
+public final class IntentFactoryProvider extends Lambda implements Function2 {
     public static final IntentFactoryProvider instance = new IntentFactoryProvider();
 
     public IntentFactoryProvider() {
@@ -27,8 +27,8 @@ public final class IntentFactoryProvider extends LambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope factory = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(factory, "$this$factory");
         NullChecks.checkNotNullParameter(it, "it");
         return new NotificationIntentFactory((Context) factory.get(ClassRefs.classOf(Context.class), null, null));

@@ -6,35 +6,35 @@ import com.ixlaro.app.AppCleaner;
 
 import app.analytics.AnalyticsModules;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import koinstart.KoinStartContext;
+import org.koin.core.KoinApplication;
 
-import koinandroid.KoinAndroidSupport;
+import org.koin.android.ext.koin.KoinExtKt;
 
 /**
  * Reduced start block. It binds the context like KoinSetup but registers only the core module and
  * the analytics test module, so types defined only in other modules cannot be resolved under it.
  */
-public final class KoinMinimalSetup extends LambdaBase implements OneArgFunction {
+public final class KoinMinimalSetup extends Lambda implements Function1 {
 
     public final AppCleaner appCleaner;
 
     @Override
     public final Object invoke(Object receiver) {
-        KoinStartContext startKoin = (KoinStartContext) receiver;
+        KoinApplication startKoin = (KoinApplication) receiver;
         NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
         Context applicationContext = this.appCleaner.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        KoinAndroidSupport.androidContext(startKoin, applicationContext);
+        KoinExtKt.androidContext(startKoin, applicationContext);
         startKoin.modules(AppModules.coreModule, AnalyticsModules.testModule);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public KoinMinimalSetup(AppCleaner appCleaner) {

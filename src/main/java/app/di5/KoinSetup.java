@@ -10,18 +10,6 @@ import app.analytics.AnalyticsModules;
 
 import app.di2.ViewModelModule;
 
-import injection.InjectionModules;
-
-import domain.DomainModules;
-
-import services.ServiceModules;
-
-import features.FeatureModules;
-
-import permission.PermissionModules;
-
-import banner.BannerModules;
-
 import app.settings.VpnModule;
 
 import antivirus.AntivirusModule;
@@ -30,19 +18,17 @@ import billing.BillingModule;
 
 import di2.AppModuleKt;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import notification.di.NotificationModule;
 
 import remoteconfig.RemoteConfigModule;
-
-import repository.RepositoryModules;
 
 import viewmodel.ViewModelModules;
 
@@ -56,31 +42,31 @@ import ui.UiModules;
 
 import logging.LoggingModules;
 
-import koinstart.KoinStartContext;
+import org.koin.core.KoinApplication;
 
-import koinandroid.KoinAndroidSupport;
+import org.koin.android.ext.koin.KoinExtKt;
 
 /**
  * Koin start block for the full app: binds the application context, then registers every module
  * the app resolves from. invoke receives the start context as its only argument.
  */
-public final class KoinSetup extends LambdaBase implements OneArgFunction {
+public final class KoinSetup extends Lambda implements Function1 {
 
     public final AppCleaner appCleaner;
 
     @Override
     public final Object invoke(Object receiver) {
-        KoinStartContext startKoin = (KoinStartContext) receiver;
+        KoinApplication startKoin = (KoinApplication) receiver;
         NullChecks.checkNotNullParameter(startKoin, "$this$startKoin");
         Context applicationContext = this.appCleaner.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Binds the application context so that definitions calling androidContext, such as
         // AppConfigProvider and ScreenViewModelFactory, can resolve it.
-        KoinAndroidSupport.androidContext(startKoin, applicationContext);
+        KoinExtKt.androidContext(startKoin, applicationContext);
         // A module left out of this list is not registered by this setup. coreModule and
         // featureModule come from AppModules in this package.
-        startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, ServiceModules.appModule, AnalyticsModules.productionModule, DomainModules.appModule, SharedModules.module, DataModules.module, RepositoryModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, BannerModules.module, RemoteConfigModule.module, LoggingModules.module, PermissionModules.appModule, InjectionModules.appModule, FactoryModules.module, FeatureModules.appModule);
-        return UnitValue.instance;
+        startKoin.modules(AppModules.coreModule, AppModules.featureModule, ViewModelModule.module, app.di3.AppModules.appModule, AnalyticsModules.productionModule, app.di4.AppModules.appModule, SharedModules.module, DataModules.module, di.KoinModules.appModule, StorageModules.module, AntivirusModule.module, UiModules.module, ViewModelModules.viewModelModule, AppModuleKt.appModule, VpnModule.module, NotificationModule.appModule, BillingModule.billingModule, app.banner2.AppModules.module, RemoteConfigModule.module, LoggingModules.module, app.permission.setup.AppModules.appModule, app.di.AppModules.appModule, FactoryModules.module, app.di6.AppModules.appModule);
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import coroutine.context.ModuleUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -27,7 +27,7 @@ import app.antivirus.AntivirusSource;
  * The running-apps use case, cache repository and antivirus source are resolved by type with no
  * qualifier, so each needs its own definition in a loaded module.
  */
-public final class ScreenViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class ScreenViewModelFactory extends Lambda implements Function2 {
     public static final ScreenViewModelFactory instance = new ScreenViewModelFactory();
 
     public ScreenViewModelFactory() {
@@ -36,8 +36,8 @@ public final class ScreenViewModelFactory extends LambdaBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope factory = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(factory, "$this$factory");
         NullChecks.checkNotNullParameter(it, "it");
         Context context = ModuleUtils.androidContext(factory);

@@ -4,15 +4,15 @@ import app.settings.PreferenceStore;
 
 import billing.BillingService;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ClassRefs;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import parameters.ParameterBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
@@ -20,7 +20,7 @@ import checks.NullChecks;
  * Builds MainViewModel from a PreferenceStore and a BillingService, both resolved by type with no
  * qualifier. Each must be defined in a loaded module, or resolution fails.
  */
-public final class ViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class ViewModelFactory extends Lambda implements Function2 {
     public static final ViewModelFactory instance = new ViewModelFactory();
 
     public ViewModelFactory() {
@@ -29,8 +29,8 @@ public final class ViewModelFactory extends LambdaBase implements TwoArgFunction
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParameterBundle it = (ParameterBundle) parameters;
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkNotNullParameter(viewModel, "$this$viewModel");
         NullChecks.checkNotNullParameter(it, "it");
         return new MainViewModel((PreferenceStore) viewModel.get(ClassRefs.classOf(PreferenceStore.class), null, null), (BillingService) viewModel.get(ClassRefs.classOf(BillingService.class), null, null));

@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 
 import androidx.activity.l_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.banner2.ValueProvider;
 
@@ -21,9 +21,9 @@ import java.util.Objects;
 
 import w4.a0_2;
 
-import app.core.g_2;
+import kotlin.Pair;
 
-public final class HomeNavigationObserver implements c0_2 {
+public final class HomeNavigationObserver implements Observer {
     public final int type;
 
     public final HomeFragment fragment;
@@ -35,7 +35,7 @@ public final class HomeNavigationObserver implements c0_2 {
 
     // Type 0 reacts to the offer dialog being dismissed, any other type to navigation events.
     @Override
-    public final void a(Object p) {
+    public final void onChanged(Object p) {
         switch (this.type) {
             case 0: {
                 HomeScreenViewModel viewModel = this.fragment.getScreenViewModel();
@@ -58,12 +58,12 @@ public final class HomeNavigationObserver implements c0_2 {
                 if (a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNo.INSTANCE)) {
                     // Same offer flow as the VPN offer but tagged "countdown", while the VPN offer
                     // uses "screen_home".
-                    bundle = e_2.o(new g_2<>("source", "countdown"));
+                    bundle = e_2.o(new Pair<>("source", "countdown"));
                     navController = e_2.X(this.fragment);
                     destination = R.id.nav_action_to_limited_offer;
                 } else if (!a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE)) {
                     if (a0_2.f(event, HomeScreenViewModel.Event.ShowAgree.INSTANCE)) {
-                        e_2.X(this.fragment).n(R.id.nav_action_to_agree_dialog, null, null);
+                        e_2.X(this.fragment).navigate(R.id.nav_action_to_agree_dialog, null, null);
                         return;
                     }
                     if (event instanceof HomeScreenViewModel.Event.OpenFeature) {
@@ -95,15 +95,15 @@ public final class HomeNavigationObserver implements c0_2 {
                         return;
                     }
                     bundle = new Bundle();
-                    BillingService.BillingSpot spot = BillingService.BillingSpot.HOME_TO_VPN;
+                    BillingService.EntryPoint spot = BillingService.EntryPoint.HOME_TO_VPN;
                     bundle.putParcelable("billing_spot", spot);
                     bundle.putString("source", "screen_home");
                     // The paywall destination comes from the value provider for the HOME_TO_VPN
                     // spot, not a fixed id.
-                    destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).getDestination(spot);
+                    destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).provide(spot);
                     navController = e_2.X(this.fragment);
                 } else {
-                    bundle = e_2.o(new g_2<>("source", "screen_home"));
+                    bundle = e_2.o(new Pair<>("source", "screen_home"));
                     navController = e_2.X(this.fragment);
                     destination = R.id.nav_action_to_limited_offer_vpn;
                 }

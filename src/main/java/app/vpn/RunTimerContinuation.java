@@ -1,12 +1,12 @@
 package app.vpn;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.ixlaro.vpn.utils.VpnTimerOwnerKt", f = "VpnTimerOwner.kt", l = {37}, m = "runTimer")
 public final class RunTimerContinuation extends ContinuationImpl {
@@ -19,8 +19,8 @@ public final class RunTimerContinuation extends ContinuationImpl {
   
   public Object result;
   
-  public RunTimerContinuation(Continuation2<? super RunTimerContinuation> paramContinuation) {
-    super(paramContinuation);
+  public RunTimerContinuation(Continuation<? super RunTimerContinuation> paramContinuation) {
+    super((Continuation) paramContinuation);
   }
   
   @Override

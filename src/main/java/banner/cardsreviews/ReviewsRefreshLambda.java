@@ -6,9 +6,9 @@ import lf.a_2;
 
 import mf.j_2;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that marks the cards as seen. This is the same action ActionClickListener
@@ -25,8 +25,8 @@ public final class ReviewsRefreshLambda extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewsFragment bannerCardsReviewsFragment = this.fragment;
-        h_2<Object>[] properties = BannerCardsReviewsFragment.properties;
+        KProperty<Object>[] properties = BannerCardsReviewsFragment.properties;
         bannerCardsReviewsFragment.getViewModel().markCardsSeen();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

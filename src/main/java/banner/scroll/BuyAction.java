@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BuyAction extends Lambda implements Function0 {
     public final BannerScrollFragment fragment;
@@ -20,7 +20,7 @@ public final class BuyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerScrollFragment bannerScrollFragment = this.fragment;
-        KCallableMarker[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
+        KProperty[] kCallableMarkerArr = BannerScrollFragment.delegatedProperties;
         LongScrollViewModel viewModel = bannerScrollFragment.getViewModel();
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

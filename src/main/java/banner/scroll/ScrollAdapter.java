@@ -25,13 +25,13 @@ import bindings.ItemScrollHeaderBinding;
 
 import app.banner2.PurchaseUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import views.ViewLookup;
 

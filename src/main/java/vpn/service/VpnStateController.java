@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.core.IllegalLevelException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.vpn.service.VpnLevel;
 import app.vpn.service.VpnManager;
 import app.vpn2.VpnBackend;
 import compat.ContextHelper;
-import continuation.Continuation2;
-import suspension.CoroutineSingletons;
-import vpnstate.ConnectionState;
-import vpnstate.StateResult;
-import vpnstate.VpnConfig;
-import vpnui.VpnUiHelper;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
+import app.vpn.model.VpnConfig;
+import app.vpn.ui.VpnUiHelper;
+import kotlin.text.StringsKt;
 import runtime.Intrinsics;
 
 public final class VpnStateController<C extends VpnConfig> extends VpnBackend<C> implements VpnManager.Callback {
@@ -33,7 +33,7 @@ startVpnService(null);
 }
 
 @Override
-public final Object disconnect(boolean reconnecting, Continuation2<? super Unit> continuation) {
+public final Object disconnect(boolean reconnecting, Continuation<? super Unit> continuation) {
 // Only a state that is not already disconnected moves to deactivating. The pause intent is sent
 // either way, and then the call waits for the disconnect.
 if (!(getState().state instanceof ConnectionState.DisconnectedState)) {
@@ -70,7 +70,7 @@ connectionState = new ConnectionState.FailedState(ConnectionState.FailedState.Re
 } else if (Intrinsics.areEqual(state, "RECONNECTING")) {
 // While reconnecting, a log message matching tls-error is reported as a peer-auth failure. The
 // check above then keeps that failure while no server reply has arrived.
-boolean tlsError = logmessage != null && StringChecks.matches(logmessage, "tls-error", false);
+boolean tlsError = logmessage != null && StringsKt.contains(logmessage, "tls-error", false);
 connectionState = tlsError ? new ConnectionState.FailedState(peerAuthFailed) : ConnectionState.ActivatingState.INSTANCE;
 } else {
 // A null level maps to -1 and is treated as disconnected. A level with no entry in stateCaseMap
@@ -104,7 +104,7 @@ case 11:
 connectionState = new ConnectionState.FailedState(ConnectionState.FailedState.Reason.MULTI_USER_PERMISSION);
 break;
 default:
-throw new IllegalLevelException();
+throw new NoWhenBranchMatchedException();
 }
 }
 this.state.setValue(StateResult.copyWith(getState(), null, connectionState, 1));

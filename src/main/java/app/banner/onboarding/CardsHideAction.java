@@ -2,13 +2,13 @@ package app.banner.onboarding;
 
 import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Records a dismissal through the fragment's view model. Unlike the dismiss button, it never

@@ -2,17 +2,17 @@ package app.banner.onboarding2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.RuntimeUtils;
 
-public final class ShowPromptAction extends FunctionBase implements NoArgFunction {
+public final class ShowPromptAction extends Lambda implements Function0 {
 
     public final BannerCardsReviewBgWhiteFragment fragment;
 
@@ -31,6 +31,6 @@ public final class ShowPromptAction extends FunctionBase implements NoArgFunctio
         // asserts a non-null activity.
         RuntimeUtils.checkNotNullExpressionValue(activity, "requireActivity()");
         viewModel.buy(activity, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.banner.pricescale;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 

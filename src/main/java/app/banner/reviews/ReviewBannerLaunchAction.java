@@ -10,7 +10,7 @@ import mf.j_2;
 
 import w4.a0_2;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument action that calls buyProduct with true, where the click listeners pass false.
@@ -28,11 +28,11 @@ public final class ReviewBannerLaunchAction extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         BannerCardsReviewBgFragment bannerCardsReviewBgFragment = this.fragment;
-        sf.h_2<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] properties = BannerCardsReviewBgFragment.bindingProperties;
         CardsReviewBgViewModel viewModel = bannerCardsReviewBgFragment.getViewModel();
         FragmentActivity requireActivity = this.fragment.requireActivity();
         a0_2.q(requireActivity, "requireActivity()");
         viewModel.buyProduct(requireActivity, true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

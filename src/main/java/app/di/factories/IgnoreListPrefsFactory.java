@@ -2,15 +2,15 @@ package app.di.factories;
 
 import app.data.IgnoreListPrefs;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutine.context.ModuleUtils;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

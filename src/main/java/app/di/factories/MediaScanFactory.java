@@ -4,15 +4,15 @@ import app.junk.logs.GetMemoryLogUseCaseImpl;
 
 import app.junk.logs.LogEntityProvider;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 

@@ -1,18 +1,18 @@
 package app.di.factories;
 
-import data.AppDataSource;
+import app.data.AppDataSource;
 
-import junk.TempFilesUseCaseImpl;
+import junk.GetTempFilesUseCaseImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class ResultFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves AppDataSource without a qualifier and returns a new temp-files use case each
         // call. A binding of another type fails the cast.
-        return new TempFilesUseCaseImpl((AppDataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+        return new GetTempFilesUseCaseImpl((AppDataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

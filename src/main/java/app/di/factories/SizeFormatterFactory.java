@@ -1,18 +1,18 @@
 package app.di.factories;
 
-import junk.MemoryUsageUseCaseImpl;
+import junk.GetMemoryTempUseCaseImpl;
 
 import junk.TempFilesSource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import intrinsics.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class SizeFormatterFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves TempFilesSource without a qualifier and returns a new memory-usage use case
         // each call. A binding of another type fails the cast.
-        return new MemoryUsageUseCaseImpl((TempFilesSource) $this$factory.get(Reflection.getOrCreateKotlinClass(TempFilesSource.class), null, null));
+        return new GetMemoryTempUseCaseImpl((TempFilesSource) $this$factory.get(Reflection.getOrCreateKotlinClass(TempFilesSource.class), null, null));
     }
 }

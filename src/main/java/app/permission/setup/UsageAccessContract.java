@@ -3,11 +3,11 @@ package app.permission.setup;
 import android.content.Context;
 import android.content.Intent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class UsageAccessContract extends ResultContract {
+public final class UsageAccessContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
-import app.core.LiveEvent
-import app.core.StringProvider
+import com.hadilq.liveevent.LiveEvent
+import app.achievements.StringProvider
 import app.model2.AppInfo
 import app.model2.Converter
 import app.permission.setup.hasUsageStatsAccess

@@ -2,11 +2,11 @@ package app.ram.ignorelist;
 
 import com.ixlaro.ram.presentation.RamScanningFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 import fast.safe.guard.vpn.R;
-import functions.Function0;
-import viewutils.CoroutineDelays;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates from RamScanningFragment to the fake boost complete screen. It returns Unit so it can
@@ -22,7 +22,7 @@ this.fragment = ramScanningFragment;
 
 @Override
     public final Object invoke() {
-CoroutineDelays.findNavController(this.fragment).navigate(R.id.action_ramScanningFragment_to_ramFakeBoostCompleteFragment, null, null);
+NavHostFragment.findNavController(this.fragment).navigate(R.id.action_ramScanningFragment_to_ramFakeBoostCompleteFragment, null, null);
 return Unit.INSTANCE;
 }
 }

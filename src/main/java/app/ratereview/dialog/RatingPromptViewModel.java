@@ -1,7 +1,7 @@
 package app.ratereview.dialog;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -9,13 +9,13 @@ import app.analytics.EventModel;
 
 import app.settings.PreferenceStore;
 
-import livedata.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
-import mf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class RatingPromptViewModel extends t0_2 {
+public final class RatingPromptViewModel extends ViewModel {
    public  RatingViewState viewState;
-  public final b0 viewStateLiveData;
+  public final MutableLiveData viewStateLiveData;
   public final LiveEvent<RatingEvent> events;
   public final AnalyticsTracker analytics;
   public final PreferenceStore commonPrefs;
@@ -26,7 +26,7 @@ public final class RatingPromptViewModel extends t0_2 {
    */
   public final void dismiss() {
     this.commonPrefs.setProtocol(-1);
-    this.events.post(RatingPromptViewModel.RatingEvent.Dismiss.INSTANCE);
+    this.events.postValue(RatingPromptViewModel.RatingEvent.Dismiss.INSTANCE);
     EventModel event = AnalyticsEvents.ratePopup;
     event.withParam("result", "closed");
     this.analytics.track(event);
@@ -41,8 +41,8 @@ public final class RatingPromptViewModel extends t0_2 {
     this.commonPrefs = commonPrefs;
     this.analytics = analytics;
     this.viewState = new RatingPromptViewModel.RatingViewState(0, 1, null);
-    b0 liveData = new b0<>();
-    liveData.j(this.viewState);
+    MutableLiveData liveData = new MutableLiveData<>();
+    liveData.setValue(this.viewState);
     this.viewStateLiveData = liveData;
     this.events = new LiveEvent<>();
   }
@@ -81,7 +81,7 @@ public final class RatingPromptViewModel extends t0_2 {
     }
 
     // Default-arguments constructor: every omitted value falls back to a rating of 0.
-    public RatingViewState(int rating, int defaults, e_2 marker) {
+    public RatingViewState(int rating, int defaults, DefaultConstructorMarker marker) {
       this.rating = 0;
     }
 

@@ -1,8 +1,8 @@
 package app.ratereview.dialog;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -10,15 +10,15 @@ import app.analytics.EventModel;
 
 import app.settings.PreferenceStore;
 
-import livedata.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
-import mf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import t.g_2;
 
-public final class RatingSelectViewModel extends t0_2 {
+public final class RatingSelectViewModel extends ViewModel {
    public RatingSelectViewState viewState;
-    public final b0 yo;
+    public final MutableLiveData yo;
   public final LiveEvent<RatingSelectEvent> events;
   public final AnalyticsTracker analytics;
   public final PreferenceStore commonPrefs;
@@ -29,7 +29,7 @@ public final class RatingSelectViewModel extends t0_2 {
    */
   public final void dismiss() {
       commonPrefs.setProtocol(-2);
-      events.post(RatingSelectViewModel.RatingSelectEvent.Dismiss.INSTANCE);
+      events.postValue(RatingSelectViewModel.RatingSelectEvent.Dismiss.INSTANCE);
       EventModel event = AnalyticsEvents.rateFullscreen;
       event.withParam("result", "closed");
       analytics.track(event);
@@ -44,8 +44,8 @@ public final class RatingSelectViewModel extends t0_2 {
     this.commonPrefs = commonPrefs;
     this.analytics = analytics;
     this.viewState = new RatingSelectViewModel.RatingSelectViewState(0, 0, 3, null);
-    b0 liveData = new b0<>();
-    liveData.j(this.viewState);
+    MutableLiveData liveData = new MutableLiveData<>();
+    liveData.setValue(this.viewState);
     this.yo = liveData;
     this.events = new LiveEvent<>();
   }
@@ -99,7 +99,7 @@ public final class RatingSelectViewModel extends t0_2 {
     }
 
     // Default-arguments constructor: no rating and the first select function.
-    public RatingSelectViewState(int rating, int selectFunc, int defaults, e_2 marker) {
+    public RatingSelectViewState(int rating, int selectFunc, int defaults, DefaultConstructorMarker marker) {
       android.support.v4.media.a_2.e(1, "selectFunc");
       this.rating = 0;
       this.selectFunc = 1;

@@ -3,7 +3,7 @@ package app.ui.vpnactions;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.vpn.catalog.AppGroup;
 
@@ -13,9 +13,9 @@ import java.util.List;
 
 import lf.a_2;
 
-import ui.binding.VpnActionDetailsBinding;
+import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 public final class VpnActionItemUtils {
 
@@ -35,9 +35,9 @@ public final class VpnActionItemUtils {
     }
 
     // Marks each reference as loading when an entry with the same name is among the loadings.
-    public static final void updateItems(VpnActionDetailsBinding vpnActionDetailsBinding, List<? extends AppGroup.AppGroupEntry> list, List<? extends AppGroup.AppGroupEntry> list2) {
-        RecyclerView.e_2 adapter = vpnActionDetailsBinding.references.getAdapter();
-        v_2 referencesAdapter;
+    public static final void updateItems(FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding, List<? extends AppGroup.AppGroupEntry> list, List<? extends AppGroup.AppGroupEntry> list2) {
+        RecyclerView.Adapter adapter = vpnActionDetailsBinding.fragmentVpnActionItemDetailsReferences.getAdapter();
+        ListAdapter referencesAdapter;
         // If the list adapter is not a VpnActionItemReferencesAdapter, the rows are built but
         // nothing is updated.
         if (adapter instanceof VpnActionItemReferencesAdapter) {
@@ -47,25 +47,25 @@ public final class VpnActionItemUtils {
         }
         // Matching is by name only and uses a linear contains for each reference; an empty
         // loadings list marks nothing as loading.
-        ArrayList arrayList2 = new ArrayList<>(af.k_2.l0(list2, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<? extends AppGroup.AppGroupEntry> it = list2.iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().getName());
         }
-        ArrayList arrayList3 = new ArrayList<>(af.k_2.l0(list, 10));
+        ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AppGroup.AppGroupEntry appGroupEntry : list) {
             boolean contains = arrayList2.contains(appGroupEntry.getName());
             arrayList3.add(new VpnActionItemUi(appGroupEntry, contains));
         }
         if (referencesAdapter != null) {
-            referencesAdapter.c(arrayList3);
+            referencesAdapter.submitList(arrayList3);
         }
     }
 
     /**
      * Fades to the given alpha over 1000 ms, then runs function0 when the fade ends.
      */
-    public static final void animateAlpha(View view, float f10, a_2<r_2> function0) {
+    public static final void animateAlpha(View view, float f10, a_2<Unit> function0) {
         view.animate().alpha(f10).setDuration(1000L).withEndAction(new androidx.activity.h_2(function0, 8)).start();
     }
 }

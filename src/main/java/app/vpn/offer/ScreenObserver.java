@@ -23,9 +23,9 @@ import app.vpn.VpnTimerUtils;
 import app.model2.BaseFragment;
 import app.screens.HandleResultPurchaseCoroutine;
 import app.screens.SplashViewModel;
-import app.core.NoWhenBranchMatchedException;
-import app.core.Pair;
-import app.core.Triple;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.vpn.catalog.VpnServer;
 
 import country.CountryModel;
@@ -36,27 +36,27 @@ import com.ixlaro.vpn.presentation.main.VpnFragment;
 
 import fast.safe.guard.vpn.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import connection.ConnectionState;
-import connection.StateResult;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
 
 import extensions.CoroutineDelays;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
-import livedata.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import cg.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import d0.a_2;
 
-import ui.binding.FragmentVpnBinding;
+import databinding.FragmentVpnBinding;
 
 /**
  * One observer class serves three fragments. kind picks the branch, and fragment must be the type
@@ -79,24 +79,24 @@ public final class ScreenObserver implements Observer {
                 if (a0_2.f(event, BillingViewModel.Event.ShowVpnOffer.INSTANCE)) {
                     // The "source" entry tells the offer screen it was opened from the RAM result
                     // screen. The limited offer below uses the same key and value.
-                    CoroutineDelays.findNavController(this$0).n(R.id.nav_action_to_vpn_offer, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_vpn_offer, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.ShowReviewDialog) {
-                    CoroutineDelays.findNavController(this$0).n(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
+                    CoroutineDelays.findNavController(this$0).navigate(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.GoToFeature) {
                     // The destination id is derived from the feature, and the feature itself
                     // travels under "appFeature" for the target screen to read.
-                    CoroutineDelays.findNavController(this$0).p();
+                    CoroutineDelays.findNavController(this$0).popBackStack();
                     NavController navController = CoroutineDelays.findNavController(this$0);
                     BillingViewModel.Event.GoToFeature goToFeature = (BillingViewModel.Event.GoToFeature) event;
                     int v = l_2.v(goToFeature.feature);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("appFeature", goToFeature.feature);
-                    navController.n(v, bundle, null);
+                    navController.navigate(v, bundle, null);
                     return;
                 } else if (a0_2.f(event, BillingViewModel.Event.ShowAlvaNo.INSTANCE)) {
-                    CoroutineDelays.findNavController(this$0).n(R.id.nav_action_to_limited_offer_vpn, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_limited_offer_vpn, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else {
                     // Any other event is ignored.
@@ -124,8 +124,8 @@ public final class ScreenObserver implements Observer {
                     // failures route exactly like success but leave the initialized flag unset.
                     if (viewModel.getAttemptCount() > 3) {
                         CoroutineScope scope = a0_2.F(viewModel);
-                        c_2 defaultDispatcher = Dispatchers.a;
-                        l_2.s(scope, bg.l_2.a, 0, new HandleResultPurchaseCoroutine(null, viewModel), 2);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleResultPurchaseCoroutine(null, viewModel));
                         return;
                     }
                     uiState = viewModel.uiState;
@@ -135,7 +135,7 @@ public final class ScreenObserver implements Observer {
                         state = SplashViewModel.SplashState.OpenOnboarding.INSTANCE;
                     }
                 }
-                uiState.j(state);
+                uiState.setValue(state);
                 return;
             default:
                 VpnFragment this$03 = (VpnFragment) fragment;
@@ -147,7 +147,7 @@ public final class ScreenObserver implements Observer {
                 if (vpnViewState != null) {
                     FragmentVpnBinding this_with = this$03.getBinding();
                     StateResult<VpnServer> stateResult = vpnViewState.status;
-                    VpnServer vpnServer = stateResult.value;
+                    VpnServer vpnServer = stateResult.config;
                     CountryModel country = vpnServer != null ? new CountryModel(vpnServer.countryCode, vpnServer.countryNameResId, vpnServer.countryFlagResId, vpnServer.selected) : null;
                     Context rootContext = this_with.root.getContext();
                     Object lock = a_2.a;
@@ -176,11 +176,11 @@ public final class ScreenObserver implements Observer {
                     } else {
                         triple = new Triple(bitmap, Integer.valueOf(R.color.white_50), Integer.valueOf(R.string.select_country));
                     }
-                    Bitmap bitmap2 = (Bitmap) triple.a;
-                    int intValue = ((Number) triple.b).intValue();
-                    int intValue2 = ((Number) triple.c).intValue();
+                    Bitmap bitmap2 = (Bitmap) triple.getFirst();
+                    int intValue = ((Number) triple.getSecond()).intValue();
+                    int intValue2 = ((Number) triple.getThird()).intValue();
                     int textColor = a_2.b(this_with.root.getContext(), intValue);
-                    this_with.ivCountryFlag.setImageBitmap(bitmap2);
+                    this_with.imgSelectedCountry.setImageBitmap(bitmap2);
                     this_with.tvSelectedCountry.setTextColor(textColor);
                     TextView textView = this_with.tvSelectedCountry;
                     Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
@@ -196,16 +196,16 @@ public final class ScreenObserver implements Observer {
                     Context context = this_with.root.getContext();
                     StateResult<VpnServer> stateResult2 = vpnViewState.status;
                     Context context2 = this_with.root.getContext();
-                    VpnServer vpnServer2 = vpnViewState.status.value;
+                    VpnServer vpnServer2 = vpnViewState.status.config;
                     String countryName = vpnServer2 != null ? context2.getString(vpnServer2.countryNameResId) : null;
                     // An empty string stands in for the country name when no server is set.
                     textView2.setText(ModuleUtils.getStatusText(context, stateResult2, countryName == null ? "" : countryName));
-                    this_with.ivStatus.setImageResource(ModuleUtils.getStatusIcon(vpnViewState.status.state));
+                    this_with.imgStatus.setImageResource(ModuleUtils.getStatusIcon(vpnViewState.status.state));
                     View textView3 = this_with.tvDescription;
                     // 0 and 8 are View.VISIBLE and View.GONE, so the description shows only while
                     // connected.
                     textView3.setVisibility(vpnViewState.status.state instanceof ConnectionState.ConnectedState ? 0 : 8);
-                    View button = this_with.btnToggle;
+                    View button = this_with.btnConnect;
                     ConnectionState connectionState = vpnViewState.status.state;
                     int backgroundRes;
                     // Every ConnectionState subtype must map to a background. A subtype added

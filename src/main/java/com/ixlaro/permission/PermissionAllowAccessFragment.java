@@ -36,8 +36,8 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 import fast.safe.guard.vpn.R;
 import mf.n_2;
 import mf.t_2;
-import p2.a_2$a;
-import reflect.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import w4.a0_2;
 import wf.b0;
 
@@ -48,22 +48,22 @@ import java.util.Objects;
  * the request type decides which check, observers and button handlers are set up.
  */
 public final class PermissionAllowAccessFragment extends BaseFragment {
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
     public final ActivityResultLauncher<String> manageStorageLauncher;
     public final ActivityResultLauncher<String> permissionLauncher;
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public final ActivityResultLauncher<String> usageAccessLauncher;
-    public final ze.e_2 logger;
-    public final ze.e_2 tracker;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy logger;
+    public final kotlin.Lazy tracker;
+    public final kotlin.Lazy viewModel;
 
     /**
      * Property metadata for the binding delegate; getBinding passes slot 0.
      */
-    public static final h_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 bindingProperty = new n_2(PermissionAllowAccessFragment.class, "binding",
                 "getBinding()Lcom/ixlaro/permission/databinding/FragmentPermissionAllowAccessBinding;");
         Objects.requireNonNull(t_2.a);
@@ -76,13 +76,13 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
      * view exists.
      */
     public final FragmentPermissionAllowAccessBinding getBinding() {
-        return (FragmentPermissionAllowAccessBinding) this.binding.a(this, $$delegatedProperties[0]);
+        return (FragmentPermissionAllowAccessBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public PermissionAllowAccessFragment() {
         super(R.layout.fragment_permission_allow_access);
-        a_2$a viewBindingCallback = p2.a_2.a_5;
-        a_2$a viewBindingCallback2 = p2.a_2.a_5;
+        Function1 viewBindingCallback = p2.a_2.a_5;
+        Function1 viewBindingCallback2 = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         this.viewModel = b0.t(3, new PermissionViewModelProvider(this, ownerProvider));
@@ -91,13 +91,13 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         // All four launchers are registered in the constructor because androidx allows
         // registerForActivityResult only before the fragment is created; registering later throws
         // IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e.c_2(0), new CallbackAdapter(this, 10));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 10));
         a0_2.q(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ManageAllFilesContract(), new TrackingResultHandler(this, 11));
         a0_2.q(registerForActivityResult2, "registerForActivityResul…cs.trackEvent(it) }\n    }");
         this.manageStorageLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new e.c_2(1), new CallbackAdapter(this, 11));
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 11));
         a0_2.q(registerForActivityResult3, "registerForActivityResul…Granted()\n        }\n    }");
         this.storagePermissionLauncher = registerForActivityResult3;
         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new UsageAccessContract(), new CallbackWrapper(this, 15));
@@ -143,16 +143,16 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
             public final Object invoke(Object o) {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
                 m7.e_2.X(PermissionAllowAccessFragment.this)
-                        .n(R.id.nav_action_to_home, null, null);
-                return ze.r_2.a;
+                        .navigate(R.id.nav_action_to_home, null, null);
+                return kotlin.Unit.INSTANCE;
             }
 
             public BackPressedHandler() {
                 super(1);
             }
         }
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
-        getViewModel().actionEvent.e(getViewLifecycleOwner(), new PermissionObserver(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
+        getViewModel().actionEvent.observe(getViewLifecycleOwner(), new PermissionObserver(this, 0));
         Bundle arguments = getArguments();
         Integer num = null;
         // The mapping depends on enum order: ordinal 0 gives 1, ordinal 1 gives 3, ordinal 2 gives
@@ -185,7 +185,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
             getBinding().btnLiteMode.setOnClickListener(new ClickListener(this, 15));
             getBinding().btnAccess.setOnClickListener(new PermissionClickListener(this, 0));
             PermissionUtilsKt.showSystemBars(this);
@@ -199,7 +199,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new PermissionObserver(this, 1));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new PermissionObserver(this, 1));
             // This is true when the user denied before without opting out of further prompts, and
             // in that case instructions are shown straight away.
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -219,7 +219,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
                     return;
                 }
             }
-            getViewModel().viewStateLiveData.e(getViewLifecycleOwner(), new StateObserver(this, 21));
+            getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new StateObserver(this, 21));
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 getViewModel().showInstructions();
             }

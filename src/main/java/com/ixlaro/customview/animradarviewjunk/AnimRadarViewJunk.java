@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.activity.l_2;
 import androidx.emoji2.text.k_2;
 
-import collections.CollectionTransformsKt;
+import kotlin.collections.CollectionsKt;
 
 import compat.ResourceHelper;
 
@@ -29,7 +29,7 @@ import radarpaint.RadarForegroundPaintFactory;
 
 import w4.a0_2;
 
-import app.core.j_2;
+import kotlin.Lazy;
 
 /**
  * Radar animation: a fixed ring with a line and a sweep gradient rotating inside it, while rings
@@ -52,8 +52,8 @@ public final class AnimRadarViewJunk extends View {
     public final float rotationSpeed;
     public final Paint radarPaint;
     public final Paint linePaint;
-    public final j_2 radarForegroundPaint;
-    public final j_2 foregroundPaint;
+    public final Lazy radarForegroundPaint;
+    public final Lazy foregroundPaint;
     public final int iconSize;
     public static final int INITIAL_STATE = 0;
 
@@ -118,7 +118,7 @@ public final class AnimRadarViewJunk extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         a0_2.r(canvas, "canvas");
-        RadarCircle circle = (RadarCircle) CollectionTransformsKt.firstOrNull(this.circles);
+        RadarCircle circle = (RadarCircle) CollectionsKt.firstOrNull(this.circles);
         // Spawn a new circle once the newest one has moved far enough out
         if (circle == null || circle.radius > this.startRadius + this.circleSpacing) {
             if (this.circles.size() < this.getMaxNumberCircles()) {
@@ -134,7 +134,7 @@ public final class AnimRadarViewJunk extends View {
             Drawable drawable;
             List<? extends Drawable> iconList = this.icons;
             if (iconList != null) {
-                drawable = (Drawable) CollectionTransformsKt.getOrNull(iconList, item.iconIndex);
+                drawable = (Drawable) CollectionsKt.getOrNull(iconList, item.iconIndex);
             } else {
                 drawable = null;
             }
@@ -217,8 +217,8 @@ public final class AnimRadarViewJunk extends View {
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
         this.linePaint = linePaint;
-        this.radarForegroundPaint = (j_2) LazyUtils.createLazy(new RadarForegroundPaintFactory( this));
-        this.foregroundPaint = (j_2) LazyUtils.createLazy(new ForegroundPaintFactory( this));
+        this.radarForegroundPaint = (Lazy) LazyUtils.createLazy(new RadarForegroundPaintFactory( this));
+        this.foregroundPaint = (Lazy) LazyUtils.createLazy(new ForegroundPaintFactory( this));
         this.iconSize = (int) l_2.B(32.0F, context);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import compat.ThemeResources;
 
@@ -28,7 +28,7 @@ public final class PageIndicatorView extends FrameLayout {
     public final int passiveDrawable;
     public boolean highlightActive;
     public final AttributeSet attrs;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public PageIndicatorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -36,11 +36,11 @@ public final class PageIndicatorView extends FrameLayout {
 
         // The binding is inflated on the first getBinding call, which happens in the constructor's
         // updateIndicators call. So the child layout exists once construction ends.
-        this.bindingLazy = (LazyValue) LazyUtils.lazy(new BindingFactory(context, this));
+        this.bindingLazy = (Lazy) LazyUtils.lazy(new BindingFactory(context, this));
         this.highlightActive = true;
         // Attribute indexes: 0 active drawable, 1 passive drawable, 2 initial position, 3
         // highlight flag.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, CoroutineDelays.pageIndicatorAttrs);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.PageIndicatorView);
         try {
             this.highlightActive = array.getBoolean(3, true);
             this.activeDrawable = array.getResourceId(0, R.drawable.cv_indicator_act);
@@ -63,7 +63,7 @@ public final class PageIndicatorView extends FrameLayout {
      * value, such as 4 or -1, matches no case and leaves all indicators unchanged.
      */
     public final void updateIndicators(AttributeSet attributeSet, Integer position) {
-        TypedArray array = this.getContext().obtainStyledAttributes(attributeSet, CoroutineDelays.pageIndicatorAttrs);
+        TypedArray array = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.PageIndicatorView);
         try {
             StatsBinding binding = this.getBinding();
             // An explicit position always wins over the XML attribute.

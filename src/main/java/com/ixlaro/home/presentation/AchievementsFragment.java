@@ -14,7 +14,7 @@ import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import delegates.ViewBindingDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import fast.safe.guard.vpn.R;
 
@@ -29,18 +29,18 @@ import runtime.LazyUtils;
 
 import settings.presentation.SettingsViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 public final class AchievementsFragment extends BaseFragment {
-    public static final h_2<Object>[] delegatedProperties;
-    public final e_2 viewModel;
+    public static final KProperty<Object>[] delegatedProperties;
+    public final Lazy viewModel;
     public final LifecycleViewBindingProperty bindingProperty;
 
     static {
         // Only the binding property is delegated, so getBinding reads slot 0.
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 bindingReference = new n_2(AchievementsFragment.class, "binding", "getBinding()Lcom/ixlaro/home/databinding/FragmentAchievementsBinding;");
         Objects.requireNonNull(t_2.a);
         properties[0] = bindingReference;
@@ -53,8 +53,8 @@ public final class AchievementsFragment extends BaseFragment {
         // The view model is created lazily on first getValue. The owner provider supplies the
         // store owner it is scoped to.
         viewModel = LazyUtils.lazy(3, new AchievementsViewModelProvider(this, ownerProvider));
-        ViewBindingDefaults.Callback callback = ViewBindingDefaults.callback;
-        ViewBindingDefaults.Callback sameCallback = ViewBindingDefaults.callback;
+        kotlin.jvm.functions.Function1 callback = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 sameCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         // The factory calls requireView, so getBinding only works while the fragment has a view.
         bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingOf(this, new AchievementsBindingFactory());
     }

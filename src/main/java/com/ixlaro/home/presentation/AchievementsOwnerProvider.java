@@ -2,15 +2,15 @@ package com.ixlaro.home.presentation;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lf.a_2;
 
 import mf.j_2;
 
-import state.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import viewmodel.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class AchievementsOwnerProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
@@ -22,12 +22,12 @@ public final class AchievementsOwnerProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelResolver.Factory factory = ViewModelResolver.DEFAULT;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks callbacks = this.owner;
-        // An owner that is not a SavedStateOwner gets null, so the factory receives no saved-state
+        // An owner that is not a SavedStateRegistryOwner gets null, so the factory receives no saved-state
         // owner.
-        SavedStateOwner savedStateOwner = callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null;
-        // The owner must also be a w0_2 or this cast throws.
-        return factory.create((w0_2) callbacks, savedStateOwner);
+        SavedStateRegistryOwner savedStateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
+        // The owner must also be a ViewModelStoreOwner or this cast throws.
+        return factory.from((ViewModelStoreOwner) callbacks, savedStateOwner);
     }
 }

@@ -28,20 +28,20 @@ import mf.t_2;
 
 import notification.di.ProgressObserver;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import settings.presentation.SettingsClickListener;
 import settings.presentation.SettingsRowClickListener;
 import settings.presentation.SettingsToggleListener;
 import settings.presentation.SettingsViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Settings screen. It wires the row click listeners and observes the view model's state and events
@@ -52,12 +52,12 @@ public final class SettingsFragment extends BaseFragment {
    * Slot 0 holds the property reference for "binding". getBinding passes it as the key when
    * reading the binding delegate.
    */
-  public static final h_2<Object>[] bindingProperties;
+  public static final KProperty<Object>[] bindingProperties;
   public final LifecycleViewBindingProperty binding;
-  public final ActivityResultLauncher<r_2> accountPickerLauncher;
-  public final ze.e_2 settingsService = b0.t(1, new
+  public final ActivityResultLauncher<Unit> accountPickerLauncher;
+  public final kotlin.Lazy settingsService = b0.t(1, new
       SettingsServiceProvider(this));
-  public final ze.e_2 settingsViewModel;
+  public final kotlin.Lazy settingsViewModel;
 
   @Override
   public boolean isAchievementsScreen() {
@@ -80,8 +80,8 @@ public final class SettingsFragment extends BaseFragment {
     binding.antivirus.setOnClickListener(new BindingClickListener(binding, this, 1));
     binding.junkFiles.setOnClickListener(new SettingsRowClickListener(binding, this, 0));
     binding.subsControlContainer.setOnClickListener(new SettingsClickListener(this, 1));
-    getSettingsViewModel().viewStateData.e(getViewLifecycleOwner(), new FragmentStateObserver(this, 16));
-    getSettingsViewModel().events.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 18));
+    getSettingsViewModel().viewStateData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 16));
+    getSettingsViewModel().events.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 18));
   }
 
   /**
@@ -89,7 +89,7 @@ public final class SettingsFragment extends BaseFragment {
    * before onCreateView returns a view and after it is destroyed.
    */
   public final FragmentSettingsBinding getBinding() {
-    return (FragmentSettingsBinding) binding.a(this, bindingProperties[0]);
+    return (FragmentSettingsBinding) binding.getValue(this, bindingProperties[0]);
   }
 
   public final SettingsViewModel getSettingsViewModel() {
@@ -105,7 +105,7 @@ public final class SettingsFragment extends BaseFragment {
         "getBinding()Lcom/ixlaro/home/databinding/FragmentSettingsBinding;");
     // the reflection factory must be present before the property reference is used
     Objects.requireNonNull(t_2.a);
-    bindingProperties = new h_2[]{bindingProperty};
+    bindingProperties = new KProperty[]{bindingProperty};
   }
 
   public SettingsFragment() {
@@ -113,14 +113,14 @@ public final class SettingsFragment extends BaseFragment {
     super(R.layout.fragment_settings);
     settingsViewModel = b0.t(3, new SettingsViewModelProvider(this,
         new SettingsViewModelResolver(this)));
-    a_2$a defaultCallback = p2.a_2.a_5;
-    a_2$a defaultCallbackCopy = p2.a_2.a_5;
+    Function1 defaultCallback = p2.a_2.a_5;
+    Function1 defaultCallbackCopy = p2.a_2.a_5;
     // The binding is only declared here. Views are looked up later, when getBinding first reads
     // it.
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());
     // Android requires activity-result registration before the fragment is created, which is why
     // it happens in the constructor and not in onViewCreated.
-    ActivityResultLauncher<r_2> packagePickerLauncher = registerForActivityResult(new ResultContract(),
+    ActivityResultLauncher<Unit> packagePickerLauncher = registerForActivityResult(new ResultContract(),
        AccountPickerCallback.INSTANCE);
     a0_2.q(packagePickerLauncher, "registerForActivityResul…gment\", \"acc: $it\")\n    }");
     accountPickerLauncher = packagePickerLauncher;

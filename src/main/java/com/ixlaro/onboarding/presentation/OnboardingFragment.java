@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 
 import m7.e_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import wf.b0;
 
@@ -40,7 +40,7 @@ public final class OnboardingFragment extends Fragment {
     static {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(OnboardingFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingBinding;");
+                "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingBinding;", 0);
         bindingProperties = properties;
     }
 
@@ -50,15 +50,15 @@ public final class OnboardingFragment extends Fragment {
         // The view model sits behind a Lazy, so its supplier runs on the first getValue and not
         // while the fragment is being built.
         this.viewModel$delegate = b0.t(3, new OnboardingFragmentServiceSupplier(this, ownerProducer));
-        a_2$a viewBindingDefault = p2.a_2.a_5;
-        a_2$a viewBindingDefault2 = p2.a_2.a_5;
+        Function1 viewBindingDefault = p2.a_2.a_5;
+        Function1 viewBindingDefault2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingBindingFactory());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((StorageViewModel) this.viewModel$delegate.getValue()).stateLiveData.e(getViewLifecycleOwner(), new FragmentStateObserver(this, 22));
+        ((StorageViewModel) this.viewModel$delegate.getValue()).stateLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 22));
         ((ActiveVpnBinding) this.binding$delegate.getValue(this, bindingProperties[0])).btnStartNow.setOnClickListener(new FragmentClickListener(this, 13));
     }
 }

@@ -24,33 +24,33 @@ import mf.t_2;
 
 import app.ui.observers.FragmentStateObserver;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import app.ratereview.dialog.RatingChangeListener;
 import app.ratereview.dialog.RatingPromptViewModel;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 /**
  * Dialog that asks for a rating. Its layout comes from dialog_ratereview, and its view model is
  * resolved through RateReviewViewModelLazy.
  */
 public final class RateReviewFirstDialog extends DialogFragment {
-    public static final h_2<Object>[] bindingDelegates;
-    public final LifecycleViewBindingProperty binding;
-    public final e_2 viewModel;
-    public final e_2 ratingStore;
+    public static final KProperty<Object>[] bindingDelegates;
+    private final LifecycleViewBindingProperty binding;
+    public final Lazy viewModel;
+    public final Lazy ratingStore;
 
     static {
         // One-entry table describing the "binding" property. Entry 0 is the key passed to
         // binding.a() in onViewCreated.
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 property = new n_2(RateReviewFirstDialog.class, "binding",
                 "getBinding()Lcom/ixlaro/ratereview/databinding/DialogRatereviewBinding;");
         Objects.requireNonNull(t_2.a);
@@ -62,8 +62,8 @@ public final class RateReviewFirstDialog extends DialogFragment {
         // The layout id passed here is inflated as the fragment's view, so DialogBindingFactory
         // must find its ids in that layout.
         super(R.layout.dialog_ratereview);
-        a_2$a viewModelDefaults = p2.a_2.a_5;
-        a_2$a injectDefaults = p2.a_2.a_5;
+        Function1 viewModelDefaults = p2.a_2.a_5;
+        Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new DialogBindingFactory());
         ViewModelOwnerLazy viewModelParams = new ViewModelOwnerLazy(this);
         // The view-model lookup gets this fragment as the owner source, through
@@ -75,6 +75,10 @@ public final class RateReviewFirstDialog extends DialogFragment {
     @Override
     public final int getTheme() {
         return R.style.RateReviewDialog;
+    }
+
+    public final DialogRatereviewBinding getBinding() {
+        return (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
     }
 
     public final RatingPromptViewModel getViewModel() {
@@ -94,11 +98,11 @@ public final class RateReviewFirstDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both observers are tied to the view lifecycle owner, not the fragment, so they belong to
         // this view instance only.
-        getViewModel().viewStateLiveData.e(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
-        getViewModel().events.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
+        getViewModel().viewStateLiveData.observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
+        getViewModel().events.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 29));
         // Valid only while the view exists, because the factory calls requireView().
-        DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.a(this, bindingDelegates[0]);
-        dialogBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        DialogRatereviewBinding dialogBinding = (DialogRatereviewBinding) binding.getValue(this, bindingDelegates[0]);
+        dialogBinding.ratingValue.setOnRatingBarChangeListener(new RatingChangeListener(this));
         dialogBinding.iconView.setOnClickListener(new app.banner.onboarding.ClickListener(this, 20));
         dialogBinding.actionButton.setOnClickListener(new ClickListener(this, 20));
     }

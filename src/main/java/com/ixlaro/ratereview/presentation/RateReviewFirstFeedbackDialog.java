@@ -23,30 +23,30 @@ import java.util.Objects;
 import mf.n_2;
 import mf.t_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import settings.presentation.SettingsRowClickListener;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
 
-import app.core.e_2;
+import kotlin.Lazy;
 
 /**
  * Feedback dialog. Send is enabled only while the input has text, and cancelling leads to an
  * AdHost call.
  */
 public final class RateReviewFirstFeedbackDialog extends DialogFragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
-    public final e_2 feedbackStore;
+    public final Lazy feedbackStore;
 
     static {
         // Entry 0 describes the "binding" property and is the key used by getBinding().
-        h_2[] properties = new h_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 property = new n_2(RateReviewFirstFeedbackDialog.class, "binding",
                 "getBinding()Lcom/ixlaro/ratereview/databinding/DialogFeedbackBinding;");
         Objects.requireNonNull(t_2.a);
@@ -57,15 +57,15 @@ public final class RateReviewFirstFeedbackDialog extends DialogFragment {
     public RateReviewFirstFeedbackDialog() {
         // FeedbackBindingFactory expects its ids in the dialog_feedback layout.
         super(R.layout.dialog_feedback);
-        a_2$a bindingDefaults = p2.a_2.a_5;
-        a_2$a injectDefaults = p2.a_2.a_5;
+        Function1 bindingDefaults = p2.a_2.a_5;
+        Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new FeedbackBindingFactory());
         this.feedbackStore = b0.t(1, new FeedbackStoreLazy(this));
     }
 
     public final DialogFeedbackBinding getBinding() {
         // Goes through requireView(), so it is usable only between view creation and destruction.
-        return (DialogFeedbackBinding) binding.a(this, bindingDelegates[0]);
+        return (DialogFeedbackBinding) binding.getValue(this, bindingDelegates[0]);
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.ixlaro.antivirus.presentation.threats;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the arguments for view model resolution, using the component itself as the owner.
@@ -22,10 +24,10 @@ public final class ThreatsViewModelStoreProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 factory = dh.a_2.c;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.$this_getViewModel;
-        // The cast to w0_2 is unconditional, so any other component fails with ClassCastException.
-        // The second argument is the component only when it is a d_2, otherwise null.
-        return factory.a((w0_2) componentCallbacks, componentCallbacks instanceof d_2 ? (d_2) componentCallbacks : null);
+        // The cast to ViewModelStoreOwner is unconditional, so any other component fails with ClassCastException.
+        // The second argument is the component only when it is a SavedStateRegistryOwner, otherwise null.
+        return factory.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

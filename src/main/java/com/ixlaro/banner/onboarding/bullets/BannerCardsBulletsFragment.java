@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,7 +38,10 @@ import achievements.presentation.ObserverDispatcher;
 
 import fast.safe.guard.vpn.R;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Full-screen dialog showing three product cards, a privacy block and a review pager. It
@@ -46,22 +49,22 @@ import p2.a_2$a;
  */
 public final class BannerCardsBulletsFragment extends DialogFragment implements ReviewAdapter.ItemTouchListener {
 
-    public final ActivityResultLauncher<ze.r_2> resultLauncher;
+    public final ActivityResultLauncher<kotlin.Unit> resultLauncher;
     public final LifecycleViewBindingProperty bindingProperty;
-    public final ze.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final ze.j_2 bulletsAdapter;
-    public wf.p1_2 loadJob;
-    public k0_2 sharedStore;
+    public final kotlin.Lazy bulletsAdapter;
+    public kotlinx.coroutines.Job loadJob;
+    public SavedStateHandle sharedStore;
     public boolean isActive;
 
-    public static final sf.h_2<Object>[] delegatedProperties =
-            new sf.h_2[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties =
+            new kotlin.reflect.KProperty[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
-        a_2$a companion = p2.a_2.a_5;
-        a_2$a companion2 = p2.a_2.a_5;
+        Function1 companion = p2.a_2.a_5;
+        Function1 companion2 = p2.a_2.a_5;
         this.bindingProperty = (LifecycleViewBindingProperty) m7.e_2.t1(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
@@ -145,15 +148,15 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 // A missing arguments bundle and a missing source key both fall back to "none", so
                 // the view model always gets exactly one non-null parameter.
                 parameters[0] = string == null ? "none" : string;
-                return bg.t_2.J(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
         };
         final lf.a_2 function0 = new lf.a_2() {
             @Override
             public final Object invoke() {
-                dh.a_2.a_3 viewModelOwner = dh.a_2.c;
+                ViewModelOwner.Companion viewModelOwner = ViewModelOwner.Companion;
                 Fragment fragment = BannerCardsBulletsFragment.this;
-                return viewModelOwner.a((w0_2) fragment, fragment instanceof q1.d_2 ? (q1.d_2) fragment : null);
+                return viewModelOwner.from((ViewModelStoreOwner) fragment, fragment instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) fragment : null);
             }
         };
         this.viewModel = wf.b0.t(3, new lf.a_2() {
@@ -164,7 +167,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 return m7.e_2.v0(BannerCardsBulletsFragment.this, null, mf.t_2.a(BannerCardsBulletsViewModel.class), function0, sourceProvider);
             }
         });
-        this.bulletsAdapter = (ze.j_2) wf.b0.u(new lf.a_2() {
+        this.bulletsAdapter = (kotlin.Lazy) wf.b0.u(new lf.a_2() {
             @Override
             public final Object invoke() {
                 // The adapter is given this fragment, which implements
@@ -174,7 +177,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         });
         // This is registered in the constructor because AndroidX requires
         // registerForActivityResult to be called before the fragment is created.
-        ActivityResultLauncher launcherRegisterForActivityResult = registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.a_2.r);
+        ActivityResultLauncher launcherRegisterForActivityResult = registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.SdkCallbackAdapter.VARIANT_18);
         this.resultLauncher = launcherRegisterForActivityResult;
         // isActive starts true, and onItemTouched is the only place here that clears it.
         this.isActive = true;
@@ -214,7 +217,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
      * which throws before onCreateView and after the view is destroyed.
      */
     public final BannerCardsBulletsBinding getBinding() {
-        return (BannerCardsBulletsBinding) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (BannerCardsBulletsBinding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     public final int getColorCompat(int resId) {
@@ -235,7 +238,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
             @Override
             public final void onBackPressed() {
                 final BannerCardsBulletsFragment owner = BannerCardsBulletsFragment.this;
-                sf.h_2<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = BannerCardsBulletsFragment.delegatedProperties;
                 BannerCardsBulletsViewModel viewModel = owner.getViewModel();
                 // There is no super call, so the dialog's default cancel never runs on back.
                 // Premium users are sent the Restore action, and everyone else goes through the
@@ -254,11 +257,11 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         w4.a0_2.o(backStackEntry);
-        this.sharedStore = backStackEntry.a();
-        getViewModel().actionLiveData.e(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
-        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        this.sharedStore = backStackEntry.getSavedStateHandle();
+        getViewModel().actionLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
         BannerCardsBulletsBinding binding = getBinding();
         binding.ivClose.setOnClickListener(new BulletsPrimaryClickListener(this, 0));
         binding.incCenter.root.setOnClickListener(new BulletsSecondaryClickListener(this, 0));
@@ -270,6 +273,6 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         binding.vPager.setAdapter((ReviewAdapter) this.bulletsAdapter.getValue());
         // A new job is started on every view creation and stored so onItemTouched can reach the
         // latest one.
-        this.loadJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeContinuation(this, null), 3);
+        this.loadJob = (kotlinx.coroutines.Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeContinuation(this, null));
     }
 }

@@ -46,15 +46,17 @@ import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel;
 import reviewbgwhite.FragmentClickListener;
 import app.banner.onboarding2.ReviewAdapter;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Full-screen dialog with an auto-swiping pager of review cards and three product rows. Touching a
  * card stops the auto-swipe for the rest of this fragment's life.
  */
 public final class BannerCardsReviewBgWhiteFragment extends DialogFragment implements ReviewAdapter.ReviewTouchCallback {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
-    public wf.p1_2 collectJob;
-    public androidx.lifecycle.k0_2 viewModelFactory;
-    public final LifecycleViewBindingProperty binding;
+    public Job collectJob;
+    public androidx.lifecycle.SavedStateHandle viewModelFactory;
+    private final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     public final ActivityResultLauncher<Unit> activityLauncher;
     /**
@@ -89,28 +91,28 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
     public final void onViewCreated(View view, Bundle bundle) {
         // The auto-swipe job is launched only after the pager has its adapter and page callback.
         super.onViewCreated(view, bundle);
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         // Fails here with NullPointerException, not later inside the factory lookup.
         Objects.requireNonNull(backStackEntry);
-        viewModelFactory = backStackEntry.a();
+        viewModelFactory = backStackEntry.getSavedStateHandle();
         // Observers use the view lifecycle owner, so a recreated view does not stack a second set
         // of observers on the same LiveData.
         getViewModel().uiEvents.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 7));
         getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
         FragmentBannerCardsReviewBgWhiteBinding views = getBinding();
-        views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
-        ((LinearLayout) views.twoProduct.root).setOnClickListener(new AltActionClickListener(this, 0));
-        ((LinearLayout) views.oneProduct.root).setOnClickListener(new FragmentClickListener(this, 0));
-        ((LinearLayout) views.threeProduct.root).setOnClickListener(new achievements.presentation.FragmentClickListener(this, 4));
-        views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
-        TitledIconBinding privacy = views.incPrivacy;
-        ((TextView) privacy.btnHelp).setOnClickListener(new AltActionClickListener(this, 1));
-        privacy.btnPrivacy.setOnClickListener(new FragmentClickListener(this, 1));
-        views.vPager.setAdapter(new ReviewAdapter(this));
+        views.image.setOnClickListener(new ActionClickListener(this, 0));
+        ((LinearLayout) views.planCard.root).setOnClickListener(new AltActionClickListener(this, 0));
+        ((LinearLayout) views.leftPanel.root).setOnClickListener(new FragmentClickListener(this, 0));
+        ((LinearLayout) views.rightPanel.root).setOnClickListener(new achievements.presentation.FragmentClickListener(this, 4));
+        views.button.setOnClickListener(new ActionClickListener(this, 1));
+        TitledIconBinding privacy = views.header;
+        ((TextView) privacy.center).setOnClickListener(new AltActionClickListener(this, 1));
+        privacy.tvText.setOnClickListener(new FragmentClickListener(this, 1));
+        views.pager.setAdapter(new ReviewAdapter(this));
         // Keeps the page indicator in step with the pager on every page change.
-        views.vPager.b(new PageChangeListener(views));
+        views.pager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onTouched().
-        collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new AutoSwipeCoroutine(this, null), 3);
+        collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSwipeCoroutine(this, null));
     }
 
     /**
@@ -132,7 +134,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
                 Parcelable parcelable = BannerCardsReviewBgWhiteFragment.this.requireArguments()
                         .getParcelable("billing_spot");
                 Objects.requireNonNull(parcelable);
-                return bg.t_2.J((BillingService.EntryPoint) parcelable);
+                return ParametersHolderKt.parametersOf((BillingService.EntryPoint) parcelable);
             }
         }
         BillingSpotParameters parametersProvider = new BillingSpotParameters();

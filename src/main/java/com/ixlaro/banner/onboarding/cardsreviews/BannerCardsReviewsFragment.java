@@ -47,15 +47,17 @@ import banner.cardsreviews.ReviewsAdapter;
 import banner.cardsreviews.SkipClickListener;
 import banner.cardsreviews.StartAutoSwipeCoroutine;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Full-screen dialog with an auto-swiping review pager and three product panels. Pressing a card
  * stops the auto-swipe for the rest of this fragment's life.
  */
 public final class BannerCardsReviewsFragment extends DialogFragment implements ReviewsAdapter.ReviewPressCallback {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES;
-    public wf.p1_2 collectJob;
-    public androidx.lifecycle.k0_2 viewModelFactory;
-    public final LifecycleViewBindingProperty binding;
+    public Job collectJob;
+    public androidx.lifecycle.SavedStateHandle viewModelFactory;
+    private final LifecycleViewBindingProperty binding;
     public final Lazy viewModel;
     /**
      * Because this is a fragment field, the adapter outlives the view, so the same ReviewsAdapter
@@ -90,28 +92,28 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle bundle) {
         // The auto-swipe job is launched last, after the adapter and page callback are attached.
         super.onViewCreated(view, bundle);
-        h1.f backStackEntry = m7.e_2.X(this).l();
+        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
         // Fails here with NullPointerException, not later inside the factory lookup.
         Objects.requireNonNull(backStackEntry);
-        viewModelFactory = backStackEntry.a();
+        viewModelFactory = backStackEntry.getSavedStateHandle();
         // Observers use the view lifecycle owner, so they are dropped with the view and not
         // doubled when the view is recreated.
         getViewModel().eventLive.observe(getViewLifecycleOwner(), new FragmentObserver(this, 9));
         getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
         FragmentBannerCardsReviewsBinding views = getBinding();
-        views.ivClose.setOnClickListener(new ActionClickListener(this, 0));
-        views.incCenter.root.setOnClickListener(new NextClickListener(this, 0));
-        views.incLeft.root.setOnClickListener(new SkipClickListener(this, 0));
-        views.incRight.root.setOnClickListener(new ClickHandler(this, 7));
-        views.btnContinue.setOnClickListener(new ActionClickListener(this, 1));
-        OnboardingPageBinding privacy = views.incPrivacy;
+        views.image.setOnClickListener(new ActionClickListener(this, 0));
+        views.firstPanel.rootView.setOnClickListener(new NextClickListener(this, 0));
+        views.secondPanel.rootView.setOnClickListener(new SkipClickListener(this, 0));
+        views.thirdPanel.rootView.setOnClickListener(new ClickHandler(this, 7));
+        views.button.setOnClickListener(new ActionClickListener(this, 1));
+        OnboardingPageBinding privacy = views.page;
         privacy.privacyText.setOnClickListener(new NextClickListener(this, 1));
         privacy.termsText.setOnClickListener(new SkipClickListener(this, 1));
         // The first call creates the adapter. Later calls return the same instance.
-        views.vPager.setAdapter((ReviewsAdapter) adapter.getValue());
-        views.vPager.b(new PageChangeListener(views));
+        views.pager.setAdapter((ReviewsAdapter) adapter.getValue());
+        views.pager.b(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onPress().
-        collectJob = (wf.p1_2) androidx.activity.l_2.s(wf.b0.q(this), null, 0, new StartAutoSwipeCoroutine(this, null), 3);
+        collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeCoroutine(this, null));
     }
 
     /**
@@ -136,7 +138,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
                     source = null;
                 }
                 parameters[0] = source == null ? "none" : source;
-                return bg.t_2.J(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
 
             public SourceParameters() {

@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * The callbacks object must also be a ViewModelStoreOwner, or the cast throws. It is passed again
- * only if it is a q1.d_2; otherwise null is passed.
+ * only if it is a androidx.savedstate.SavedStateRegistryOwner; otherwise null is passed.
  */
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -21,9 +23,9 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        dh.a_2.a_3 ownerFactory = dh.a_2.c;
+        ViewModelOwner.Companion ownerFactory = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = callbacks;
-        return ownerFactory.a((ViewModelStoreOwner) componentCallbacks,
-                componentCallbacks instanceof q1.d_2 ? (q1.d_2) componentCallbacks : null);
+        return ownerFactory.from((ViewModelStoreOwner) componentCallbacks,
+                componentCallbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

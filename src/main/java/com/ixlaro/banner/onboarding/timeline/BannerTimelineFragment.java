@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import bindings.FragmentBannerTimelineBinding;
 import app.bindings.OnboardingPageBinding;
@@ -19,21 +19,23 @@ import app.ads.FragmentEventObserver;
 import fast.safe.guard.vpn.R;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 import app.click.ClickHandler;
 import lf.a_2;
 import mf.j_2;
 import mf.n_2;
 import mf.t_2;
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 import app.banner.timeline.TimelineViewModel;
 import wf.b0;
-import app.core.e_2;
-import app.core.r_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import java.util.Objects;
+
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Full-screen dialog fragment for the timeline banner. Its view model gets the "source" argument
@@ -43,16 +45,16 @@ public final class BannerTimelineFragment extends DialogFragment {
     /**
      * getBinding reads index 0 of this array, so the "binding" reference must stay first.
      */
-    public static final h_2<Object>[] propertyRefs;
-    public k0_2 viewModelFactory;
+    public static final KProperty<Object>[] propertyRefs;
+    public SavedStateHandle viewModelFactory;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final e_2 viewModelLazy$delegate;
-    public final ActivityResultLauncher<r_2> resultLauncher;
+    public final Lazy viewModelLazy$delegate;
+    public final ActivityResultLauncher<Unit> resultLauncher;
 
     static {
         final n_2 bindingProperty = new n_2(BannerTimelineFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerTimelineBinding;");
         Objects.requireNonNull(t_2.a);
-        propertyRefs = new h_2[] { bindingProperty };
+        propertyRefs = new KProperty[] { bindingProperty };
     }
 
     public BannerTimelineFragment() {
@@ -76,7 +78,7 @@ public final class BannerTimelineFragment extends DialogFragment {
                 // A missing argument bundle and a missing "source" key both become "none", so the
                 // parameter is never null.
                 parameters[0] = source == null ? "none" : source;
-                return bg.t_2.J(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
 
             public ParametersProducer() {
@@ -94,7 +96,7 @@ public final class BannerTimelineFragment extends DialogFragment {
     }
 
     public final FragmentBannerTimelineBinding getBinding() {
-        return (FragmentBannerTimelineBinding) this.binding$delegate.a(this, BannerTimelineFragment.propertyRefs[0]);
+        return (FragmentBannerTimelineBinding) this.binding$delegate.getValue(this, BannerTimelineFragment.propertyRefs[0]);
     }
 
     public final TimelineViewModel getViewModel() {
@@ -127,10 +129,10 @@ public final class BannerTimelineFragment extends DialogFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final f entry = m7.e_2.X(this).l();
-        this.viewModelFactory = entry.a();
-        this.getViewModel().purchaseEvents.e(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
-        this.getViewModel().state.e(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
+        final NavBackStackEntry entry = m7.e_2.X(this).getPreviousBackStackEntry();
+        this.viewModelFactory = entry.getSavedStateHandle();
+        this.getViewModel().purchaseEvents.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
         final FragmentBannerTimelineBinding binding = this.getBinding();
         binding.ivClose.setOnClickListener(new ClickListener(this, 6));
         binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));

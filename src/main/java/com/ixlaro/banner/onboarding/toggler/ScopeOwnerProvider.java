@@ -2,18 +2,18 @@ package com.ixlaro.banner.onboarding.toggler;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinApp;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import owners.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
- * Passes the object to the resolver. It is also passed as owner only when it is a ScopeOwner;
+ * Passes the object to the resolver. It is also passed as owner only when it is a SavedStateRegistryOwner;
  * otherwise owner is null.
  */
 public final class ScopeOwnerProvider extends Lambda implements Function0 {
@@ -27,17 +27,17 @@ public final class ScopeOwnerProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      KoinApp.Resolver resolver = KoinApp.resolver;
+      ViewModelOwner.Companion resolver = ViewModelOwner.Companion;
       ComponentCallbacks callbacks = this.callbacks;
-      ScopeOwner owner;
-      if (callbacks instanceof ScopeOwner) {
-         owner = (ScopeOwner)callbacks;
+      SavedStateRegistryOwner owner;
+      if (callbacks instanceof SavedStateRegistryOwner) {
+         owner = (SavedStateRegistryOwner)callbacks;
       } else {
          owner = null;
       }
 
       // The cast is unconditional and throws ClassCastException for any other type.
-      return resolver.resolve((w0_2)callbacks, owner);
+      return resolver.from((ViewModelStoreOwner)callbacks, owner);
    }
 
 }

@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.DualViewBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import layouts.CardBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All six views must exist, or the binding fails. Only the antivirus and VPN cards go into the

@@ -15,9 +15,9 @@ import achievements.presentation.ObserverDispatcher;
 
 import app.ads.FragmentEventObserver;
 import app.click.StateObserver;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.core.UnmatchedBranchException;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import app.di3.AdHost;
 import app.model2.BaseFragment;
 import app.ui.DualViewBinding;
@@ -25,17 +25,17 @@ import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
-import defaults.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -43,13 +43,13 @@ import lazyinit.LazyUtils;
 
 import mapping.ActionStateMapper;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Result screen shown after cleaning. Back goes home, a rate dialog may be requested, an ad is
@@ -58,18 +58,18 @@ import runtime.PropertyRefImpl;
 public final class JunkCleanedFragment extends BaseFragment {
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     /**
      * The ad host is fetched from Koin on first access, which is either in onViewCreated or in
      * onDestroyView.
      */
-    public final LazyValue adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public final Lazy adManager = LazyUtils.lazy(1, new AdManagerFactory(this));
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkCleanedFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkCleanedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
@@ -78,8 +78,8 @@ public final class JunkCleanedFragment extends BaseFragment {
     public JunkCleanedFragment() {
         super(R.layout.fragment_junk_cleaned);
         // the view-binding defaults are read but not used
-        Defaults.Companion defaults = Defaults.Companion;
-        Defaults.Companion defaultsAgain = Defaults.Companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new CleanedBindingFactory());
         this.viewModel = LazyUtils.lazy(3, new CleanedViewModelFactory(this, new CleanedOwnerStoreProvider(this)));
     }
@@ -115,7 +115,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         }
         // The callback is bound to the view lifecycle, so it is removed with the view and added
         // again on the next onViewCreated.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new HomeOnBackPressed());
         // adContainer is kept as a field because attachTo below takes it. The check throws if the
         // layout has no adContainer.
         View adContainerView = view.findViewById(R.id.adContainer);
@@ -131,7 +131,7 @@ public final class JunkCleanedFragment extends BaseFragment {
             actionId = Integer.valueOf(R.id.action_junkCleanedFragment_to_rateReviewSecondDialog);
         } else {
             if (state != 2) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             actionId = null;
         }
@@ -155,7 +155,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         // Results from screens opened from this entry arrive under the SavedStateHandle keys
         // "purchaseSuccessful" and "vpnOfferDismissed". They are observed with the entry, not the
         // view, as lifecycle owner. With no current entry, neither is observed.
-        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new ObserverDispatcher(this, 21));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new StateObserver(this, 17));

@@ -14,37 +14,37 @@ import app.ads.FragmentEventObserver;
 import app.banner.onboarding.ClickListener;
 import app.click.ClickHandler;
 import app.click.StateObserver;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.model2.BaseFragment;
 import app.ui.TwoSlotBinding;
 import app.ui.observers.FragmentStateObserver;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cleaned.JunkCleanedViewModel;
 
-import defaults.Defaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import extensions.CoroutineDelays;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
 import lazyinit.LazyUtils;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
-import runtime.Lambda;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shares JunkCleanedViewModel with the cleaned screen but attaches no ad and requests no rate
@@ -52,13 +52,13 @@ import runtime.PropertyRefImpl;
  */
 public final class JunkRecentlyFragment extends BaseFragment {
     public final LifecycleViewBindingProperty binding$delegate;
-    public final LazyValue viewModel;
-    public static final KCallableMarker<Object>[] $$delegatedProperties;
+    public final Lazy viewModel;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyRefImpl bindingProperty = new PropertyRefImpl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(JunkRecentlyFragment.class, "binding", "getBinding()Lcom/ixlaro/junk/databinding/FragmentJunkRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
@@ -67,8 +67,8 @@ public final class JunkRecentlyFragment extends BaseFragment {
     public JunkRecentlyFragment() {
         super(R.layout.fragment_junk_recently);
         // the view-binding defaults are read but not used
-        Defaults.Companion defaults = Defaults.Companion;
-        Defaults.Companion defaultsAgain = Defaults.Companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new RecentlyBindingFactory());
         // This fragment resolves its own JunkCleanedViewModel instance through
         // RecentlyOwnerStoreProvider, with itself as store owner.
@@ -96,13 +96,13 @@ public final class JunkRecentlyFragment extends BaseFragment {
         }
         // The callback is bound to the view lifecycle, so it is removed with the view and added
         // again on the next onViewCreated.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new HomeOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new HomeOnBackPressed());
         // Both observers use the view lifecycle owner, so they stop when the view is destroyed.
         getViewModel().junkState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
         getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
         // Same saved-state keys as JunkCleanedFragment, observed with the back stack entry as
         // owner. With no current entry, neither is observed.
-        BackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new FragmentStateObserver(this, 19));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 21));

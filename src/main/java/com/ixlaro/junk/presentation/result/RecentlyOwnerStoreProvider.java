@@ -4,17 +4,17 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinHelper;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import scope.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Supplies the store owner for the view-model lookup. The owner must implement ViewModelStoreOwner
- * or the cast throws. A scope is passed only when the owner is a ScopeOwner.
+ * or the cast throws. A scope is passed only when the owner is a SavedStateRegistryOwner.
  */
 public final class RecentlyOwnerStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
@@ -26,8 +26,8 @@ public final class RecentlyOwnerStoreProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        KoinHelper.Companion companion = KoinHelper.INSTANCE;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentCallbacks componentCallbacks = this.owner;
-        return companion.resolve((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof ScopeOwner ? (ScopeOwner) componentCallbacks : null);
+        return companion.from((ViewModelStoreOwner) componentCallbacks, componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null);
     }
 }

@@ -33,18 +33,20 @@ import mf.j_2;
 import mf.n_2;
 import mf.t_2;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import achievements.presentation.ClickListener;
 import achievements.presentation.ObserverDispatcher;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Onboarding result screen on fragment_onboarding_result. It is driven by the stateData and events
@@ -55,20 +57,20 @@ public final class OnboardingResultFragment extends Fragment {
      * Holds a single entry, the "binding" property reference. onViewCreated passes element 0
      * whenever it reads binding$delegate.
      */
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final ze.e_2 viewModelLazy$delegate;
+    public final kotlin.Lazy viewModelLazy$delegate;
 
     static {
         n_2 mutablePropertyReference1Impl = new n_2(OnboardingResultFragment.class, "binding", "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingResultBinding;");
         Objects.requireNonNull(t_2.a);
-        bindingDelegates = new h_2[]{mutablePropertyReference1Impl};
+        bindingDelegates = new KProperty[]{mutablePropertyReference1Impl};
     }
 
     public OnboardingResultFragment() {
         super(R.layout.fragment_onboarding_result);
-        a_2$a bindingCallback = p2.a_2.a_5;
-        a_2$a bindingCallback2 = p2.a_2.a_5;
+        Function1 bindingCallback = p2.a_2.a_5;
+        Function1 bindingCallback2 = p2.a_2.a_5;
         ResultViewModelProvider javaLazy = new ResultViewModelProvider(this);
         // ResultViewBinder runs against this fragment's view, so every id it looks up must exist
         // in fragment_onboarding_result.
@@ -93,9 +95,9 @@ public final class OnboardingResultFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Both observers are bound to the view lifecycle owner, not the fragment, so they are
         // added again each time a new view is created.
-        getViewModel().stateData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
-        getViewModel().events.e(getViewLifecycleOwner(), new StateObserver(this, 19));
-        ((ConnectingVpnBinding) binding$delegate.a(this, bindingDelegates[0])).button.setOnClickListener(new ClickListener(this, 14));
+        getViewModel().stateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
+        getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 19));
+        ((ConnectingVpnBinding) binding$delegate.getValue(this, bindingDelegates[0])).button.setOnClickListener(new ClickListener(this, 14));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         a0_2.q(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
 
@@ -104,18 +106,18 @@ public final class OnboardingResultFragment extends Fragment {
         final class AnonymousClass1 extends j_2 implements l_2 {
             @Override
             public final java.lang.Object invoke(Object obj) {
-                a0_2.r((androidx.activity.j_2) obj, "$this$addCallback");
-                h_2<Object>[] delegates = OnboardingResultFragment.bindingDelegates;
-                getViewModel().events.j(
+                a0_2.r((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+                KProperty<Object>[] delegates = OnboardingResultFragment.bindingDelegates;
+                getViewModel().events.setValue(
                                           BannerViewModel.ViewEvent.ViewEventNone.INSTANCE);
-                return ze.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public AnonymousClass1() {
                 super(1);
             }
         }
-        androidx.activity.l_2.b(onBackPressedDispatcher, getViewLifecycleOwner(), new AnonymousClass1());
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new AnonymousClass1());
     }
 
     /**
@@ -168,11 +170,11 @@ public final class OnboardingResultFragment extends Fragment {
 
         @Override
         public final java.lang.Object invoke() {
-            dh.a_2.a_3 companion = dh.a_2.c;
-            androidx.lifecycle.w0_2 owner = (androidx.lifecycle.w0_2) $this_viewModel;
-            // The component must implement w0_2 or this cast fails. It is passed as d_2 only when
-            // it also implements d_2, otherwise null.
-            return companion.a(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+            androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) $this_viewModel;
+            // The component must implement w0_2 or this cast fails. It is passed as SavedStateRegistryOwner only when
+            // it also implements SavedStateRegistryOwner, otherwise null.
+            return companion.from(owner, $this_viewModel instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) $this_viewModel : null);
         }
 
         public ResultViewModelProvider(ComponentCallbacks componentCallbacks) {

@@ -26,7 +26,7 @@ import app.di3.AdHost;
 
 import fast.safe.guard.vpn.R;
 
-import h1.f;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -42,50 +42,52 @@ import mf.t_2;
 import onboarding.scanning.OnboardingAdapter;
 import onboarding.scanning.OnboardingScanningViewModel;
 
-import p2.a_2$a;
+import kotlin.jvm.functions.Function1;
 
 import achievements.presentation.ClickListener;
 import achievements.presentation.ObserverDispatcher;
 
 import app.banner2.ValueProvider;
 
-import q1.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.h_2;
+import kotlin.reflect.KProperty;
 
 import w4.a0_2;
 
 import wf.b0;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Onboarding junk-scanning screen on fragment_onboarding_junk_scanning. It is driven by the
  * viewStateData and eventChannel of OnboardingScanningViewModel.
  */
 public final class OnboardingScanningFragment extends Fragment {
-    public static final h_2<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     /**
      * Obtained from the shared ScanningAdapterFactory.INSTANCE; onViewCreated sets it as the list
      * adapter.
      */
-    public final ze.j_2 adapterLazy = (ze.j_2) b0.u(ScanningAdapterFactory.INSTANCE);
+    public final kotlin.Lazy adapterLazy = (kotlin.Lazy) b0.u(ScanningAdapterFactory.INSTANCE);
     public final LifecycleViewBindingProperty binding$delegate;
-    public final ze.e_2 junkScannerLazy$delegate;
-    public final ze.e_2 scannerLazy$delegate;
-    public final ze.e_2 viewModelLazy$delegate;
+    public final kotlin.Lazy junkScannerLazy$delegate;
+    public final kotlin.Lazy scannerLazy$delegate;
+    public final kotlin.Lazy viewModelLazy$delegate;
 
     /**
      * Back press posts Skip only while the view state is Data. In any other state a back press
      * that reaches this method does nothing.
      */
-    public final androidx.activity.j_2 backPressCallback = new androidx.activity.j_2(true) {
+    public final androidx.activity.OnBackPressedCallback backPressCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
-        public final void a() {
-            h_2<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
+        public final void handleOnBackPressed() {
+            KProperty<Object>[] delegates = OnboardingScanningFragment.bindingDelegates;
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
             if (vm.viewState instanceof OnboardingScanningViewModel.ScanViewState.Data) {
-                vm.eventChannel.j(OnboardingScanningViewModel.Action.Skip.INSTANCE);
+                vm.eventChannel.setValue(OnboardingScanningViewModel.Action.Skip.INSTANCE);
             }
         }
     };
@@ -93,7 +95,7 @@ public final class OnboardingScanningFragment extends Fragment {
     static {
         n_2 mutablePropertyReference1Impl = new n_2(OnboardingScanningFragment.class, "binding", "getBinding()Lcom/ixlaro/onboarding/databinding/FragmentOnboardingJunkScanningBinding;");
         Objects.requireNonNull(t_2.a);
-        bindingDelegates = new h_2[]{mutablePropertyReference1Impl};
+        bindingDelegates = new KProperty[]{mutablePropertyReference1Impl};
     }
 
     public OnboardingScanningFragment() {
@@ -102,8 +104,8 @@ public final class OnboardingScanningFragment extends Fragment {
         // ScanningViewModelProvider supplies this fragment as the owner for the view model lookup.
         viewModelLazy$delegate = b0.t(3, new ScanningViewModelResolver(this, parameters));
 
-        a_2$a bindingCallback = p2.a_2.a_5;
-        a_2$a bindingCallback2 = p2.a_2.a_5;
+        Function1 bindingCallback = p2.a_2.a_5;
+        Function1 bindingCallback2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new ScanningViewBinder());
 
         // This resolves a ValueProvider, and the next line resolves an AdHost, each through its
@@ -123,18 +125,18 @@ public final class OnboardingScanningFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Both observers are bound to the view lifecycle owner, so they follow the view rather
         // than the fragment and are added again with each new view.
-        getViewModel().viewStateData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
-        getViewModel().eventChannel.e(getViewLifecycleOwner(), new StateObserver(this, 20));
-        ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.a(this, bindingDelegates[0]);
+        getViewModel().viewStateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
+        getViewModel().eventChannel.observe(getViewLifecycleOwner(), new StateObserver(this, 20));
+        ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
         getContext();
         scanningBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         scanningBinding.recyclerView.setAdapter((OnboardingAdapter) this.adapterLazy.getValue());
         scanningBinding.btnClean.setOnClickListener(new ClickListener(this, 15));
         // When there is no back stack entry, "purchaseSuccessful" is never observed. Otherwise
         // that key is watched with the entry itself as the lifecycle owner.
-        f navBackStackEntry = e_2.X(this).g();
+        NavBackStackEntry navBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
-            navBackStackEntry.a().b("purchaseSuccessful").e(navBackStackEntry, new FragmentEventObserver(this, 23));
+            navBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(navBackStackEntry, new FragmentEventObserver(this, 23));
         }
         // The same callback object is registered each time a view is created, scoped to that
         // view's lifecycle owner.
@@ -164,7 +166,7 @@ public final class OnboardingScanningFragment extends Fragment {
         public final java.lang.Object invoke() {
             // Resolves a ValueProvider through e_2.p0 for this fragment, with both extra arguments
             // null.
-            return e_2.p0($this_inject).a(t_2.a(ValueProvider.class), null, null);
+            return e_2.p0($this_inject).get(t_2.a(ValueProvider.class), null, null);
         }
 
         public JunkScanResolver(ComponentCallbacks componentCallbacks) {
@@ -179,7 +181,7 @@ public final class OnboardingScanningFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             // Same pattern as JunkScanResolver, but resolves an AdHost.
-            return e_2.p0($this_inject).a(t_2.a(AdHost.class), null, null);
+            return e_2.p0($this_inject).get(t_2.a(AdHost.class), null, null);
         }
 
         public ScanResolver(ComponentCallbacks componentCallbacks) {
@@ -261,11 +263,11 @@ public final class OnboardingScanningFragment extends Fragment {
 
         @Override
         public final java.lang.Object invoke() {
-            dh.a_2.a_3 companion = dh.a_2.c;
-            androidx.lifecycle.w0_2 owner = (androidx.lifecycle.w0_2) $this_viewModel;
-            // The component must implement w0_2 or this cast fails. It is passed as d_2 only when
-            // it also implements d_2, otherwise null.
-            return companion.a(owner, $this_viewModel instanceof d_2 ? (d_2) $this_viewModel : null);
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+            androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) $this_viewModel;
+            // The component must implement w0_2 or this cast fails. It is passed as SavedStateRegistryOwner only when
+            // it also implements SavedStateRegistryOwner, otherwise null.
+            return companion.from(owner, $this_viewModel instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) $this_viewModel : null);
         }
 
         public ScanningViewModelProvider(ComponentCallbacks componentCallbacks) {

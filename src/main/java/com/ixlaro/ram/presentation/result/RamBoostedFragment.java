@@ -27,7 +27,7 @@ import databinding.RamBoostedBinding;
 
 import app.di3.AdHost;
 
-import enums.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import fast.safe.guard.vpn.R;
 
@@ -65,8 +65,8 @@ public final class RamBoostedFragment extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RamBoostedFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamBoostedBinding;");
-        Objects.requireNonNull(Reflection.factory);
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamBoostedBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         delegates = properties;
     }
@@ -111,7 +111,7 @@ public final class RamBoostedFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new BackPressedCallback());
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new BackPressedCallback());
 
         // checkNotNullExpressionValue below throws if the layout lacks adContainer.
         final View findViewById = view.findViewById(R.id.adContainer);
@@ -155,8 +155,8 @@ public final class RamBoostedFragment extends BaseFragment {
 
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentStateObserver(this, 23));
         }
-        ((ConstraintLayout) getBinding().clJunk.rootView).setOnClickListener(new FragmentClickListener(this, 15));
-        ((ConstraintLayout) getBinding().clAntivirus.rootView).setOnClickListener(new ClickHandler(this, 22));
-        ((ConstraintLayout) getBinding().clVpn.rootView).setOnClickListener(new ClickListener(this, 17));
+        ((ConstraintLayout) getBinding().clJunk.root).setOnClickListener(new FragmentClickListener(this, 15));
+        ((ConstraintLayout) getBinding().clAntivirus.root).setOnClickListener(new ClickHandler(this, 22));
+        ((ConstraintLayout) getBinding().clVpn.root).setOnClickListener(new ClickListener(this, 17));
     }
 }

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.di3.AdHost;
 
-import dh.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import app.ui.observers.FragmentStateObserver;
 
@@ -38,20 +38,20 @@ import app.permission.setup.UsageAccessContract;
 
 import app.analytics.AnalyticsTracker;
 
-import h1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
 import jd.FakeBoostedBinding;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
 
 import mf.KClassesKt;
-import mf.Lambda;
-import mf.PropertyReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ads.FragmentEventObserver;
 
@@ -60,11 +60,11 @@ import app.vpn.offer.BillingViewModel;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import p2.AppDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import q1.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
@@ -74,12 +74,12 @@ import wf.LazyUtils;
 
 import layouts.CardBinding;
 
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class RamFakeBoostedFragment extends BaseFragment {
 
-    public static final KCallableMarker<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty bindingProperty;
     public final Lazy boostService$delegate;
@@ -88,9 +88,9 @@ public final class RamFakeBoostedFragment extends BaseFragment {
     public final ActivityResultLauncher<String> permissionLauncher;
 
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyReferenceImpl bindingReference = new PropertyReferenceImpl(RamFakeBoostedFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamFakeBoostedBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamFakeBoostedFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamFakeBoostedBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingReference;
         bindingProperties = properties;
@@ -100,8 +100,8 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // The layout is inflated by the base class, and the binding delegate only reads views from
         // it, so the layout must contain every id that BindingFactory checks.
         super(fast.safe.guard.vpn.R.layout.fragment_ram_fake_boosted);
-        AppDefaults.Companion defaults = AppDefaults.companion;
-        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle, so it can only be read between onViewCreated
         // and onDestroyView.
         this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
@@ -150,7 +150,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // The callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed and is not added twice when the view is recreated. Back goes to home rather
         // than popping to the previous screen.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new NavigateHomeOnBack());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NavigateHomeOnBack());
         // Kept as a separate field because the binding does not hold the ad container, even though
         // BindingFactory requires it.
         View findViewById = view.findViewById(fast.safe.guard.vpn.R.id.adContainer);
@@ -240,13 +240,13 @@ public final class RamFakeBoostedFragment extends BaseFragment {
                         missingId = fast.safe.guard.vpn.R.id.clAntivirus;
                         View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
                         if (antivirusView != null) {
-                            CardBinding antivirus = CardBinding.bind(antivirusView);
+                            CardBinding antivirus = CardBinding.bindCard(antivirusView);
                             View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
                             if (junkView != null) {
-                                CardBinding junk = CardBinding.bind(junkView);
+                                CardBinding junk = CardBinding.bindCard(junkView);
                                 View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
                                 if (vpnView != null) {
-                                    CardBinding vpn = CardBinding.bind(vpnView);
+                                    CardBinding vpn = CardBinding.bindCard(vpnView);
                                     // imageView, textView and textView2 are only checked for
                                     // presence and are not kept in the binding.
                                     if ((ImageView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView) != null) {
@@ -287,7 +287,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
     /**
      * Supplies the ViewModel store of the fragment itself, so the BillingViewModel is scoped to
-     * this fragment. The Koin scope is passed only when the owner is a ScopeOwner, and null
+     * this fragment. The Koin scope is passed only when the owner is a SavedStateRegistryOwner, and null
      * otherwise.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
@@ -300,10 +300,10 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelResolver.Companion companion = ViewModelResolver.companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentCallbacks owner = callbacks;
             // The cast throws if the component is not a ViewModelStoreOwner.
-            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
         }
     }
 

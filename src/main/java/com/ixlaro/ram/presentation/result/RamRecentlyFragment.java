@@ -18,24 +18,24 @@ import achievements.presentation.FragmentClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dh.ViewModelResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import app.ui.observers.FragmentStateObserver;
 
-import h1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
 import jd.RecentlyBinding;
 
-import lf.Function0;
-import lf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
 
 import mf.KClassesKt;
-import mf.Lambda;
-import mf.PropertyReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ads.FragmentEventObserver;
 
@@ -45,11 +45,11 @@ import app.vpn.offer.ScreenObserver;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import p2.AppDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import q1.ScopeOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
@@ -59,8 +59,8 @@ import wf.LazyUtils;
 
 import app.bindings.TitledIconBinding;
 
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Shows three shortcut cards and a billing flow, without the ad slot and usage access request of
@@ -68,14 +68,14 @@ import app.core.Unit;
  */
 public final class RamRecentlyFragment extends BaseFragment {
 
-    public static final KCallableMarker<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final LifecycleViewBindingProperty bindingProperty;
     public final Lazy viewModel$delegate;
 
     static {
-        KCallableMarker[] properties = new KCallableMarker[1];
-        PropertyReferenceImpl bindingReference = new PropertyReferenceImpl(RamRecentlyFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamRecentlyFragment.class, "binding",
+                "getBinding()Lcom/ixlaro/ram/databinding/FragmentRamRecentlyBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingReference;
         bindingProperties = properties;
@@ -83,8 +83,8 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     public RamRecentlyFragment() {
         super(fast.safe.guard.vpn.R.layout.fragment_ram_recently);
-        AppDefaults.Companion defaults = AppDefaults.companion;
-        AppDefaults.Companion defaults2 = AppDefaults.companion;
+        kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle and can only be read while the view exists.
         this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
@@ -121,7 +121,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         }
         // The callback is tied to the view lifecycle owner, so a recreated view does not add a
         // second callback.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new NavigateHomeOnBack());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NavigateHomeOnBack());
         getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 28));
         getViewModel().events.observe(getViewLifecycleOwner(), new ScreenObserver(this, 0));
         // Purchase and offer dismissal results reach this screen through the current entry's saved
@@ -151,13 +151,13 @@ public final class RamRecentlyFragment extends BaseFragment {
             int missingId = fast.safe.guard.vpn.R.id.clAntivirus;
             View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
             if (antivirusView != null) {
-                TitledIconBinding antivirus = TitledIconBinding.bind(antivirusView);
+                TitledIconBinding antivirus = TitledIconBinding.bindItem(antivirusView);
                 View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
                 if (junkView != null) {
-                    TitledIconBinding junk = TitledIconBinding.bind(junkView);
+                    TitledIconBinding junk = TitledIconBinding.bindItem(junkView);
                     View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
                     if (vpnView != null) {
-                        TitledIconBinding vpn = TitledIconBinding.bind(vpnView);
+                        TitledIconBinding vpn = TitledIconBinding.bindItem(vpnView);
                         // imageView3, textView3 and textView6 must exist but are not kept in the
                         // binding.
                         if ((LottieAnimationView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView3) != null) {
@@ -195,7 +195,7 @@ public final class RamRecentlyFragment extends BaseFragment {
 
     /**
      * Uses this fragment as the ViewModel store. The Koin scope is passed only when the fragment
-     * is a ScopeOwner.
+     * is a SavedStateRegistryOwner.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final ComponentCallbacks callbacks;
@@ -207,9 +207,9 @@ public final class RamRecentlyFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelResolver.Companion companion = ViewModelResolver.companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentCallbacks owner = callbacks;
-            return companion.from((ViewModelStoreOwner) owner, owner instanceof ScopeOwner ? (ScopeOwner) owner : null);
+            return companion.from((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
         }
     }
 

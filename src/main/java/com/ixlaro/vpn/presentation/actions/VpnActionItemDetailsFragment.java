@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingCallbacks;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import util.ContextUtils;
 
@@ -30,14 +30,14 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import checks.Checks;
 
-import collections.CollectionExtensions;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
-import config.AppConfig;
+import app.model2.AppConfig;
 
 import connection.VpnConnectionState;
 
@@ -73,7 +73,7 @@ import observers.FragmentObserver;
 
 import org.koin.core.scope.Scope;
 
-import params.Parameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import screen.ScreenController;
 
@@ -82,7 +82,7 @@ import session.SessionManager;
 import store.StateStore;
 
 import support.SupportExtensions;
-import support.TimerJob;
+import kotlinx.coroutines.Job;
 
 import app.model2.BaseFragment;
 import ui.OpenAppFallback;
@@ -100,7 +100,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
     public VpnActionItemDetails currentItem;
     public VpnConnectionState connectionState;
     public List<? extends Reference> references;
-    public TimerJob listener;
+    public Job listener;
     public final Lazy analyticsLazy;
     public final Lazy vpnStateLazy;
     public final Lazy viewModelLazy;
@@ -123,14 +123,14 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         this.viewModelLazy = SupportExtensions.lazy(1, new VpnViewModelProvider(this, new ActionItemKeyFactory(this)));
         this.vpnStateLazy = SupportExtensions.lazy(1, new VpnConnectionProvider(this));
         this.analyticsLazy = SupportExtensions.lazy(1, new AnalyticsProvider(this));
-        ViewBindingCallbacks.Companion bindingCallbacks = ViewBindingCallbacks.Companion;
-        ViewBindingCallbacks.Companion bindingCallbacks1 = ViewBindingCallbacks.Companion;
+        kotlin.jvm.functions.Function1 bindingCallbacks = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 bindingCallbacks1 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is tied to the view lifecycle. getBinding is only usable between
         // onViewCreated and the destruction of the view.
         this.bindingProperty = (LifecycleViewBindingProperty) FragmentExtensions.viewBinding(this, new ViewBindingFactory());
         // Starts empty so the first bind in onViewCreated has a non-null list of remembered
         // references.
-        this.references = EmptyItemList.INSTANCE;
+        this.references = EmptyList.INSTANCE;
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         SessionManager sessionManager = (SessionManager) FragmentExtensions.getKoinScope(this).get(t_2.a(SessionManager.class), null, null);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Checks.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
-        androidx.lifecycle.n_2 lifecycleScope = SupportExtensions.lifecycleScope(viewLifecycleOwner);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = SupportExtensions.lifecycleScope(viewLifecycleOwner);
         new ScreenController(appConfig, sessionManager, null, activityProvider, lifecycleScope);
 
         FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding = getBinding();
@@ -269,12 +269,12 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public final TimerJob getTimerState() {
+    public final Job getTimerState() {
         return this.listener;
     }
 
     @Override
-    public final void setTimerState(TimerJob timerJob) {
+    public final void setTimerState(Job timerJob) {
         this.listener = timerJob;
     }
 
@@ -371,7 +371,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
             list2 = null;
         }
         // An empty list stands in for a missing current item so the binder never receives null.
-        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding, list2 == null ? EmptyItemList.INSTANCE : list2, list);
+        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding, list2 == null ? EmptyList.INSTANCE : list2, list);
     }
 
     public final FragmentVpnActionItemDetailsBinding getBinding() {
@@ -455,7 +455,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
             VpnActionItemDetailsFragment fragment = this.this$0;
             Companion companion = VpnActionItemDetailsFragment.Companion;
             parameters[0] = VpnActionItemNames.categoryName(fragment.getActionItemId());
-            return Parameters.parametersOf(parameters);
+            return ParametersHolderKt.parametersOf(parameters);
         }
     }
 
@@ -481,7 +481,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
                 vpnActionItemDetailsFragment.openReference(vpnActionItemReferenceUi.reference);
             } else {
                 // Remember the reference and connect first
-                vpnActionItemDetailsFragment.updateReferences(CollectionExtensions.plus(vpnActionItemDetailsFragment.references, vpnActionItemReferenceUi.reference));
+                vpnActionItemDetailsFragment.updateReferences(CollectionsKt.plus(vpnActionItemDetailsFragment.references, vpnActionItemReferenceUi.reference));
                 // changeStatusVPN runs only when this check on the current connection fails. When
                 // the check passes, the reference is remembered but the VPN is not toggled again.
                 if (!androidx.activity.l_2.q(connection)) {

@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import viewmodel.KoinApp;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner the view model is scoped to; the component is cast to ViewModelStoreOwner, so
@@ -27,8 +27,8 @@ public final class ViewModelStoreInit extends Lambda implements Function0 {
     // Builds the view model owner, passing the saved state owner when available.
     @Override
     public final Object invoke() {
-        KoinApp.Factory factory = KoinApp.FACTORY;
+        ViewModelOwner.Companion factory = ViewModelOwner.Companion;
         ComponentCallbacks callbacks = this.callbacks;
-        return factory.from((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateOwner ? (SavedStateOwner) callbacks : null);
+        return factory.from((ViewModelStoreOwner) callbacks, callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null);
     }
 }

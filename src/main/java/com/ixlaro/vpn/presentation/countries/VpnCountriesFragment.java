@@ -9,11 +9,11 @@ import app.model2.BaseFragment;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click.ClickHandler;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import country.CountryAdapter;
 import country.VpnCountriesViewModel;
@@ -32,30 +32,30 @@ import lazy.LazyUtils;
 
 import app.ui.vpnactions.ObserverDispatcher;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import runtime.KClassesKt;
-import runtime.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import viewbinding.ViewRefs;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Country list with a connect button; the view model, connection manager and view binding are all
  * created lazily.
  */
 public final class VpnCountriesFragment extends BaseFragment {
-    public static final KCallableMarker<Object>[] delegatedProperties;
-    public final LazyHolder viewModel;
-    public final LazyHolder connectionProvider;
+    public static final KProperty<Object>[] delegatedProperties;
+    public final Lazy viewModel;
+    public final Lazy connectionProvider;
     public final CountryAdapter adapter;
     public final LifecycleViewBindingProperty binding;
 
     static {
         // One entry per delegated property; getBinding reads index 0, so the binding reference
         // must stay first.
-        KCallableMarker[] properties = new KCallableMarker[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(VpnCountriesFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnCountriesBinding;");
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnCountriesBinding;", 0);
         // Fails here with NullPointerException if the reflection factory is absent.
         Objects.requireNonNull(KClassesKt.factory);
         properties[0] = bindingProperty;
@@ -82,8 +82,8 @@ public final class VpnCountriesFragment extends BaseFragment {
         viewModel = LazyUtils.lazy(3, new ViewModelInit(this, ownerInit));
         connectionProvider = LazyUtils.lazy(1, new ConnectionProviderInit(this));
         adapter = new CountryAdapter();
-        ViewRefs.Callback emptyCallback = ViewRefs.EMPTY;
-        ViewRefs.Callback emptyCallback2 = ViewRefs.EMPTY;
+        kotlin.jvm.functions.Function1 emptyCallback = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 emptyCallback2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is built from the fragment's view and only valid while that view exists.
         binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ViewBindingFactory());
     }

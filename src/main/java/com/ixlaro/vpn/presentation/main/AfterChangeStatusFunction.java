@@ -1,21 +1,21 @@
 package com.ixlaro.vpn.presentation.main;
 
-import core.NoWhenBranchMatchedException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import enums.ActionStateMapper;
+import mapping.ActionStateMapper;
 
 import fast.safe.guard.vpn.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 
 import review.RateReviewManager;
 
-import state.ConnectionState;
+import app.vpn.model.ConnectionState;
 
 import utils.CoroutineDelays;
 
@@ -27,13 +27,13 @@ public final class AfterChangeStatusFunction extends FunctionReferenceImpl imple
     public final Object invoke() {
         Integer valueOf;
         VpnFragment receiver = (VpnFragment) this.receiver;
-        KCallableMarker<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
+        KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         // Once connected, offers the rate/review dialog that matches the review state.
         if (receiver.getViewModel().getState().status.connection instanceof ConnectionState.ConnectedState) {
             // Review index 0 opens the first dialog, 1 opens the second, 2 opens none. Any other
             // index throws NoWhenBranchMatchedException, so a new review state needs its own
             // branch here.
-            int i = ActionStateMapper.toIndex(((RateReviewManager) receiver.deviceInfo.getValue()).getReviewState());
+            int i = ActionStateMapper.toIndex(((RateReviewManager) receiver.deviceInfo.getValue()).getState());
             if (i == 0) {
                 valueOf = Integer.valueOf(R.id.action_vpnFragment_to_rateReviewFirstDialog);
             } else if (i == 1) {

@@ -16,32 +16,32 @@ import androidx.recyclerview.widget.ListAdapter;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.di3.AdHost;
-import analytics.VpnAnalytics;
+import vpn.analytics.VpnAnalytics;
 import app.model2.BaseFragment;
 import app.vpn.catalog.AppCategory;
-import checks.Intrinsics;
-import core.Lazy;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 import coroutines.LazyUtils;
 import coroutines.TimerState;
 import databinding.FragmentVpnBinding;
 import fast.safe.guard.vpn.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.vpn3.AdVpnHelper;
 import internal.KClassesKt;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import app.click.StateObserver;
 import app.permission.setup.PermissionUtilsKt;
-import reflect.KCallableMarker;
+import kotlin.reflect.KProperty;
 import app.vpn.offer.ScreenObserver;
-import state.ConnectionState;
-import state.StateResult;
+import app.vpn.model.ConnectionState;
+import app.vpn.model.StateResult;
 import app.vpn.VpnTimerOwner;
 import utils.CoroutineDelays;
-import viewbinding.ViewBindingDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import vpn.VpnActionAdapter;
 import vpn.VpnViewModel;
 
@@ -52,7 +52,7 @@ import java.util.Objects;
  * Main VPN screen. It also reports its connection and timer state through VpnTimerOwner.
  */
 public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
-    public static final /* synthetic */ KCallableMarker<Object>[] bindingPropertyRefs;
+    public static final /* synthetic */ KProperty<Object>[] bindingPropertyRefs;
     public final Lazy deviceInfo;
     public final Lazy vpnRepository;
     public VpnViewModel.VpnViewState viewModelHolder;
@@ -65,9 +65,9 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         // getBinding passes this reference to the binding delegate as bindingPropertyRefs[0], so
         // it must stay the first entry.
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(VpnFragment.class, "binding",
-                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;");
+                "getBinding()Lcom/ixlaro/vpn/databinding/FragmentVpnBinding;", 0);
         Objects.requireNonNull(KClassesKt.factory);
-        bindingPropertyRefs = new KCallableMarker[] {
+        bindingPropertyRefs = new KProperty[] {
                 bindingRef,
         };
     }
@@ -81,8 +81,8 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         this.vpnRepository = LazyUtils.lazy(1, new VpnRepositoryResolver(this));
         this.deviceInfo = LazyUtils.lazy(1, new DeviceInfoResolver(this));
         this.analytics = LazyUtils.lazy(1, new AnalyticsResolver(this));
-        ViewBindingDefaults.Callback defaultCallback = ViewBindingDefaults.NO_OP;
-        ViewBindingDefaults.Callback sameDefaultCallback = ViewBindingDefaults.NO_OP;
+        kotlin.jvm.functions.Function1 defaultCallback = UtilsKt.getEMPTY_VB_CALLBACK();
+        kotlin.jvm.functions.Function1 sameDefaultCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         // BindingInflater builds the binding from the fragment's view, so it is usable only while
         // that view exists.
         this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingInflater());
@@ -96,7 +96,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         }
         StateResult status = mLastState.status;
         if (status != null) {
-            return status.connection;
+            return status.state;
         }
         return null;
     }
@@ -129,7 +129,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         }
         // The callback is registered against the view lifecycle owner, so it is removed when the
         // view is destroyed and is not added twice after the view is re-created.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(),
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true,
                 new BackToHomeCallback());
 
         RequireActivityFunction requireActivityFn = new RequireActivityFunction(this);
