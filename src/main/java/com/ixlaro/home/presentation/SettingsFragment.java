@@ -19,7 +19,6 @@ import contracts.ResultContract;
 
 import fast.safe.guard.vpn.R;
 
-import handlers.BindingClickListener;
 
 import java.util.Objects;
 
@@ -77,7 +76,7 @@ public final class SettingsFragment extends BaseFragment {
     binding.support.setOnClickListener(new ClickHandler(this, 12));
     binding.privacy.setOnClickListener(new SettingsClickListener(this, 0));
     binding.advertising.setOnClickListener(new SettingsToggleListener(binding, this, 0));
-    binding.antivirus.setOnClickListener(new BindingClickListener(binding, this, 1));
+    binding.antivirus.setOnClickListener(new navigationui.ClickHandler(binding, this, 1));
     binding.junkFiles.setOnClickListener(new SettingsRowClickListener(binding, this, 0));
     binding.subsControlContainer.setOnClickListener(new SettingsClickListener(this, 1));
     getSettingsViewModel().viewStateData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 16));
