@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.activity.DestinationMatcher;
 
-import app.core.PackageUsagePair;
+import kotlin.Pair;
 import app.di.factories.AppModel;
 import app.di.factories.CleanItem;
 import app.di.factories.ListEntry;
@@ -26,7 +26,7 @@ import com.ixlaro.ratereview.presentation.RateReviewSecondFeedbackDialog;
 
 import androidx.customview.widget.Openable;
 
-import feedback.FeedbackUtils;
+import util.ContextUtils;
 
 import navigation.NavController;
 import navigation.NavDeepLinkBuilder;
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         builder.graph = navController.getGraph();
                                         // The original intent and any saved deep link extras
                                         // travel with the rebuilt stack.
-                                        final Bundle arguments = CoroutineDelays.bundleOf(new PackageUsagePair<>("android-support-nav:controller:deepLinkIntent",
+                                        final Bundle arguments = CoroutineDelays.bundleOf(new Pair<>("android-support-nav:controller:deepLinkIntent",
                                                 intent));
                                         final Bundle deepLinkExtras = extras.getBundle("android-support-nav:controller:deepLinkExtras");
                                         if (deepLinkExtras != null) {
@@ -309,7 +309,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final Context softkey4 = this_with2.requireContext();
                 // String.valueOf turns null text into the string "null" rather than throwing.
                 final String comment = String.valueOf(binding.editTextFeedback.getText());
-                FeedbackUtils.sendFeedback(softkey4, comment);
+                ContextUtils.sendFeedback(softkey4, comment);
                 this_with2.dismiss();
                 break;
             }

@@ -44,7 +44,7 @@ import kotlin.Lazy;
 
 import lazyinit.LazyUtils;
 
-import listeners.ClickHandler;
+import navigationui.ClickHandler;
 
 import kotlin.reflect.KProperty;
 
