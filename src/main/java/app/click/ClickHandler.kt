@@ -17,7 +17,7 @@ import app.model2.ScanType
 import app.mirivio.MiriVioViewModel
 import app.ram.ignorelist.AppListAdapter
 import onboarding.OnboardingAllowAccessViewModel
-import app.cynero.IgnoreListAdapter
+import cynero.CyneRoAdapter as IgnoreListAdapter
 import country.ConnectCountryJob
 import country.VpnCountriesViewModel
 import fast.safe.guard.vpn.R
