@@ -2,7 +2,7 @@ package app.notification
 
 import android.text.format.Formatter
 import app.model2.ScanType
-import app.settings.SettingsCommon
+import app.settings.PreferenceStore as SettingsCommon
 import billing.BillingService
 import fast.safe.guard.vpn.R
 import notification.BoostNotifier
