@@ -184,8 +184,8 @@ public final class AllAchievementsFragment extends BaseFragment {
         }
         // The dialog receives the mapped level, not the raw level from the click or the view
         // state.
-        AchievementDialogs.showAchievementDialog$default(this, achievement, title, description,
-                androidx.activity.n_2.c(level), false, 16);
+        AchievementDialogs.showAchievementDialog(this, achievement, title, description,
+                androidx.activity.n_2.c(level), false);
     }
 
     /**
