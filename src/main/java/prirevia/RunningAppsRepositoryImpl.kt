@@ -4,7 +4,7 @@ import android.content.Context
 import app.model2.Converter
 import ramdomain.AppInfo
 import ramdomain.AppsRepository
-import systemapps.AppData
+import apps.AppInfo as AppData
 import apps.AppsManager
 
 /**

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import com.hadilq.liveevent.LiveEvent
 import app.achievements.StringProvider
-import app.model2.AppInfo
+import apps.AppInfo
 import app.model2.Converter
 import app.permission.setup.hasUsageStatsAccess
 import app.settings.PreferenceStore

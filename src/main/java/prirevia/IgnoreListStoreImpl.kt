@@ -1,0 +1,12 @@
+package prirevia
+
+import app.model2.Converter
+import apps.AppInfo
+
+/**
+ * The "mapperAppEntity" converter between the apps manager and the RAM repository. Both sides
+ * use the same app record, so each entry is passed on as it is.
+ */
+class IgnoreListStoreImpl : Converter<AppInfo, AppInfo> {
+    override fun convert(input: AppInfo): AppInfo = input
+}
