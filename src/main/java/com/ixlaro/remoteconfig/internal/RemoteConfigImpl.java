@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -38,14 +38,14 @@ import com.caltalia.sdk.managers.SdkCallbackAdapter;
 
 import w4.a0_2;
 
-import z7.d_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Reads feature values from a remote config backed by defaults from
  * res/xml/remote_config_defaults; several getters also log analytics events.
  */
 public final class RemoteConfigImpl implements remoteconfig.RemoteConfigSettings {
-    public final i_2 gson;
+    public final Gson gson;
     public final AnalyticsTracker analytics;
     public final FirebaseRemoteConfig remoteConfig;
     public final MutableLiveData<Boolean> paywallBlocker;
@@ -54,9 +54,9 @@ public final class RemoteConfigImpl implements remoteconfig.RemoteConfigSettings
         a0_2.r(context, "context");
         a0_2.r(analyticsTracker, "analytics");
         this.analytics = analyticsTracker;
-        this.gson = new i_2();
+        this.gson = new Gson();
         this.paywallBlocker = new MutableLiveData<>();
-        d_2.f(context);
+        FirebaseApp.initializeApp(context);
 
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         RemoteConfigSettings.INSTANCE.invoke(settingsBuilder);
@@ -133,7 +133,7 @@ public final class RemoteConfigImpl implements remoteconfig.RemoteConfigSettings
     @Override
     public final Banners getBanners() {
         String json = this.remoteConfig.getString("banners_v2");
-        return this.gson.b(json, Banners.class);
+        return this.gson.fromJson(json, Banners.class);
     }
 
     @Override

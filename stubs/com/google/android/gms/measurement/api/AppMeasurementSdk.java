@@ -27,6 +27,10 @@ public final class AppMeasurementSdk {
         listeners.add(listener);
     }
 
+    public void unregisterOnMeasurementEventListener(OnEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void logEvent(String origin, String name, Bundle params) {
         long now = System.currentTimeMillis();
         for (OnEventListener listener : listeners) {
