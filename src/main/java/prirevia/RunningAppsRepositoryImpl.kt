@@ -4,8 +4,8 @@ import android.content.Context
 import app.model2.Converter
 import ramdomain.AppInfo
 import ramdomain.AppsRepository
-import systemapps.AppData
-import systemapps.AppsManager
+import apps.AppInfo as AppData
+import apps.AppsManager
 
 /**
  * Each method maps AppData to AppInfo one to one, so the results keep the order and size that

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import bannerutils.getBilledPeriodName
 import bannerutils.getPeriodLabel
 import bannerutils.getPeriodName
-import bannerutils.showBuyDialog
+import app.banner2.PurchaseUtils.showBuyDialog
 import billing.BillingProduct
 import billing.BillingService
 import billing.BillingState
@@ -59,7 +59,7 @@ import app.di5.MainViewModel
 import app.banner.viewmodel.BannerViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import app.permission.setup.AllowAccessViewModel
-import permission.hasUsageStatsAccess
+import app.permission.setup.hasUsageStatsAccess
 import app.banner.pricescale.BannerPriceScaleViewModel
 import banner.radio.BannerRadioViewModel
 import banner.radio.RadioConfirmAction
@@ -447,10 +447,10 @@ class StateObserver(
                     BannerRadioViewModel.ViewEvent.LoginRequiredEvent -> fragment.resultLauncher.launch(Unit)
                     BannerRadioViewModel.ViewEvent.ShowErrorEvent -> Snackbar.make(fragment.binding.container, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     BannerRadioViewModel.ViewEvent.IdleEvent -> showBuyDialog(
-                        fragment = fragment,
-                        dismissAction = RadioHideAction(fragment),
-                        confirmAction = RadioConfirmAction(fragment),
-                        radioButtonText = R.string.tv_free_trial,
+                        fragment,
+                        RadioHideAction(fragment),
+                        RadioConfirmAction(fragment),
+                        R.string.tv_free_trial,
                     )
                     BannerRadioViewModel.ViewEvent.ShowSuccessEvent -> {
                         fragment.savedStateHandle.set("purchaseSuccessful", false)

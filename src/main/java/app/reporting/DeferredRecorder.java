@@ -1,6 +1,6 @@
 package app.reporting;
 
-import callbacks.CallbackWrapper;
+import wrappers.CallbackWrapper;
 import com.google.firebase.inject.Deferred;
 import dispatch.Dispatcher;
 import events.EventData;

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import com.hadilq.liveevent.LiveEvent
 import app.achievements.StringProvider
-import app.model2.AppInfo
+import apps.AppInfo
 import app.model2.Converter
 import app.permission.setup.hasUsageStatsAccess
 import app.settings.PreferenceStore
@@ -18,7 +18,7 @@ import fast.safe.guard.vpn.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ram.usecase.ClearAppsUseCase
+import ram.usecase.ActionUseCase as ClearAppsUseCase
 import ram.usecase.RunningAppsUseCase
 import kotlin.random.Random
 

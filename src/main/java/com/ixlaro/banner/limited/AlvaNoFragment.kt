@@ -17,7 +17,7 @@ import app.bindings.UnlockPromoBinding as FragmentLimitedOfferBBinding
 import app.bindings.UnlockDialogBinding2 as FragmentLimitedOfferCBinding
 import app.ads.FragmentEventObserver
 import fast.safe.guard.vpn.R
-import offer.LimitedOfferVM
+import app.alvano.AlvaNoViewModel as LimitedOfferVM
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

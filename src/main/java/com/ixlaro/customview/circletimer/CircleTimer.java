@@ -10,7 +10,7 @@ import android.view.View;
 
 import kotlin.coroutines.CoroutineContext;
 
-import runtime.RuntimeHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -44,7 +44,7 @@ public final class CircleTimer extends View {
         // read only so that the holder class gets initialised
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        this.scope = (ContextBoundScope) RuntimeHelpers.createScope(CoroutineContext.DefaultImpls.plus((Job) task, mainDispatcher));
+        this.scope = (ContextBoundScope) CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus((Job) task, mainDispatcher));
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.rgb(0xD1, 0x33, 0x3F));

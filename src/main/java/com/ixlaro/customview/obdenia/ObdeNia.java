@@ -19,7 +19,7 @@ import helpers.CoroutineDelays;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import runtime.Component;
+import kotlinx.coroutines.CompletableJob;
 import runtime.DataSource;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -38,7 +38,7 @@ public final class ObdeNia extends FrameLayout {
 	
 	public ObdeNia(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Component component = CoroutineDelays.getComponent();
+		CompletableJob component = CoroutineDelays.getComponent();
 		dataSource = (DataSource) component;
 		CoroutineDispatcher dispatcher = k0_2.a;
 		CoroutineContext mainContext = EmptyCoroutineContext.INSTANCE;

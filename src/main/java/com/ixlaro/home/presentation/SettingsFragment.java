@@ -15,11 +15,10 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import callbacks.AccountPickerCallback;
 
-import contracts.AccountPickerContract;
+import contracts.ResultContract;
 
 import fast.safe.guard.vpn.R;
 
-import handlers.BindingClickListener;
 
 import java.util.Objects;
 
@@ -77,7 +76,7 @@ public final class SettingsFragment extends BaseFragment {
     binding.support.setOnClickListener(new ClickHandler(this, 12));
     binding.privacy.setOnClickListener(new SettingsClickListener(this, 0));
     binding.advertising.setOnClickListener(new SettingsToggleListener(binding, this, 0));
-    binding.antivirus.setOnClickListener(new BindingClickListener(binding, this, 1));
+    binding.antivirus.setOnClickListener(new navigationui.ClickHandler(binding, this, 1));
     binding.junkFiles.setOnClickListener(new SettingsRowClickListener(binding, this, 0));
     binding.subsControlContainer.setOnClickListener(new SettingsClickListener(this, 1));
     getSettingsViewModel().viewStateData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 16));
@@ -120,7 +119,7 @@ public final class SettingsFragment extends BaseFragment {
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());
     // Android requires activity-result registration before the fragment is created, which is why
     // it happens in the constructor and not in onViewCreated.
-    ActivityResultLauncher<Unit> packagePickerLauncher = registerForActivityResult(new AccountPickerContract(),
+    ActivityResultLauncher<Unit> packagePickerLauncher = registerForActivityResult(new ResultContract(),
        AccountPickerCallback.INSTANCE);
     a0_2.q(packagePickerLauncher, "registerForActivityResul…gment\", \"acc: $it\")\n    }");
     accountPickerLauncher = packagePickerLauncher;

@@ -9,7 +9,7 @@ import app.di3.AdHost
 import app.model2.ScanType as AppFeature
 import app.model2.BaseFragment
 import app.model2.LaunchSource
-import com.ixlaro.permission.hideSystemBars
+import app.permission.setup.hideSystemBars
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -20,11 +20,10 @@ import app.bindings.TitledIconBinding;
 
 import contracts.ResultContract;
 
-import events.UiEventObserver;
+import app.ui.observers.FragmentStateObserver;
 
 import fast.safe.guard.vpn.R;
 
-import handlers.ProductClickListener;
 
 import java.util.Objects;
 
@@ -38,7 +37,7 @@ import kotlinx.coroutines.Job;
 
 import observers.FragmentObserver;
 
-import results.ResultHandlers;
+import callbacks.AccountPickerCallback;
 
 import reviewbgwhite.ActionClickListener;
 import app.banner.onboarding2.AltActionClickListener;
@@ -98,13 +97,13 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         viewModelFactory = backStackEntry.getSavedStateHandle();
         // Observers use the view lifecycle owner, so a recreated view does not stack a second set
         // of observers on the same LiveData.
-        getViewModel().uiEvents.observe(getViewLifecycleOwner(), new UiEventObserver(this, 7));
+        getViewModel().uiEvents.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 7));
         getViewModel().viewStateLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
         FragmentBannerCardsReviewBgWhiteBinding views = getBinding();
         views.image.setOnClickListener(new ActionClickListener(this, 0));
         ((LinearLayout) views.planCard.root).setOnClickListener(new AltActionClickListener(this, 0));
         ((LinearLayout) views.leftPanel.root).setOnClickListener(new FragmentClickListener(this, 0));
-        ((LinearLayout) views.rightPanel.root).setOnClickListener(new ProductClickListener(this, 4));
+        ((LinearLayout) views.rightPanel.root).setOnClickListener(new achievements.presentation.FragmentClickListener(this, 4));
         views.button.setOnClickListener(new ActionClickListener(this, 1));
         TitledIconBinding privacy = views.header;
         ((TextView) privacy.center).setOnClickListener(new AltActionClickListener(this, 1));
@@ -143,7 +142,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         viewModel = wf.b0.t(3, new ViewModelResolver(this, ownerProvider, parametersProvider));
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), ResultHandlers.RESULT_CALLBACK);
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);
         activityLauncher = launcher;
         collecting = true;
     }

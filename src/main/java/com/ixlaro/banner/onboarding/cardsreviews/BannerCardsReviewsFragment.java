@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import clicks.PanelClickListener;
+import app.click.ClickHandler;
 
 import com.ixlaro.banner.databinding.FragmentBannerCardsReviewsBinding;
 import app.bindings.OnboardingPageBinding;
@@ -23,7 +23,7 @@ import contracts.ResultContract;
 
 import fast.safe.guard.vpn.R;
 
-import handlers.StateObserver;
+import achievements.presentation.ObserverDispatcher;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.Job;
 
-import logging.ResultLoggers;
+import callbacks.AccountPickerCallback;
 
 import observers.FragmentObserver;
 
@@ -99,12 +99,12 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         // Observers use the view lifecycle owner, so they are dropped with the view and not
         // doubled when the view is recreated.
         getViewModel().eventLive.observe(getViewLifecycleOwner(), new FragmentObserver(this, 9));
-        getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
+        getViewModel().viewStateLive.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
         FragmentBannerCardsReviewsBinding views = getBinding();
         views.image.setOnClickListener(new ActionClickListener(this, 0));
         views.firstPanel.rootView.setOnClickListener(new NextClickListener(this, 0));
         views.secondPanel.rootView.setOnClickListener(new SkipClickListener(this, 0));
-        views.thirdPanel.rootView.setOnClickListener(new PanelClickListener(this, 7));
+        views.thirdPanel.rootView.setOnClickListener(new ClickHandler(this, 7));
         views.button.setOnClickListener(new ActionClickListener(this, 1));
         OnboardingPageBinding privacy = views.page;
         privacy.privacyText.setOnClickListener(new NextClickListener(this, 1));
@@ -161,7 +161,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         adapter = (SynchronizedLazyImpl) wf.b0.u(new AdapterFactory());
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), ResultLoggers.RESULT_CALLBACK);
+        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);
         activityLauncher = launcher;
         collecting = true;
     }

@@ -12,13 +12,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import bindings.FragmentBannerTimelineBinding;
 import app.bindings.OnboardingPageBinding;
-import callbacks.ResultCallbacks;
-import clicks.ClickListener;
+import callbacks.AccountPickerCallback;
+import app.banner.onboarding.ClickListener;
 import contracts.ResultContract;
 import app.ads.FragmentEventObserver;
 import fast.safe.guard.vpn.R;
 import achievements.presentation.FragmentClickListener;
-import fragments.FragmentLinkListener;
 import achievements.presentation.ObserverDispatcher;
 import androidx.navigation.NavBackStackEntry;
 import app.click.ClickHandler;
@@ -93,7 +92,7 @@ public final class BannerTimelineFragment extends DialogFragment {
         this.viewModelLazy$delegate = b0.t(3, new TimelineViewModelProvider(this, storeProducer, parametersProducer));
         // Android requires the launcher to be registered before the fragment is created, which is
         // why this happens in the constructor.
-        this.resultLauncher = this.registerForActivityResult(new ResultContract(), ResultCallbacks.LOG_RESULT);
+        this.resultLauncher = this.registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);
     }
 
     public final FragmentBannerTimelineBinding getBinding() {
@@ -138,7 +137,7 @@ public final class BannerTimelineFragment extends DialogFragment {
         binding.ivClose.setOnClickListener(new ClickListener(this, 6));
         binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));
         final OnboardingPageBinding incPrivacy = binding.incPrivacy;
-        incPrivacy.tvPrivacy.setOnClickListener(new FragmentLinkListener(this, 6));
+        incPrivacy.tvPrivacy.setOnClickListener(new FragmentClickListener(this, 6));
         incPrivacy.tvTerms.setOnClickListener(new ClickHandler(this, 9));
     }
 }

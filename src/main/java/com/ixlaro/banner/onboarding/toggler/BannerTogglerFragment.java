@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import kotlin.collections.ArraysKt;
 
-import contracts.AccountContract;
+import contracts.ResultContract;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import coroutines.LazyUtils;
 
-import app.banner.onboarding.CloseClickListener;
 
 import app.ads.FragmentEventObserver;
 
@@ -45,7 +44,7 @@ import intrinsics.Intrinsics;
 
 import java.util.Objects;
 
-import presentation.ClickListener;
+import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
 
@@ -143,7 +142,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       this.adapterLazy = (Lazy) LazyUtils.lazy(new PagerAdapterFactory());
       // Activity result launchers must be registered before the fragment is created, so this
       // happens in the constructor and not in onViewCreated.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new AccountContract(), com.caltalia.sdk.managers.SdkCallbackAdapter.VARIANT_20);
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ResultContract(), com.caltalia.sdk.managers.SdkCallbackAdapter.VARIANT_20);
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026gment\", \"acc: $it\")\n    }");
       this.accountLauncher = launcher;
       // The two windows sit on either side of 0.5. A forward swipe (slide rising) switches the
@@ -216,7 +215,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       this.getViewModel().events.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 12));
       this.getViewModel().state.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
       final BannerOnboardTogglerBinding binding = this.getBinding();
-      binding.ivClose.setOnClickListener(new CloseClickListener(this, 7));
+      binding.ivClose.setOnClickListener(new app.banner.onboarding.ClickListener(this, 7));
       binding.btnEnableFree.setOnClickListener(new ClickListener(this, 8));
       binding.btnContinue.setOnClickListener(new FragmentClickListener(this, 7));
       binding.vPager.setAdapter((BannerAdapter)this.adapterLazy.getValue());
