@@ -2,6 +2,9 @@ package data
 
 import app.antivirus.AntivirusRepositoryImpl
 import app.antivirus.AntivirusSource
+import app.cleaner.apps.AppsManagerImpl
+import apps.AppsManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -11,5 +14,6 @@ object DataModules {
     @JvmField
     val module = module {
         single<AntivirusSource> { AntivirusRepositoryImpl(get()) }
+        single<AppsManager> { AppsManagerImpl(androidContext()) }
     }
 }

@@ -2,7 +2,7 @@ package prirevia
 
 import android.content.Context
 import app.model2.VersionMigrator
-import ramdomain.IgnoreListStore
+import apps.IgnoreListStore
 
 class AppPreferences(context: Context) : VersionMigrator(context, 1, "com.ixlaro.ram_ram"),
     IgnoreListStore {

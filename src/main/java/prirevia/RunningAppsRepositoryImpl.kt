@@ -2,10 +2,10 @@ package prirevia
 
 import android.content.Context
 import app.model2.Converter
-import ramdomain.AppInfo
-import ramdomain.AppsRepository
-import systemapps.AppData
-import systemapps.AppsManager
+import apps.AppInfo
+import apps.AppsRepository
+import apps.AppInfo as AppData
+import apps.AppsManager
 
 /**
  * Each method maps AppData to AppInfo one to one, so the results keep the order and size that
@@ -21,14 +21,14 @@ class RunningAppsRepositoryImpl(
      * timeNow is passed through unchanged.
      */
     override suspend fun getRunningApps(timeNow: Long): List<AppInfo> {
-        return appsManager.getRunningApps(timeNow).map(appMapper::convert)
+        return appsManager.runningAppsCanKill(timeNow).map(appMapper::convert)
     }
 
     override suspend fun getLiteRunningApps(): List<AppInfo> {
-        return appsManager.getLiteRunningApps().map(appMapper::convert)
+        return appsManager.fakeRunningAppsCanKill().map(appMapper::convert)
     }
 
     override suspend fun getAllApps(): List<AppInfo> {
-        return appsManager.getAllApps().map(appMapper::convert)
+        return appsManager.installedApps().map(appMapper::convert)
     }
 }

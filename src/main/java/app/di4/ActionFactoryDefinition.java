@@ -1,6 +1,6 @@
 package app.di4;
 
-import repository.IgnoreListStore;
+import apps.IgnoreListStore;
 
 import lf.p_2;
 

@@ -8,9 +8,9 @@ import app.vpn.offer.BillingViewModel;
 
 import app.ram.ignorelist.RamIgnoreListViewModel;
 
-import repository.AppsRepository;
+import apps.AppsRepository;
 
-import repository.IgnoreListStore;
+import apps.IgnoreListStore;
 
 import mf.t_2;
 

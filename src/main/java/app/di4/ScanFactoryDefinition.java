@@ -1,8 +1,8 @@
 package app.di4;
 
-import repository.AppsRepository;
+import apps.AppsRepository;
 
-import repository.IgnoreListStore;
+import apps.IgnoreListStore;
 
 import lf.p_2;
 

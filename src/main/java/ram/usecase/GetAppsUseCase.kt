@@ -16,8 +16,8 @@ class GetAllAppsUseCaseImpl(
      * per call.
      */
     override suspend operator fun invoke(): List<AppInfo> {
-        val ignored = prefs.getIgnoredPackages()
-        return repository.getInstalledApps().map { app ->
+        val ignored = prefs.getIgnoreList()
+        return repository.getAllApps().map { app ->
             AppInfo(
                 pkg = app.pkg,
                 name = app.name,
@@ -25,4 +25,11 @@ class GetAllAppsUseCaseImpl(
             )
         }
     }
+}
+
+/**
+ * Every installed app, the ignored ones flagged.
+ */
+interface GetAppsUseCase {
+    suspend operator fun invoke(): List<AppInfo>
 }

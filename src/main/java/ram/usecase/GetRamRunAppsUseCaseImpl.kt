@@ -9,15 +9,15 @@ class GetRamRunAppsUseCaseImpl(
     private val prefs: IgnoreListStore
 ) : RunningAppsUseCase {
     override suspend operator fun invoke(useTimeWindow: Boolean): List<AppInfo> {
-        val ignored = prefs.getIgnoredPackages()
-        val windowMs = prefs.getRunWindow()
+        val ignored = prefs.getIgnoreList()
+        val windowMs = prefs.lastRunTimeBoostMemory
 
         // The stored run window is applied only when useTimeWindow is true. Otherwise all running
         // apps are listed.
         val list = if (useTimeWindow) {
-            repository.getRunningAppsSince(windowMs)
+            repository.getRunningApps(windowMs)
         } else {
-            repository.getRunningApps()
+            repository.getLiteRunningApps()
         }
 
         // Unlike the all-apps listing, ignored packages are dropped here before sorting by name.

@@ -1,7 +1,7 @@
 package app.ram.ignorelist;
 
 import app.model2.Converter;
-import ramdata.AppInfo;
+import apps.AppInfo;
 
 import runtime.Intrinsics;
 
@@ -13,6 +13,6 @@ public final class AppModelMapper implements Converter {
     public final Object convert(Object input) {
 AppInfo input2 = (AppInfo) input;
 Intrinsics.checkNotNullParameter(input2, "input");
-return new AppModel(input2.packageName, input2.appName, input2.selected);
+return new AppModel(input2.getPkg(), input2.getName(), input2.isIgnored());
 }
 }

@@ -3,7 +3,7 @@ package app.ram.ignorelist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.AppInfo
+import apps.AppInfo
 import app.model2.Converter
 import kotlinx.coroutines.launch
 import ram.usecase.GetAppsUseCase

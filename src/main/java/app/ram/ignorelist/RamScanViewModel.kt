@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import com.hadilq.liveevent.LiveEvent
 import app.achievements.StringProvider
-import app.model2.AppInfo
+import apps.AppInfo
 import app.model2.Converter
 import app.permission.setup.hasUsageStatsAccess
 import app.settings.PreferenceStore
@@ -18,14 +18,14 @@ import fast.safe.guard.vpn.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ram.usecase.ClearAppsUseCase
+import ram.usecase.ActionUseCase
 import ram.usecase.RunningAppsUseCase
 import kotlin.random.Random
 
 class RamScanViewModel(
     private val app: Application,
     private val getRunningApps: RunningAppsUseCase,
-    private val clearApps: ClearAppsUseCase,
+    private val clearApps: ActionUseCase,
     private val mapper: Converter<AppInfo, AppModel>,
     analytics: AnalyticsTracker,
     private val updateAchievementsUseCase: StringProvider,
@@ -42,7 +42,7 @@ class RamScanViewModel(
 
         // This is read once at creation. isMainVersion() re-checks on every call, so access
         // granted later takes effect there.
-        val ramType = if (app.applicationContext.hasUsageStatsAccess()) "main" else "light_version"
+        val ramType = if (hasUsageStatsAccess(app.applicationContext)) "main" else "light_version"
 
         val enableRamBoost = AnalyticsEvents.enableRamBoost
         enableRamBoost.withParam("ram_type", ramType)
@@ -52,7 +52,7 @@ class RamScanViewModel(
         loadRunningApps(Random.nextLong(4000L))
     }
 
-    private fun isMainVersion() = app.applicationContext.hasUsageStatsAccess()
+    private fun isMainVersion() = hasUsageStatsAccess(app.applicationContext)
 
     private fun loadRunningApps(timeDelay: Long) {
         val job = loadJob
