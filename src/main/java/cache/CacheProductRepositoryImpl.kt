@@ -11,6 +11,6 @@ class CacheProductRepositoryImpl(
      * Cache cleaning is handed to the repository's product sync for these packages.
      */
     override suspend fun clean(packages: List<String>) {
-        junkManager.syncProducts(packages)
+        junkManager.cleanCacheOfApps(packages)
     }
 }

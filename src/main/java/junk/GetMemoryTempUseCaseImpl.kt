@@ -5,10 +5,10 @@ class GetMemoryTempUseCaseImpl(
 
     private val getTempFilesUseCase: TempFilesSource
 ) : MemoryInfoSource {
-    override suspend fun invoke(): MemoryAllTempFilesEntity {
+    override suspend fun getMemoryInfo(): MemoryAllTempFilesEntity {
         //получаем данные из юз кейса
 
-        val tempFiles = getTempFilesUseCase.invoke()
+        val tempFiles = getTempFilesUseCase.getTempFiles()
         val size = tempFiles.size
         // Long total; an empty list gives count 0 and size 0.
         var summSize = 0L

@@ -12,6 +12,6 @@ class GetTempFilesUseCaseImpl(
     /**
      * Results of loadHeavyApps, returned sorted by name.
      */
-    override suspend fun invoke(): List<TempEntity> =
+    override suspend fun getTempFiles(): List<TempEntity> =
         repo.loadHeavyApps().sortedWith(TempFileComparator())
 }

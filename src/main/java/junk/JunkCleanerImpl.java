@@ -21,7 +21,7 @@ public final class JunkCleanerImpl implements JunkCleaner {
 
 	@Override
 	public final Object clean(List<String> list, Continuation<? super Unit> continuation2) {
-		Object result = this.junkManager.cleanFiles(list, continuation2);
+		Object result = this.junkManager.deleteTempFiles(list, continuation2);
 		// The suspension marker is passed up unchanged; any other result is dropped and r_2.a
 		// returned.
 		return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

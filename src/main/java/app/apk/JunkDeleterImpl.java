@@ -20,7 +20,7 @@ public final class JunkDeleterImpl implements JunkDeleter {
 
     @Override
     public Object deleteJunk(List<String> files, Continuation<? super Unit> continuation) {
-        Object deleteJunk = junkManager.syncPromotions(files, continuation);
+        Object deleteJunk = junkManager.deleteApkFiles(files, continuation);
 
         return deleteJunk == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteJunk : Unit.INSTANCE;
     }

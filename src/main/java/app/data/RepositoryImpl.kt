@@ -14,22 +14,22 @@ import junk.cache.AppEntry
 class RepositoryImpl(
     private val junkManager: ProductRepository
 ) : AppDataSource {
-    override suspend fun getCacheOfApps() = junkManager.getBillingProducts().map {
+    override suspend fun loadCachedApps() = junkManager.getCacheOfApps().map {
         // Every cache entry is built with the last flag set to true.
         AppEntry(it.pkg, it.icon, it.name, it.size, true)
     }
 
-    override suspend fun getApkFiles(): List<ApkEntity> = junkManager.getPurchaseHistory().map {
+    override suspend fun loadRecentApps(): List<ApkEntity> = junkManager.getApkFiles().map {
         ApkEntity(it.name, it.size)
     }
 
-    override suspend fun getTempFiles(): List<TempEntity> = junkManager.getPaywalls().map {
+    override suspend fun loadHeavyApps(): List<TempEntity> = junkManager.getTempFiles().map {
         TempEntity(it.name, it.size)
     }
 
-    override suspend fun getLogFiles(): List<LogEntity> =
-        junkManager.getSubscriptions().map { LogEntity(it.name, it.size) }
+    override suspend fun loadAutoStartApps(): List<LogEntity> =
+        junkManager.getLogFiles().map { LogEntity(it.name, it.size) }
 
-    override suspend fun getPackages(): List<PackageEntity> =
-        junkManager.getPromotions().map { PackageEntity(it.pkg, it.icon, it.name, it.size, it.lastTimeUsed) }
+    override suspend fun loadBatteryApps(): List<PackageEntity> =
+        junkManager.getPackages().map { PackageEntity(it.pkg, it.icon, it.name, it.size, it.lastTimeUsed) }
 }

@@ -249,7 +249,7 @@ class JunkManagerImpl(private val context: Context) : ProductRepository {
      * added, including a directory. Directories that list() cannot read return null and are
      * skipped.
      */
-    private fun collectFilesWithSuffix(file: File, suffix: String, result: ArrayList<String>) {
+    private fun collectFilesWithSuffix(file: File, suffix: String, result: MutableList<String>) {
         val filePath = file.absoluteFile.toString()
 
         if (filePath.endsWith(suffix)) {

@@ -12,8 +12,8 @@ class GetMemoryLogUseCaseImpl(
       acc + logEntity.size
     }
     return MemoryAllLogFilesEntity(
-      totalLogFiles = countFiles,
-      totalMemoryInBytes = memory
+      countFiles,
+      memory
     )
   }
 }

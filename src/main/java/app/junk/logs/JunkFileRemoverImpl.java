@@ -22,7 +22,7 @@ public final class JunkFileRemoverImpl implements JunkFileRemover {
    @Override
    public final Object removeJunkFiles(List<String> list, Continuation<? super Unit> continuation) {
       // Removal is delegated to the repository's history sync for these paths.
-      Object result = this.junkManager.syncHistory(list, continuation);
+      Object result = this.junkManager.deleteLogFiles(list, continuation);
       // Passes the suspension marker through so the caller suspends; any other result is replaced
       // by r_2.a.
       return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,0 +1,5 @@
+package app.apk
+
+interface ApkFilesSource {
+    suspend fun getApkFiles(): List<ApkEntity>
+}

@@ -1,0 +1,5 @@
+package app.apk
+
+interface JunkDeleter {
+    suspend fun deleteJunk(files: List<String>)
+}

@@ -1,0 +1,5 @@
+package app.apk
+
+interface MemoryUsageSource {
+    suspend fun getMemoryUsage(): MemoryAllApkFilesEntity
+}

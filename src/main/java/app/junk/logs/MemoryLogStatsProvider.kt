@@ -1,0 +1,8 @@
+package app.junk.logs
+
+interface MemoryLogStatsProvider {
+    /**
+     * Supplies totals for all log files.
+     */
+    suspend fun getMemoryStats(): MemoryAllLogFilesEntity
+}
