@@ -1,3 +1,4 @@
+<<<<<<< ours
 package prirevia
 
 import app.model2.Converter
@@ -10,3 +11,17 @@ import apps.AppInfo
 class IgnoreListStoreImpl : Converter<AppInfo, AppInfo> {
     override fun convert(input: AppInfo): AppInfo = input
 }
+||||||| base
+=======
+package prirevia
+
+import app.model2.Converter
+import apps.AppInfo
+
+/**
+ * The mapperAppEntity converter: hands each app the manager lists on to the repository as it is.
+ */
+class IgnoreListStoreImpl : Converter<AppInfo, AppInfo> {
+    override fun convert(input: AppInfo): AppInfo = input.copy()
+}
+>>>>>>> theirs

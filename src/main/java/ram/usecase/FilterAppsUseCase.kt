@@ -1,3 +1,4 @@
+<<<<<<< ours
 package ram.usecase
 
 import apps.IgnoreListStore
@@ -12,3 +13,20 @@ class FilterAppsUseCase(
         prefs.setIgnoreList(packages.toSet())
     }
 }
+||||||| base
+=======
+package ram.usecase
+
+import apps.IgnoreListStore
+
+/**
+ * Saves the packages ticked on the RAM ignore list.
+ */
+class FilterAppsUseCase(
+    private val prefs: IgnoreListStore
+) : UpdateIgnoreListUseCase {
+    override fun invoke(packages: List<String>) {
+        prefs.setIgnoreList(packages.toSet())
+    }
+}
+>>>>>>> theirs
