@@ -3,7 +3,7 @@ package achievements
 import android.content.Context
 import app.model2.VersionMigrator
 
-class AchievementManager(private val context: Context) : VersionMigrator(
+class AchievementManager(context: Context) : VersionMigrator(
     context,
     1,
     "com.ixlaro.achievements_achievement_manager"

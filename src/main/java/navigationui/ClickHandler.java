@@ -26,7 +26,7 @@ import com.ixlaro.ratereview.presentation.RateReviewSecondFeedbackDialog;
 
 import androidx.customview.widget.Openable;
 
-import feedback.FeedbackUtils;
+import util.ContextUtils;
 
 import navigation.NavController;
 import navigation.NavDeepLinkBuilder;
@@ -309,7 +309,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final Context softkey4 = this_with2.requireContext();
                 // String.valueOf turns null text into the string "null" rather than throwing.
                 final String comment = String.valueOf(binding.editTextFeedback.getText());
-                FeedbackUtils.sendFeedback(softkey4, comment);
+                ContextUtils.sendFeedback(softkey4, comment);
                 this_with2.dismiss();
                 break;
             }

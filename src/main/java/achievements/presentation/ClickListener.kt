@@ -206,9 +206,9 @@ class ClickListener(
                     // Ratings below 4 lead to feedback, for example 3 gives ShowFeedback and 4
                     // gives ShowStore. The rating is saved before the event is set.
                     events.value = if (viewState.rating < 4) {
-                        RatingPromptViewModel.RatingEvent.ShowFeedback
+                        RatingPromptViewModel.RatingEvent.ShowFeedback.INSTANCE
                     } else {
-                        RatingPromptViewModel.RatingEvent.ShowStore
+                        RatingPromptViewModel.RatingEvent.ShowStore.INSTANCE
                     }
                     analytics.track(
                         AnalyticsEvents.ratePopup.withParam("result", viewState.rating)

@@ -2,7 +2,7 @@ package app.notification
 
 import android.text.format.Formatter
 import app.model2.ScanType
-import app.settings.SettingsCommon
+import app.settings.PreferenceStore
 import billing.BillingService
 import fast.safe.guard.vpn.R
 import notification.BoostNotifier
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class NotificationController (ramNotification: BoostNotifier,
                               private val junkNotification: JunkNotifier,
                               private val antivirNotification: ScanNotifier,
-                              private val commonPrefs: SettingsCommon,
+                              private val commonPrefs: PreferenceStore,
                               private val notificationPrefs: NotificationPrefs,
                               private val billing: BillingService,
                               private val featureProvider: ScanStatsProvider) {
@@ -43,7 +43,7 @@ class NotificationController (ramNotification: BoostNotifier,
         // The timestamp is written only when something is sent, so the 46 hours count from the
         // last notification.
         mode?.let {
-            junkNotification.sendNotification(mode, ScanType.JUNK,
+            junkNotification.showNotification(mode, ScanType.JUNK,
                     if (selectedSize > 0)
                         junkNotification.junkContext
                                 .getString(R.string.notification_junk_title, Formatter.formatShortFileSize(junkNotification.junkContext, selectedSize))
@@ -89,7 +89,7 @@ class NotificationController (ramNotification: BoostNotifier,
 
     suspend fun sendNotification() {
         // A null subscription value counts as not active.
-        if (billing.getSub().value?.isActive() ?: false) {
+        if (billing.getStates().value?.hasPurchases() ?: false) {
             return
         }
 

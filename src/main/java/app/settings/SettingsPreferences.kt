@@ -68,55 +68,78 @@ class SettingsPreferences(context: Context) : VersionMigrator(
             return id
         }
 
-    override var counterSuccessfulFunc: Int
+    var counterSuccessfulFunc: Int
         get() = preferences.getInt(kCounterSuccessfulFunc, 0)
         set(value) = preferences.putValue(kCounterSuccessfulFunc, value)
 
-    override var hasAgree: Boolean
+    var hasAgree: Boolean
         get() = preferences.getBoolean(kHasAgree, false)
         set(value) = preferences.putValue(kHasAgree, value)
 
-    override var numberAppLaunch: Int
+    var numberAppLaunch: Int
         get() = preferences.getInt(kNumberAppLaunch, 0)
         set(value) = preferences.putValue(kNumberAppLaunch, value)
 
-    override var offerVpnActivationTime: Long
+    var offerVpnActivationTime: Long
         get() = preferences.getLong(kOfferVpnActivationTime, 0L)
         set(value) = preferences.putValue(kOfferVpnActivationTime, value)
 
     /**
      * Notification toggles read as enabled until explicitly set to false.
      */
-    override var junkFilesNotificationEnabled: Boolean
+    var junkFilesNotificationEnabled: Boolean
         get() = preferences.getBoolean(kJunkFilesNotification, true)
         set(value) = preferences.putValue(kJunkFilesNotification, value)
 
-    override var neverAskAgainForWriteExternalPermission: Boolean
+    var neverAskAgainForWriteExternalPermission: Boolean
         get() = preferences.getBoolean(kNeverAskAgainForWriteExternalPermission, false)
         set(value) = preferences.putValue(kNeverAskAgainForWriteExternalPermission, value)
 
-    override var antivirusNotificationEnabled: Boolean
+    var antivirusNotificationEnabled: Boolean
         get() = preferences.getBoolean(kAntivirusNotification, true)
         set(value) = preferences.putValue(kAntivirusNotification, value)
 
     /**
      * Read-only here; this class never writes this key.
      */
-    override val ramBoostNotificationEnabled: Boolean
+    val ramBoostNotificationEnabled: Boolean
         get() = preferences.getBoolean(kRamBoostNotification, true)
 
-    override var offerActivationTime: Long
+    var offerActivationTime: Long
         get() = preferences.getLong(kOfferActivationTime, 0L)
         set(value) = preferences.putValue(kOfferActivationTime, value)
 
-    override var currentRating: Int
+    var currentRating: Int
         get() = preferences.getInt(kCurrentRating, 0)
         set(value) = preferences.putValue(kCurrentRating, value)
 
     /**
      * Reads as an empty string until a country code has been stored.
      */
-    override var countryNameIso: String
+    var countryNameIso: String
         get() = preferences.getString(kCountryNameIso, "") as String
         set(value) = preferences.putValue(kCountryNameIso, value)
+
+    // PreferenceStore's accessors, each on the stored value it stands for.
+    override fun getVersion(): Int = counterSuccessfulFunc
+    override fun setPort(port: Int) { counterSuccessfulFunc = port }
+    override fun getPriority(): Int = numberAppLaunch
+    override fun setMode(type: Int) { numberAppLaunch = type }
+    override fun isMetered(): Boolean = hasAgree
+    override fun setVerbose(enabled: Boolean) { hasAgree = enabled }
+    override fun isFirstRun(): Boolean = junkFilesNotificationEnabled
+    override fun setReconnectEnabled(enabled: Boolean) { junkFilesNotificationEnabled = enabled }
+    override fun isLocked(): Boolean = antivirusNotificationEnabled
+    override fun setDarkMode(enabled: Boolean) { antivirusNotificationEnabled = enabled }
+    override fun isAutoConnect(): Boolean = ramBoostNotificationEnabled
+    override fun isKillSwitchEnabled(): Boolean = neverAskAgainForWriteExternalPermission
+    override fun setNotificationsEnabled(enabled: Boolean) { neverAskAgainForWriteExternalPermission = enabled }
+    override fun getRetryCount(): Int = currentRating
+    override fun setProtocol(mode: Int) { currentRating = mode }
+    override fun getSessionTime(): Long = offerActivationTime
+    override fun setLastUpdated(timestamp: Long) { offerActivationTime = timestamp }
+    override fun getTrafficBytes(): Long = offerVpnActivationTime
+    override fun setTimeout(ms: Long) { offerVpnActivationTime = ms }
+    override fun getServerName(): String = countryNameIso
+    override fun setServerName(name: String) { countryNameIso = name }
 }

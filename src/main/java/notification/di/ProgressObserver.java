@@ -6,4 +6,9 @@ package notification.di;
  */
 public interface ProgressObserver extends androidx.lifecycle.DefaultLifecycleObserver {
     void onProgressChanged(int value);
+
+    // The permission screen's name for the same cancel.
+    default void onCountChanged(int value) {
+        onProgressChanged(value);
+    }
 }

@@ -56,12 +56,12 @@ public final class RatingPromptViewModel extends ViewModel {
       public static final Dismiss INSTANCE = new Dismiss();
     }
 
-    public static final class Rated extends RatingEvent {
-      public static final Rated INSTANCE = new Rated();
+    public static final class ShowStore extends RatingEvent {
+      public static final ShowStore INSTANCE = new ShowStore();
     }
 
-    public static final class Opened extends RatingEvent {
-      public static final Opened INSTANCE = new Opened();
+    public static final class ShowFeedback extends RatingEvent {
+      public static final ShowFeedback INSTANCE = new ShowFeedback();
     }
 
   }

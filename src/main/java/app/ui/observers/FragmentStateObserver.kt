@@ -44,7 +44,7 @@ import com.ixlaro.onboarding.presentation.OnboardingFragment
 import com.ixlaro.ram.presentation.result.RamBoostedFragment
 import com.ixlaro.ram.presentation.result.RamFakeBoostedFragment
 import com.ixlaro.ram.presentation.result.RamRecentlyFragment
-import com.ixlaro.ram.presentation.result.RamResultViewModel
+import app.vpn.offer.BillingViewModel
 import com.ixlaro.ratereview.presentation.RateReviewFirstDialog
 import com.ixlaro.ratereview.presentation.RateReviewSecondDialog
 import remoteconfig.RemoteConfigSettings
@@ -698,11 +698,11 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
         }
         binding.switchJunkReminder.isChecked = state.isJunkReminderOn
         if (!state.isJunkReminderOn) {
-            fragment.viewModel.cancelReminder(111)
+            fragment.viewModel.cancelReminder(112)
         }
         binding.switchVirusReminder.isChecked = state.isVirusReminderOn
         if (!state.isVirusReminderOn) {
-            fragment.viewModel.cancelReminder(112)
+            fragment.viewModel.cancelReminder(111)
         }
         binding.sliderFrequency.setValue(state.reminderFrequency)
         // Only non-premium users with control enabled see this group.
@@ -948,25 +948,25 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
 
     private fun renderRamFakeBoosted(value: Any?) {
         val fragment = target as RamFakeBoostedFragment
-        val state = value as RamResultViewModel.ViewState
+        val state = value as BillingViewModel.ViewState
         val binding = fragment.binding
         val vpnCard = binding.vpn
         (vpnCard.icon as ImageView).setImageResource(
-            if (state.isVpnActive()) R.drawable.ic_vpn_icon else R.drawable.ic_vpn_icon_disable
+            if (state.canUseFeatures()) R.drawable.ic_vpn_icon else R.drawable.ic_vpn_icon_disable
         )
-        vpnCard.tvTitle.setTextColor(ContextCompat.getColor(fragment.requireContext(), state.getTitleColor()))
+        vpnCard.tvTitle.setTextColor(ContextCompat.getColor(fragment.requireContext(), state.getTextColor()))
         vpnCard.tvTitle.setText(R.string.vpn_connection)
         vpnCard.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            state.getVpnIcon(fragment.requireContext()),
+            state.getProBadge(fragment.requireContext()),
             null
         )
         vpnCard.tvDesc.setText(R.string.find_the_most)
         vpnCard.tvDesc.setTextColor(
             ContextCompat.getColor(
                 fragment.requireContext(),
-                if (state.isVpnActive()) R.color.white_50 else R.color.white_20
+                if (state.canUseFeatures()) R.color.white_50 else R.color.white_20
             )
         )
         val junkCard = binding.junk
@@ -986,12 +986,11 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
     }
 
     private fun updateRamResultState(value: Any?) {
-        val viewModel = target as RamResultViewModel
+        val viewModel = target as BillingViewModel
         val billingState = value as BillingState
-        // Same pattern as the junk result: VPN connection and premium flag are copied positionally
-        // and then published.
-        viewModel.viewState = viewModel.viewState.copy(viewModel.vpnManager.isConnected(), billingState.isPremium())
-        (viewModel.state as MutableLiveData<RamResultViewModel.ViewState>).value = viewModel.viewState
+        // Billing support and the purchase flag are copied positionally and then published.
+        viewModel.state = BillingViewModel.ViewState(viewModel.billing.isReady(), billingState.hasPurchases())
+        viewModel.viewState.value = viewModel.state
     }
 
     private fun updateRateFirstButton(value: Any?) {

@@ -1,0 +1,134 @@
+package com.ixlaro.customview.achievementicon;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Achievement badge: a base image, a level overlay, the feature icon and the level number. The
+ * level follows the count with the thresholds 5, 10, 20, 50 and 99; a locked badge is dimmed.
+ */
+public final class AchievementIcon extends FrameLayout {
+    public static final int DEFAULT_LEVEL = 0;
+
+    /**
+     * The badge's views; androidx.activity.c_2 (case 10) sizes them once the root is laid out.
+     */
+    public static final class Views {
+        public final View root;
+        public final View baseImage;
+        public final View overlayImage;
+        public final View iconImage;
+        public final TextView levelText;
+
+        Views(View root, View baseImage, View overlayImage, View iconImage, TextView levelText) {
+            this.root = root;
+            this.baseImage = baseImage;
+            this.overlayImage = overlayImage;
+            this.iconImage = iconImage;
+            this.levelText = levelText;
+        }
+    }
+
+    public final Views binding;
+    public int level = DEFAULT_LEVEL;
+    public boolean unlocked;
+    private int animationStep;
+
+    public AchievementIcon(Context context) {
+        this(context, null);
+    }
+
+    public AchievementIcon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ConstraintLayout root = new ConstraintLayout(context);
+        ImageView base = new ImageView(context);
+        ImageView overlay = new ImageView(context);
+        ImageView icon = new ImageView(context);
+        TextView levelText = new TextView(context);
+        levelText.setGravity(Gravity.CENTER);
+        levelText.setTextColor(Color.WHITE);
+        root.addView(base);
+        root.addView(overlay);
+        root.addView(icon);
+        root.addView(levelText);
+        // Hidden until the children are sized for the badge's measured size.
+        root.setVisibility(View.INVISIBLE);
+        addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding = new Views(root, base, overlay, icon, levelText);
+        render();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        post(new androidx.activity.c_2(this, 10));
+    }
+
+    public static int levelFor(int count) {
+        if (count < 5) {
+            return 0;
+        }
+        if (count < 10) {
+            return 1;
+        }
+        if (count < 20) {
+            return 2;
+        }
+        if (count < 50) {
+            return 3;
+        }
+        return count < 99 ? 4 : 5;
+    }
+
+    public void setIcon(int resId) {
+        ((ImageView) binding.iconImage).setImageResource(resId);
+    }
+
+    public void setCount(int count) {
+        level = levelFor(count);
+        render();
+    }
+
+    public void setAchievement(int level, boolean futureLevel) {
+        setIconLevel(level, !futureLevel);
+    }
+
+    public void setIconLevel(int level, boolean unlocked) {
+        this.level = level;
+        this.unlocked = unlocked;
+        render();
+    }
+
+    public void setUnlocked(boolean unlocked, boolean animate) {
+        this.unlocked = unlocked;
+        render();
+        if (animate) {
+            animationStep = 0;
+            post(new androidx.activity.h_2(this, 7));
+        }
+    }
+
+    // One step of the unlock pulse; it reposts itself until the last step.
+    public void stepAnimation() {
+        animationStep++;
+        float scale = animationStep % 2 == 1 ? 1.1f : 1.0f;
+        setScaleX(scale);
+        setScaleY(scale);
+        if (animationStep < 4) {
+            postDelayed(new androidx.activity.h_2(this, 7), 120L);
+        }
+    }
+
+    private void render() {
+        binding.levelText.setText(String.valueOf(level));
+        binding.root.setAlpha(unlocked || level > 0 ? 1.0f : 0.4f);
+    }
+}
