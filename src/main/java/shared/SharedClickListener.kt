@@ -1,0 +1,18 @@
+package shared
+
+import android.view.View
+import app.model2.ScanType
+import com.ixlaro.home.presentation.home.HomeFragment
+
+// Click listener shared by several screens; [kind] selects which handler runs for [owner].
+class SharedClickListener(
+    @JvmField val owner: Any,
+    @JvmField val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            // The VPN tile of the home screen.
+            else -> (owner as HomeFragment).viewModel.openFeature(ScanType.VPN)
+        }
+    }
+}
