@@ -1,24 +1,3 @@
-<<<<<<< ours
-package ram.usecase
-
-import apps.AppsManager
-import apps.IgnoreListStore
-
-/**
- * Stops the background processes of the given packages. Packages on the ignore list are left
- * running, and the list is read once per call.
- */
-class ActionUseCaseImpl(
-    private val appsManager: AppsManager,
-    private val prefs: IgnoreListStore
-) : ActionUseCase {
-    override suspend operator fun invoke(packages: List<String>) {
-        val ignored = prefs.getIgnoredPackages()
-        appsManager.killBackgroundApps(packages.filterNot { it in ignored })
-    }
-}
-||||||| base
-=======
 package ram.usecase
 
 import apps.AppsManager
@@ -37,4 +16,3 @@ class ActionUseCaseImpl(
         prefs.lastRunTimeBoostMemory = System.currentTimeMillis()
     }
 }
->>>>>>> theirs

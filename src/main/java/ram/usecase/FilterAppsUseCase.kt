@@ -1,20 +1,3 @@
-<<<<<<< ours
-package ram.usecase
-
-import apps.IgnoreListStore
-
-/**
- * Replaces the RAM ignore list with the given packages; an empty list clears it.
- */
-class FilterAppsUseCase(
-    private val prefs: IgnoreListStore
-) : UpdateIgnoreListUseCase {
-    override operator fun invoke(packages: List<String>) {
-        prefs.setIgnoreList(packages.toSet())
-    }
-}
-||||||| base
-=======
 package ram.usecase
 
 import apps.IgnoreListStore
@@ -29,4 +12,3 @@ class FilterAppsUseCase(
         prefs.setIgnoreList(packages.toSet())
     }
 }
->>>>>>> theirs
