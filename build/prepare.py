@@ -4,7 +4,7 @@
 1. Copies src/main/java to target/src-main, less the first commit's files that
    build/left-out.txt names (they do not compile yet; the README says why).
 2. Unpacks each AAR (copied by maven-dependency-plugin into target/aar-files) into
-   target/aars, and puts its classes.jar on the class path by unzipping it into target/classes (test-only AARs into
+   target/aars, and puts its classes.jar on the class path, in a fresh target/classes by unzipping it into target/classes (test-only AARs into
    target/test-classes).
 3. Runs Debian's aapt over src/main/res and the AARs' res: it makes fast.safe.guard.vpn.R
    and the AARs' own R classes, and the resource apk that Robolectric reads.
@@ -74,16 +74,11 @@ def unpack_classes(aar):
     for jar in jars:
         if not os.path.exists(jar):
             continue
-        stamp = os.path.join(aar, ".unpacked-" + os.path.basename(jar))
-        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(jar) \
-                and os.path.isdir(dest):
-            continue
         with zipfile.ZipFile(jar) as z:
             for entry in z.infolist():
                 if entry.filename.endswith("/") or entry.filename == "META-INF/MANIFEST.MF":
                     continue
                 z.extract(entry, dest)
-        open(stamp, "w").close()
 
 
 def fix_res(res, out):
@@ -153,6 +148,9 @@ def test_config():
 def main():
     copy_sources()
     aars = unpack_aars()
+    # every build starts from the AAR classes alone, so no class of a file since left out stays
+    for stale in ("classes", "kotlin-classes"):
+        shutil.rmtree(os.path.join(TARGET, stale), ignore_errors=True)
     for aar in aars:
         unpack_classes(aar)
     run_aapt(aars)
