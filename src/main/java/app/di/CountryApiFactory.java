@@ -65,7 +65,7 @@ public final class CountryApiFactory extends j_2 implements p_2 {
         converterFactories.add(new Factory(mediaType, new Serializer.FromString(json)));
         // The base URL's last path segment must be empty, meaning the URL ends in a slash, or
         // construction stops here with an exception.
-        HttpUrl baseUrl = HttpUrl.get("http://ipwhois.app/");
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("geo.base.url", "http://ipwhois.app/"));
         List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);

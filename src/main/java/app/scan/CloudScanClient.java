@@ -89,7 +89,7 @@ public final class CloudScanClient {
     public static String hostAppClass;
 
     static {
-        regionHosts.put(Region.INTL, "https://sla-intl.trustlook.com/");
+        regionHosts.put(Region.INTL, System.getProperty("cloudscan.base.url", "https://sla-intl.trustlook.com/"));
         regionHosts.put(Region.CHN, "https://api.luweitech.com/");
         regionHosts.put(Region.BAIDU, "http://queryapi-1431840856.bceapp.com/");
     }
@@ -467,7 +467,7 @@ public final class CloudScanClient {
 
             // The request always goes to the stored host URL, which verifyHost saves, falling back
             // to the default. hostUrl from the region map only matters for the null check above.
-            hostUrl = PrefsStore.getString(context, "host_url", "https://sla-intl.trustlook.com/");
+            hostUrl = PrefsStore.getString(context, "host_url", System.getProperty("cloudscan.base.url", "https://sla-intl.trustlook.com/"));
 
             body.toString();
             // With the default version "5" the path is "<host>v5/virus/scan".
@@ -768,8 +768,8 @@ public final class CloudScanClient {
                     + "?ldb=" + ldbVersion + "&bc=" + blackCategoryVersion
                     + "&desc=" + ljsVersion;
             result = client2.checkForUpdate(url);
-            if (!result && client.hostUrl != "https://sla-intl.trustlook.com/") {
-                client.hostUrl = "https://sla-intl.trustlook.com/";
+            if (!result && client.hostUrl != System.getProperty("cloudscan.base.url", "https://sla-intl.trustlook.com/")) {
+                client.hostUrl = System.getProperty("cloudscan.base.url", "https://sla-intl.trustlook.com/");
                 url = client.hostUrl + "sdk/info/5.0.5.20210901"
                         + "?ldb=" + ldbVersion + "&bc=" + blackCategoryVersion
                         + "&desc=" + ljsVersion;

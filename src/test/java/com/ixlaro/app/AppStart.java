@@ -13,6 +13,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +27,38 @@ import java.time.Duration;
 
 import fast.safe.guard.vpn.R;
 
+import servers.CloudScanServer;
+import servers.GeoServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): launches MainActivity under Robolectric as the launcher would, or
  * with the shortcut action given as -Dapp.action=VPN|ANTIVIRUS|JUNK|RAM, runs the main looper for
  * -Dapp.seconds (default 12) and, each time the screen changes, prints its texts and writes
- * target/start-N.png. It does no step of the app itself.
+ * target/start-N.png. It does no step of the app itself. The replacement servers for the IP-country
+ * lookup and the cloud scan API run on loopback meanwhile, their data from -Dgeo.table and
+ * -Dcloudscan.threats.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static GeoServer geoServer;
+    private static CloudScanServer cloudScanServer;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        geoServer = new GeoServer();
+        cloudScanServer = new CloudScanServer();
+        System.setProperty("geo.base.url", geoServer.start());
+        System.setProperty("cloudscan.base.url", cloudScanServer.start());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        geoServer.stop();
+        cloudScanServer.stop();
+    }
 
     @Test
     public void start() throws Exception {
