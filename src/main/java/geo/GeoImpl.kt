@@ -9,6 +9,7 @@ import com.ixlaro.geo.internal.Country
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Locale
 
 class GeoImpl(
@@ -28,8 +29,8 @@ class GeoImpl(
     /**
      * Empty until the background lookup stores a country.
      */
-    override val name: String
-        get() = commonPrefs.getServerName()
+    override fun getName(): String
+        = commonPrefs.getServerName()
 
     private suspend fun GeoImpl.resolveCountry() {
         // A failed SIM read counts as no country, sending the lookup to the network.
@@ -48,7 +49,7 @@ class GeoImpl(
 
     private suspend fun trySetByNetwork(): String {
         val networkCountry = try {
-            (countryApi.fetchCountry() as Country).country_code
+            (suspendCoroutineUninterceptedOrReturn<Any?> { countryApi.fetchCountry(it) } as Country).countryCode
         } catch (e: Exception) {
             e.printStackTrace()
             ""

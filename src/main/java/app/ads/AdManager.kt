@@ -48,7 +48,7 @@ class AdManager(
      * Reads the "advertising" flag written by setPaused; it is false until a value has been
      * stored.
      */
-    override val isLoaded: Boolean get() = adsPrefs.preferences.getBoolean("advertising", false)
+    override fun isLoaded(): Boolean = adsPrefs.preferences.getBoolean("advertising", false)
 
     private var nativeLoader: NativeLoader? = null
     private var interstitial: InterstitialSlot? = null
@@ -67,10 +67,10 @@ class AdManager(
         // repeated emission does not drop an ad that is already loaded or in flight.
         billing.states.observeForever {
             if (!isAdFree()) {
-                nativeLoader ?: NativeLoader(appConfig.admobNativeKey).also { nativeLoader = it }
-                interstitial ?: InterstitialSlot(appConfig.admobInterstitialKey, true)
+                nativeLoader ?: NativeLoader(appConfig.admobNativeId).also { nativeLoader = it }
+                interstitial ?: InterstitialSlot(appConfig.admobInterSplashId, true)
                     .also { interstitial = it }
-                interstitialAlt ?: InterstitialSlot(appConfig.admobInterstitialAdvKey, false)
+                interstitialAlt ?: InterstitialSlot(appConfig.admobInterId, false)
                     .also { interstitialAlt = it }
             } else {
                 nativeLoader = null
@@ -132,13 +132,13 @@ class AdManager(
     }
 
     override fun setPaused(paused: Boolean) {
-        adsPrefs.set(adsPrefs.preferences, "advertising", paused)
+        adsPrefs.putValue(adsPrefs.preferences, "advertising", paused)
     }
 
     /**
      * True as soon as a native ad is cached, whether or not it has been attached to a container.
      */
-    override val isShowing: Boolean get() = nativeLoader?.nativeAd != null
+    override fun isShowing(): Boolean = nativeLoader?.nativeAd != null
 
     private fun populateNativeAd(nativeAd: NativeAd, container: ViewGroup, horizontal: Boolean) {
         val media = nativeAd.mediaContent
@@ -157,18 +157,18 @@ class AdManager(
             .inflate(layoutId, container, false) as NativeAdView
 
         // Video / media
-        val mediaView = adView.findViewById<MediaView>(R.id.ad_media_local)
+        val mediaView = adView.requireViewById<MediaView>(R.id.ad_media_local)
         if (useMedia) {
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             // useMedia already implies media is non-null.
             mediaView.setMediaContent(media!!)
             adView.setMediaView(mediaView)
         } else {
-            adView.findViewById<View>(R.id.ad_media_local).visibility = View.GONE
+            adView.requireViewById<View>(R.id.ad_media_local).visibility = View.GONE
         }
 
         // Icon
-        val iconView = adView.findViewById<ImageView>(R.id.ad_icon_local)
+        val iconView = adView.requireViewById<ImageView>(R.id.ad_icon_local)
         // Falls back to the first image. If that image has no drawable, Coil loads its URI into
         // the icon view asynchronously.
         nativeAd.icon?.let { iconView.setImageDrawable(it.drawable) }
@@ -184,17 +184,17 @@ class AdManager(
         adView.setIconView(iconView)
 
         // Title
-        val titleView = adView.findViewById<TextView>(R.id.ad_title_local)
+        val titleView = adView.requireViewById<TextView>(R.id.ad_title_local)
         titleView.text = nativeAd.headline
         adView.setHeadlineView(titleView)
 
         // Body
-        val bodyView = adView.findViewById<TextView>(R.id.ad_text_local)
+        val bodyView = adView.requireViewById<TextView>(R.id.ad_text_local)
         bodyView.text = nativeAd.body
         adView.setBodyView(bodyView)
 
         // CTA
-        val ctaView = adView.findViewById<Button>(R.id.ad_action_local)
+        val ctaView = adView.requireViewById<Button>(R.id.ad_action_local)
         ctaView.text = nativeAd.callToAction
         adView.setCallToActionView(ctaView)
 
@@ -222,7 +222,7 @@ class AdManager(
     override fun removeListener(callback: AdHost.Listener) { listeners -= callback }
 
     // Forgets the container that was waiting for a native ad
-    override fun detach() {
+    override fun destroy() {
         pendingContainer = null
         pendingMediaFlag = null
     }
@@ -272,7 +272,7 @@ class AdManager(
             // afterwards means the container is filled only once.
             pendingContainer?.let { c ->
                 populateNativeAd(ad, c, pendingMediaFlag!!)
-                detach()
+                destroy()
             }
             listeners.forEach { it.onLoaded() }
             loadStartTime.logLoadDuration(AnalyticsEvents.admobNativeLoaded)

@@ -13,7 +13,7 @@ class AdPrefs(context: Context) : VersionMigrator(context, 1, "com.ixlaro.ads.in
         val oldPrefs = context.getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
         if (oldPrefs.contains("advertising")) {
             val value = oldPrefs.getBoolean("advertising", false)
-            set(preferences, "advertising", value)
+            putValue(preferences, "advertising", value)
         }
     }
 }

@@ -6,8 +6,8 @@ import fast.safe.guard.vpn.R
 
 class AnalyticsPrefs(context: Context) : VersionMigrator(
     context = context,
-    currentVersion = 1,
-    prefsName = "com.ixlaro.analytics.internal_prefs"
+    newVersion = 1,
+    filename = "com.ixlaro.analytics.internal_prefs"
 ) {
     /**
      * Copies only keys present in the shared settings file, so missing ones keep this store's
@@ -38,5 +38,5 @@ class AnalyticsPrefs(context: Context) : VersionMigrator(
     /**
      * Returns 0 when no install date was copied.
      */
-    fun getDateInstall(): Long = preferences.getLong("date_install", 0L)
+    val dateInstall: Long get() = preferences.getLong("date_install", 0L)
 }

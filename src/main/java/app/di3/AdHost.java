@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * it has loaded and when it closes.
  */
 public abstract interface AdHost {
-  public abstract void addListener(AdHostListener adHostListener);
+  public abstract void addListener(Listener adHostListener);
   
   public abstract void attachTo(ViewGroup paramViewGroup, boolean paramBoolean);
   
@@ -20,7 +20,7 @@ public abstract interface AdHost {
   
   public abstract void load();
   
-  public abstract void removeListener(AdHostListener adHostListener);
+  public abstract void removeListener(Listener adHostListener);
   
   public abstract void setEnabled(boolean paramBoolean);
   
@@ -28,7 +28,7 @@ public abstract interface AdHost {
   
   public abstract boolean showAd(Activity paramActivity, boolean paramBoolean);
   
-  public static interface AdHostListener {
+  public static interface Listener {
     public abstract void onClosed();
     
     public abstract void onLoaded();

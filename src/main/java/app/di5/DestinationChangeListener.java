@@ -25,7 +25,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
-        KProperty<Object>[] propertyRefs = MainActivity.$$delegatedProperties;
+        KProperty<Object>[] propertyRefs = MainActivity.delegatedProperties;
         NullChecks.checkNotNullParameter(mainActivity, "this$0");
         NullChecks.checkNotNullParameter(destination, "destination");
         // Overwritten on every change, so the field always holds the most recent destination's id.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.model2.AdListener2
 import app.settings.PreferenceStore
 import billing.BillingService
+import billing.BillingState
 import com.hadilq.liveevent.LiveEvent
 
 /**
@@ -36,7 +37,7 @@ class MainViewModel(
     }
 
     private var viewState = ViewState()
-    private val billingListener = Observer<BillingService.State> {
+    private val billingListener = Observer<BillingState> {
         Log.e("KkkMMM " + hashCode(), "onSubscriptionState: ${it}")
     }
 

@@ -29,4 +29,9 @@ public final class ToolbarViews implements androidx.viewbinding.ViewBinding {
         this.obdeNia = obdeNia;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) this.appBar.getParent();
+    }
 }

@@ -25,8 +25,8 @@ class AppCleaner : Application() {
         // onCreate runs in every process. The main one gets full Koin, ":Metrica" a minimal setup,
         // and any other none.
         when (processName) {
-            packageName -> startKoin(KoinSetup(this))
-            "$packageName:Metrica" -> startKoin(KoinMinimalSetup(this))
+            packageName -> startKoin(KoinSetup(this)::invoke)
+            "$packageName:Metrica" -> startKoin(KoinMinimalSetup(this)::invoke)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.ixlaro.customview.obdenia.ObdeNia;
 import app.analytics.AnalyticsTracker;
 import app.ui.appbar.ToolbarViews;
 import billing.BillingService;
-import click.ClickHandler;
+import app.click.ClickHandler;
 import app.click.StateObserver;
 import app.di5.DestinationChangeListener;
 import app.di5.MainViewModel;
@@ -218,13 +218,13 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // A Toolbar keeps one navigation listener, so this replaces the one set just above and up
         // clicks reach ClickListener.
         getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this, 2));
-        BottomNavigationView bottomNavigationView = getBinding().bottomNavView;
+        BottomNavigationView bottomNavigationView = getBinding().bottomNav;
         NavController controller2 = this.navController;
         if (controller2 == null) {
             w4.a0_2.f0("navController");
             throw null;
         }
-        bottomNavigationView.setOnItemSelectedListener(new c0.c_2(controller2, 1));
+        bottomNavigationView.setOnItemSelectedListener(item -> androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, controller2));
         // The bottom navigation view is passed on only through a weak reference, so registering
         // the listener with the controller does not by itself keep the view reachable.
         WeakReference weakReference = new WeakReference(bottomNavigationView);
@@ -246,7 +246,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // still read from this activity.
         ObdeNia obdeNia = getBinding().obdeNia;
         obdeNia.running = false;
-        obdeNia.dataSource.b(null);
+        obdeNia.dataSource.cancel((java.util.concurrent.CancellationException) null);
         super.onDestroy();
     }
 

@@ -20,17 +20,17 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import kotlinx.coroutines.CompletableJob;
-import runtime.DataSource;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 
 
 import w4.a0_2;
 
-import wf.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ObdeNia extends FrameLayout {
-	public final DataSource dataSource;
+	public final Job dataSource;
 	public final ContextScope timeProvider;
 	public final SimpleDateFormat timeFormat;
 	public TextView timerText;
@@ -39,9 +39,9 @@ public final class ObdeNia extends FrameLayout {
 	public ObdeNia(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		CompletableJob component = CoroutineDelays.getComponent();
-		dataSource = (DataSource) component;
-		CoroutineDispatcher dispatcher = k0_2.a;
-		CoroutineContext mainContext = EmptyCoroutineContext.INSTANCE;
+		dataSource = (Job) component;
+		CoroutineDispatcher dispatcher = Dispatchers.getMain();
+		CoroutineContext mainContext = dispatcher;
 		timeProvider = (ContextScope) a0_2.d(Element.DefaultImpls.plus((Element) component, mainContext));
 		// Minutes and seconds, two digits each, for example "02:05".
 		timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
