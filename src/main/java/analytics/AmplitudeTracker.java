@@ -179,7 +179,7 @@ public final class AmplitudeTracker extends EventTracker {
      * before launch.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
-    public final class TrackEventJob extends SuspendLambda implements p_2 {
+    public final class TrackEventJob extends SuspendLambda implements p_2<Object, Object, Object> {
         public final /* synthetic */ EventModel $eventModel;
         public final /* synthetic */ JSONObject $jsonObject;
 

@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import checks.NullChecks;
 
-import holders.LazyUtils;
+import app.common.LazyUtils;
 
 /**
  * Definition body that builds AppConfig from string resources, the stored user id and the default
@@ -47,10 +47,10 @@ public final class AppConfigProvider extends Lambda implements Function2 {
         NullChecks.checkNotNullParameter(context, "context");
         // The static holder creates SettingsPreferences with the first caller's context, and later
         // calls reuse that same instance.
-        if (LazyUtils.settingsPreferences == null) {
-            LazyUtils.settingsPreferences = new SettingsPreferences(context);
+        if (LazyUtils.settingsInstance == null) {
+            LazyUtils.settingsInstance = new SettingsPreferences(context);
         }
-        SettingsPreferences probeSettings = LazyUtils.settingsPreferences;
+        SettingsPreferences probeSettings = LazyUtils.settingsInstance;
         NullChecks.checkNotNull(probeSettings);
         // Each key and ad unit id is read from a string resource. A missing resource makes
         // getString throw before AppConfig is built.

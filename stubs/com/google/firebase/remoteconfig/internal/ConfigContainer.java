@@ -15,7 +15,7 @@ public final class ConfigContainer {
     private final JSONArray abtExperiments;
     private final JSONObject personalizationMetadata;
 
-    public ConfigContainer(JSONObject configsJson, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) {
+    public ConfigContainer(JSONObject configsJson, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) throws org.json.JSONException {
         this.configsJson = configsJson;
         this.fetchTime = fetchTime;
         this.abtExperiments = abtExperiments;

@@ -34,7 +34,6 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import com.caltalia.sdk.managers.SdkCallbackAdapter;
 
 import w4.a0_2;
 
@@ -121,7 +120,7 @@ public final class RemoteConfigImpl implements remoteconfig.RemoteConfigSettings
             JSONObject jsonObject = new JSONObject();
             JSONObject defaultsJson = new JSONObject(defaults);
             ConfigContainer configSnapshot = new ConfigContainer(defaultsJson, fetchTime, jsonArray, jsonObject);
-            remoteConfig.setDefaultsAsync(defaults).onSuccessTask(SdkCallbackAdapter.VARIANT_17);
+            remoteConfig.setDefaultsAsync(defaults).onSuccessTask(unused -> Tasks.forResult(null));
         } catch (JSONException e) {
             Tasks.forResult(null);
         }
