@@ -93,7 +93,7 @@ suspend fun JunkScanningViewModel.cleanCoroutine(
 
                 val progressTime = time / 100
 
-                setState(ViewState.Cleaning(progress, everythingFileItem = everythingFileItem))
+                setState(ViewState.Cleaning(progress, selectedJunk = everythingFileItem))
 
                 delay(progressTime)
 

@@ -36,6 +36,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import mappers.toAppModel
 
 class JunkScanningViewModel(
     private val app: Application,
@@ -49,13 +50,13 @@ class JunkScanningViewModel(
     private val getMemoryTempFiles: MemoryInfoSource,
     private val getMemoryPackages: MemoryInfoProvider,
     private val getMemoryLogFiles: MemoryLogStatsProvider,
-    private val cleanCache: CacheCleaner,
-    private val cleanApk: JunkDeleter,
-    private val cleanTemp: JunkCleaner,
-    private val cleanPackages: JunkRemover,
-    private val cleanLog: JunkFileRemover,
+    internal val cleanCache: CacheCleaner,
+    internal val cleanApk: JunkDeleter,
+    internal val cleanTemp: JunkCleaner,
+    internal val cleanPackages: JunkRemover,
+    internal val cleanLog: JunkFileRemover,
     private val analytics: AnalyticsTracker,
-    private val updateAchievementsUseCase: StringProvider,
+    internal val updateAchievementsUseCase: StringProvider,
     private val commonPrefs: PreferenceStore,
 ) : ViewModel() {
 
@@ -137,7 +138,7 @@ class JunkScanningViewModel(
             ) {
                 // This runs in its own coroutine so the event below is sent without waiting for
                 // it.
-                viewModelScope.launch { app.handleResultCoroutine() }
+                viewModelScope.launch { handleResultCoroutine() }
 
                 // no cache files found on older Android versions
                 events.value = ScanEvent.NoJunkFound
@@ -150,10 +151,10 @@ class JunkScanningViewModel(
             // With usage stats access on Android O and above, packages sort by FieldFComparator.
             // Otherwise they sort by FieldDComparator and are then reversed.
             val sortedPackages =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.hasUsageStatsAccess()) {
-                    packagesResult.getOrNull()?.sortedWith(FieldFComparator())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && hasUsageStatsAccess(context)) {
+                    packagesResult.getOrNull()?.sortedWith(LastTimeUsedComparator())
                 } else {
-                    packagesResult.getOrNull()?.sortedWith(FieldDComparator())?.reversed()
+                    packagesResult.getOrNull()?.sortedWith(SizeComparator())?.reversed()
                 }
             val packageFiles = sortedPackages?.map { it.toAppModel(context) } ?: emptyList()
             val logFiles = logResult.getOrNull()?.map { it.toAppModel(context) } ?: emptyList()
