@@ -9,7 +9,6 @@ import app.analytics.AnalyticsEvents
 import banner.scroll.ScrollAdapter
 import app.model2.ScanType
 import app.permission.setup.PermissionAllowAccessDialogViewModel
-import app.ram.ignorelist.RamBoostJob
 import app.ram.ignorelist.RamScanViewModel as RamScanningViewModel
 import app.ratereview.dialog.RatingPromptViewModel
 import app.ui.vpnactions.VpnActionItemUi as ClickableAction
@@ -169,30 +168,18 @@ class ClickListener(
                     target.viewModel.commonPrefs.setPort(target.viewModel.commonPrefs.getVersion() + 1)
                     // Only selected apps are boosted. The same list goes to the Boosting state and
                     // to the job.
-                    val apps = state.apps.filter { it.selected }
+                    val apps = state.data.filter { it.selected }
                     // Leaving the Data state before launching means a repeated tap falls through
                     // the check above and starts no second job.
                     target.viewModel.setState(
                         RamScanningViewModel.ViewState.Boosting(
                             progress = 0,
-                            apps = apps,
+                            selectedApps = apps,
                         )
                     )
-                    target.viewModel.run {
-                        // viewModelScope ties the job to the ViewModel, so it is cancelled only
-                        // when the ViewModel is cleared, not when the fragment view goes away.
-                        viewModelScope.launch {
-                            RamBoostJob(
-                                commonPrefs = commonPrefs,
-                                context = context,
-                                mutableSubscriptionInfo = mutableSavedStateInfo,
-                                rateReviewUseCase = rateReviewUseCase,
-                            ).invoke(
-                                apps = apps,
-                                setSimulationProgress = ::setSimulating,
-                            )
-                        }
-                    }
+                    // The view model's job stops the apps, runs the progress and counts the
+                    // achievement; it is tied to the ViewModel, not to the fragment view.
+                    target.viewModel.ramBoostJob(apps)
                 }
             }
 

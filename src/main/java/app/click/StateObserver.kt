@@ -703,16 +703,16 @@ class StateObserver(
             22 -> {
                 val fragment = owner as RamScanningFragment
                 when (val event = value as RamScanViewModel.ScanEvent) {
-                    is RamScanViewModel.ScanEvent.Empty -> fragment.runAction(ToRecentlyAction(fragment))
+                    is RamScanViewModel.ScanEvent.Empty -> fragment.showInter(ToRecentlyAction(fragment))
                     is RamScanViewModel.ScanEvent.Done -> {
                         // Without usage-stats access, the fake result is shown. With access, the
                         // review check decides between the two real-boost routes.
                         if (!hasUsageStatsAccess(fragment.requireContext())) {
-                            fragment.runAction(ToFakeBoostCompleteAction(fragment))
+                            fragment.showInter(ToFakeBoostCompleteAction(fragment))
                         } else if (fragment.reviewManager.value.shouldShowReview()) {
                             fragment.findNavController().navigate(R.id.action_ramScanningFragment_to_ramBoostCompleteFragment, null, null)
                         } else {
-                            fragment.runAction(ToBoostCompleteAction(fragment))
+                            fragment.showInter(ToBoostCompleteAction(fragment))
                         }
                     }
                     is RamScanViewModel.ScanEvent.Result -> {

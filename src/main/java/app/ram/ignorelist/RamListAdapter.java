@@ -33,6 +33,13 @@ public final class RamListAdapter extends RecyclerView.Adapter {
 
 public final ArrayList items = new ArrayList<>();
 
+// The scan's apps replace the list; the header stays at position 0.
+public final void submitList(java.util.List<AppModel> apps) {
+items.clear();
+items.addAll(apps);
+notifyDataSetChanged();
+}
+
 public static abstract class BaseRamViewHolder extends RecyclerView.ViewHolder {
 public BaseRamViewHolder(View view) {
 super(view);

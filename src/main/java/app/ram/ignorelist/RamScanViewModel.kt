@@ -29,12 +29,12 @@ class RamScanViewModel(
     private val mapper: Converter<AppInfo, AppModel>,
     analytics: AnalyticsTracker,
     private val updateAchievementsUseCase: StringProvider,
-    private val commonPrefs: PreferenceStore
+    val commonPrefs: PreferenceStore
 ) : AndroidViewModel(app) {
 
     private var loadJob: Job? = null
     val stateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>()
-    private var state: ViewState = ViewState.Idle
+    var state: ViewState = ViewState.Idle
     val eventLiveData = LiveEvent<ScanEvent>()
 
     init {
@@ -54,7 +54,7 @@ class RamScanViewModel(
 
     private fun isMainVersion() = hasUsageStatsAccess(app.applicationContext)
 
-    private fun loadRunningApps(timeDelay: Long) {
+    fun loadRunningApps(timeDelay: Long) {
         val job = loadJob
         // A second call while a scan is still running is ignored, so only one scan coroutine
         // exists at a time.
@@ -93,7 +93,7 @@ class RamScanViewModel(
         }
     }
 
-    private fun setState(newState: ViewState) {
+    fun setState(newState: ViewState) {
         state = newState
         (stateLiveData as MutableLiveData<ViewState>).value = state
     }

@@ -8,13 +8,15 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import achievements.presentation.ClickListener
+import app.click.StateObserver
 import app.di3.AdHost
 import app.model2.BaseFragment
 import app.ram.ignorelist.RamListAdapter
 import app.ram.ignorelist.RamScanViewModel
 import review.RateReviewManager
-import util.hasUsageStatsAccess
-import util.showSystemBars
+import app.permission.setup.hasUsageStatsAccess
+import app.permission.setup.showSystemBars
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ixlaro.ram.databinding.FragmentRamScanningBinding
 import fast.safe.guard.vpn.R
@@ -26,13 +28,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RamScanningFragment : BaseFragment(R.layout.fragment_ram_scanning) {
     private val binding by viewBinding(FragmentRamScanningBinding::bind)
     private val adapter by lazy { RamListAdapter() }
-    private val viewModel: RamScanViewModel by viewModel()
+    val viewModel: RamScanViewModel by viewModel()
     private val adManager by inject<AdHost>()
-    private val sessionManager by inject<RateReviewManager>()
-    private lateinit var adContainer: ViewGroup
+    val reviewManager = inject<RateReviewManager>()
+    lateinit var adContainer: ViewGroup
 
     override fun getAdContainerId() =
-        if (requireContext().hasUsageStatsAccess()) R.menu.menu_ram_scanning else null
+        if (hasUsageStatsAccess(requireContext())) R.menu.menu_ram_scanning else null
 
     // Set when leaving for the ignore list so the list is reloaded on return.
     private var shouldRefresh = false
@@ -69,7 +71,7 @@ class RamScanningFragment : BaseFragment(R.layout.fragment_ram_scanning) {
                 }
             }
 
-        adContainer = view.findViewById(R.id.adContainer)
+        adContainer = view.findViewById(R.id.adContainer)!!
         adManager.attachTo(adContainer, true)
         // The ad host is attached to the container here but left disabled.
         adManager.setEnabled(false)
@@ -79,27 +81,27 @@ class RamScanningFragment : BaseFragment(R.layout.fragment_ram_scanning) {
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is DataState.Complete -> adapter.submitList(state.data.runningApps)
-                is DataState.Error -> {
+                is RamScanViewModel.ViewState.Data -> adapter.submitList(state.data)
+                is RamScanViewModel.ViewState.Error -> {
                     binding.recyclerView.isVisible = false
                     binding.tvPhoneBoosting.text = getString(R.string.gpt_error)
                     // On error the progress view is put back into its in-progress state at its
                     // current value rather than reset.
-                    binding.progress.setInProgress(binding.progress.getProgress())
+                    binding.progress.setProgress(binding.progress.getProgress())
                 }
 
-                is DataState.Loading -> binding.progress.setInProgress(binding.progress.getProgress())
+                RamScanViewModel.ViewState.Idle -> binding.progress.setProgress(binding.progress.getProgress())
 
-                is DataState.Progress -> binding.progress.setProgress(state.progress, true)
+                is RamScanViewModel.ViewState.Boosting -> binding.progress.setProgress(state.progress, true)
             }
         }
 
         viewModel.eventLiveData.observe(viewLifecycleOwner) {
-            showInter { viewModel.navigateTo() }
+            StateObserver(this, 22).onChanged(it)
         }
 
         binding.btnBoost.setOnClickListener {
-            viewModel.onEvent(RamCleaningEvents.Boost(4000))
+            ClickListener(this, 18).onClick(it)
         }
         showSystemBars()
     }
@@ -116,9 +118,9 @@ class RamScanningFragment : BaseFragment(R.layout.fragment_ram_scanning) {
      * onFinished always runs, 500 ms after the call returns if an ad was shown, otherwise
      * immediately.
      */
-    fun showInter(onFinished: () -> Unit) {
+    fun showInter(onFinished: () -> Any?) {
         lifecycleScope.launch {
-            if (adManager.showAd(requireActivity())) {
+            if (adManager.showAd(requireActivity(), false)) {
                 kotlinx.coroutines.delay(500)
             }
             onFinished()
