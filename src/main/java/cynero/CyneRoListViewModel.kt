@@ -13,16 +13,16 @@ import mappers.toAppModel
 class CyneRoListViewModel(
     private val application: Application,
     private val getAllApps: GetAllAppsUseCase,
-    private val updateIgnoreList: UpdateIgnoreListUseCase
+    @JvmField val updateIgnoreList: UpdateIgnoreListUseCase
 ) : ViewModel() {
 
     sealed class UiState {
         object Loading : UiState()
         data class Error(val msg: String?) : UiState()
-        data class Data(val data: List<AppModel>) : UiState()
+        data class Data(@JvmField val apps: List<AppModel>) : UiState()
     }
 
-    val uiState: MutableLiveData<UiState> = MutableLiveData()
+    @JvmField val uiState: MutableLiveData<UiState> = MutableLiveData()
 
     init {
         // Set before launching, so observers see Loading before any result arrives.
@@ -34,7 +34,7 @@ class CyneRoListViewModel(
             uiState.value = runCatching { getAllApps() }
                 .map { apps -> apps.map { it.toAppModel(application.applicationContext) } }
                 .fold(
-                    onSuccess = { UiState.Data(data = it) },
+                    onSuccess = { UiState.Data(apps = it) },
                     onFailure = { UiState.Error(msg = it.localizedMessage) }
                 )
         }
