@@ -66,7 +66,9 @@ public class AppStart {
         Intent intent = action.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 : new Intent(action);
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // by name, so that this command compiles while MainActivity is still left out of the build
+        Class<? extends Activity> main = Class.forName("com.ixlaro.app.MainActivity").asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(main, intent).setup().get();
         int seconds = Integer.parseInt(System.getProperty("app.seconds", "12"));
         String last = null;
         int shot = 0;
