@@ -46,7 +46,7 @@ import com.ixlaro.ram.presentation.result.RamBoostedFragment
 import com.ixlaro.ram.presentation.result.RamFakeBoostedFragment
 import fast.safe.guard.vpn.R
 import app.model2.ScanType as AppFeature
-import home.HomeViewModel
+import app.home.HomeViewModel
 import java.util.Locale
 import junk.CleanCategory
 import junk.CleanRow
@@ -65,7 +65,7 @@ import ramresult.RamBoostedViewModel
 import di.StorageUnmountedException
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel
 import app.banner.timeline.TimelineViewModel as BannerTimelineViewModel
-import toggler.BannerTogglerViewModel
+import app.banner.TogglerViewModel as BannerTogglerViewModel
 import vpnoffer.VpnOfferViewModel
 
 // One LiveData observer shared by many screens; [kind] selects the handler and [target] is the screen it works on.

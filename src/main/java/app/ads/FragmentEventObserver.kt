@@ -209,6 +209,37 @@ class FragmentEventObserver(
                     tvDesc.setText(R.string.check_your_phone)
                 }
             }
+            27 -> {
+                val fragment = owner as RamFakeBoostedFragment
+                when (val event = value as BillingViewModel.Event) {
+                    BillingViewModel.Event.ShowVpnOffer -> fragment.findNavController()
+                        .navigate(R.id.nav_action_to_vpn_offer, bundleOf("source" to "screen_ram_boosted"), null)
+                    is BillingViewModel.Event.ShowReviewDialog ->
+                        fragment.findNavController().navigate(event.destination, null, null)
+                    is BillingViewModel.Event.GoToFeature -> {
+                        // The result screen is popped so the feature screen takes its place.
+                        fragment.findNavController().popBackStack()
+                        val args = Bundle()
+                        args.putParcelable("appFeature", event.feature)
+                        fragment.findNavController().navigate(l_2.v(event.feature), args, null)
+                    }
+                    BillingViewModel.Event.ShowAlvaNo -> fragment.findNavController()
+                        .navigate(R.id.nav_action_to_limited_offer_vpn, bundleOf("source" to "screen_ram_boosted"), null)
+                    else -> Unit
+                }
+            }
+            28 -> {
+                val fragment = owner as RamRecentlyFragment
+                val state = value as BillingViewModel.ViewState
+                val context = fragment.requireContext()
+                with(fragment.binding.vpn) {
+                    ivIcon.setImageResource(
+                        if (state.canUseFeatures()) R.drawable.ic_vpn_icon else R.drawable.ic_vpn_icon_disable
+                    )
+                    tvText.setTextColor(ContextCompat.getColor(context, state.getTextColor()))
+                    tvText.setCompoundDrawablesWithIntrinsicBounds(null, null, state.getProBadge(context), null)
+                }
+            }
             else -> {
                 val dialog = owner as RateReviewFirstDialog
                 when (value as RatingPromptViewModel.RatingEvent) {

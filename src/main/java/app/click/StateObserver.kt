@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import bannerutils.getBilledPeriodName
-import bannerutils.getPeriodLabel
-import bannerutils.getPeriodName
+import app.banner2.PurchaseUtils.getBilledPeriodName
+import app.banner2.PurchaseUtils.getPeriodLabel
+import app.banner2.PurchaseUtils.getPeriodName
 import app.banner2.PurchaseUtils.showBuyDialog
 import billing.BillingProduct
 import billing.BillingService
@@ -71,7 +71,7 @@ import app.ram.ignorelist.ToRecentlyAction
 import app.ratereview.dialog.RatingSelectViewModel
 import app.screens.SplashViewModel
 import app.antivirus.threats.AntThreatsViewModel
-import toggler.BannerTogglerViewModel
+import app.banner.TogglerViewModel as BannerTogglerViewModel
 import vpn.VpnViewModel
 import app.mirivio.BannerViewModelVpn
 import vpnconnect.handleVpnAction

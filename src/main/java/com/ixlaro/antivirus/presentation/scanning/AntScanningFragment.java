@@ -122,8 +122,8 @@ public final class AntScanningFragment extends BaseFragment {
         getScanManager().setEnabled(false);
         // Both observers use the view lifecycle owner, so they detach with the view and are added
         // again on the next onViewCreated.
-        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
-        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 2));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 2));
+        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
         getBinding().btnRelaunch.setOnClickListener(new ClickHandler(this, 1));
         PermissionUtilsKt.showSystemBars(this);
     }

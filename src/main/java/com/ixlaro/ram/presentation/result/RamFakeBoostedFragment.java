@@ -159,7 +159,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         // Observing with the view lifecycle owner stops delivery after onDestroyView and avoids
         // stale views receiving updates.
         getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 24));
-        getViewModel().events.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 27));
+        getViewModel().events.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 27));
         // Another destination reports "purchaseSuccessful" and "vpnOfferDismissed" through this
         // entry's saved state. If there is no current entry, neither result is observed.
         NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();

@@ -122,7 +122,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         // The callback is tied to the view lifecycle owner, so a recreated view does not add a
         // second callback.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NavigateHomeOnBack());
-        getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 28));
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 28));
         getViewModel().events.observe(getViewLifecycleOwner(), new ScreenObserver(this, 0));
         // Purchase and offer dismissal results reach this screen through the current entry's saved
         // state. With no entry, they are ignored.
