@@ -82,74 +82,74 @@ class ObserverDispatcher(
         when (kind) {
             0 -> {
                 val fragment = target as AllAchievementsFragment
-                val state = value as AchievementsViewModel.AchievementsGeneralState
+                val state = value as AllAchievementsViewModel.ViewState
                 val grayColor = ContextCompat.getColor(fragment.requireContext(), R.color.white_50)
                 // Levels are cumulative: level 3 greys tiers 1 to 3. A level of 0 or below marks
                 // nothing, above 5 acts as 5, and a null value skips the whole category.
-                state.antiVirusState.value?.let { level ->
+                state.antivirusAchievementLevel.content?.let { level ->
                     if (level >= 1) {
                         fragment.binding.achievementAntivirusOne.setIconLevel(1, false)
-                        fragment.binding.antivir1DesName.setTextColor(grayColor)
+                        fragment.binding.tvAntivirusTitleOne.setTextColor(grayColor)
                     }
                     if (level >= 2) {
                         fragment.binding.achievementAntivirusTwo.setIconLevel(2, false)
-                        fragment.binding.antivir2DesName.setTextColor(grayColor)
+                        fragment.binding.tvAntivirusTitleTwo.setTextColor(grayColor)
                     }
                     if (level >= 3) {
                         fragment.binding.achievementAntivirusThree.setIconLevel(3, false)
-                        fragment.binding.antivir3DesName.setTextColor(grayColor)
+                        fragment.binding.tvAntivirusTitleThree.setTextColor(grayColor)
                     }
                     if (level >= 4) {
                         fragment.binding.achievementAntivirusFour.setIconLevel(4, false)
-                        fragment.binding.antivir4DesName.setTextColor(grayColor)
+                        fragment.binding.tvAntivirusTitleFour.setTextColor(grayColor)
                     }
                     if (level >= 5) {
                         fragment.binding.achievementAntivirusFive.setIconLevel(5, false)
-                        fragment.binding.antivir5DesName.setTextColor(grayColor)
+                        fragment.binding.tvAntivirusTitleFive.setTextColor(grayColor)
                     }
                 }
-                state.junkState.value?.let { level ->
+                state.junkAchievementLevel.content?.let { level ->
                     if (level >= 1) {
                         fragment.binding.achievementJunkOne.setIconLevel(1, false)
-                        fragment.binding.junk1DesName.setTextColor(grayColor)
+                        fragment.binding.tvJunkTitleOne.setTextColor(grayColor)
                     }
                     if (level >= 2) {
                         fragment.binding.achievementJunkTwo.setIconLevel(2, false)
-                        fragment.binding.junk2DesName.setTextColor(grayColor)
+                        fragment.binding.tvJunkTitleTwo.setTextColor(grayColor)
                     }
                     if (level >= 3) {
                         fragment.binding.achievementJunkThree.setIconLevel(3, false)
-                        fragment.binding.junk3DesName.setTextColor(grayColor)
+                        fragment.binding.tvJunkTitleThree.setTextColor(grayColor)
                     }
                     if (level >= 4) {
                         fragment.binding.achievementJunkFour.setIconLevel(4, false)
-                        fragment.binding.junk4DesName.setTextColor(grayColor)
+                        fragment.binding.tvJunkTitleFour.setTextColor(grayColor)
                     }
                     if (level >= 5) {
                         fragment.binding.achievementJunkFive.setIconLevel(5, false)
-                        fragment.binding.junk5DesName.setTextColor(grayColor)
+                        fragment.binding.tvJunkTitleFive.setTextColor(grayColor)
                     }
                 }
-                state.vpnState.value?.let { level ->
+                state.vpnAchievementLevel.content?.let { level ->
                     if (level >= 1) {
                         fragment.binding.achievementVpnOne.setIconLevel(1, false)
-                        fragment.binding.vpn1DesName.setTextColor(grayColor)
+                        fragment.binding.tvVpnTitleOne.setTextColor(grayColor)
                     }
                     if (level >= 2) {
                         fragment.binding.achievementVpnTwo.setIconLevel(2, false)
-                        fragment.binding.vpn2DesName.setTextColor(grayColor)
+                        fragment.binding.tvVpnTitleTwo.setTextColor(grayColor)
                     }
                     if (level >= 3) {
                         fragment.binding.achievementVpnThree.setIconLevel(3, false)
-                        fragment.binding.vpn3DesName.setTextColor(grayColor)
+                        fragment.binding.tvVpnTitleThree.setTextColor(grayColor)
                     }
                     if (level >= 4) {
                         fragment.binding.achievementVpnFour.setIconLevel(4, false)
-                        fragment.binding.vpn4DesName.setTextColor(grayColor)
+                        fragment.binding.tvVpnTitleFour.setTextColor(grayColor)
                     }
                     if (level >= 5) {
                         fragment.binding.achievementVpnFive.setIconLevel(5, false)
-                        fragment.binding.vpn5DesName.setTextColor(grayColor)
+                        fragment.binding.tvVpnTitleFive.setTextColor(grayColor)
                     }
                 }
             }

@@ -8,13 +8,13 @@ import mf.t_2;
 import w4.a0_2;
 
 import achievements.AchievementsUseCase;
-import settings.presentation.ExtraViewModel;
+import settings.presentation.AchievementsViewModel;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Builds an ExtraViewModel whose only dependency is the achievements use case, resolved by class.
+ * Builds the AchievementsViewModel whose only dependency is the achievements use case, resolved by class.
  */
 public final class ExtraViewModelInitializer
   extends j_2
@@ -34,6 +34,6 @@ public final class ExtraViewModelInitializer
         ParametersHolder it = (ParametersHolder) parameters;
         a0_2.r($this$viewModel, "$this$viewModel");
         a0_2.r(it, "it");
-        return new ExtraViewModel((AchievementsUseCase) $this$viewModel.get(t_2.a(AchievementsUseCase.class), null, null));
+        return new AchievementsViewModel((AchievementsUseCase) $this$viewModel.get(t_2.a(AchievementsUseCase.class), null, null));
     }
 }

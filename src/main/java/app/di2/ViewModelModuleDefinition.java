@@ -10,7 +10,7 @@ import w4.a0_2;
 import settings.presentation.SettingsViewModel;
 import app.home.HomeViewModel2;
 import app.home.HomeViewModel;
-import settings.presentation.ExtraViewModel;
+import settings.presentation.AchievementsViewModel;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class ViewModelModuleDefinition
         com.google.android.gms.internal.ads.a_2.i(settingsDefinition, $this$module, m7.e_2.y0(settingsDefinition.getPrimaryType(), null, qualifier), false);
         BeanDefinition cleanerDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeViewModel2.class), null, CleanerViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(cleanerDefinition, $this$module, m7.e_2.y0(cleanerDefinition.getPrimaryType(), null, qualifier), false);
-        BeanDefinition extraDefinition = new BeanDefinition<>(qualifier, t_2.a(ExtraViewModel.class), null, ExtraViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
+        BeanDefinition extraDefinition = new BeanDefinition<>(qualifier, t_2.a(AchievementsViewModel.class), null, ExtraViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, m7.e_2.y0(extraDefinition.getPrimaryType(), null, qualifier), false);
         BeanDefinition featureDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeViewModel.class), null, FeatureViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(featureDefinition, $this$module, m7.e_2.y0(featureDefinition.getPrimaryType(), null, qualifier), false);

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import antivirus.AntEliminatedManager
-import antscan.AntScanningViewModel
+import scanning.AntScanningViewModel
 import app.banner.onboarding.BannerCards3ViewModel
 import app.banner.onboarding.CardsHideAction
 import app.banner.onboarding.CardsShowAction
@@ -586,42 +586,42 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 val fragment = target as AchievementsFragment
                 val state = value as AchievementsViewModel.ViewState
                 val levelBinding = fragment.binding
-                levelBinding.tvLevel.text = state.rank.title
-                levelBinding.tvLevelStatus.text =
-                    fragment.getString(R.string.out_of_status, state.levelProgress, state.levelMax)
+                levelBinding.tvStatus.text = state.achievementStatus.title
+                levelBinding.tvAchievementsOut.text =
+                    fragment.getString(R.string.out_of_status, state.achievementsCount, state.achievementsMaxCount)
                 // The max is set before the progress because ProgressBar clamps progress to the
                 // current max. Setting them in the other order could cut a new value down to an
                 // old, smaller max.
-                levelBinding.progressLevel.setMax(state.levelMax)
-                levelBinding.progressLevel.setProgress(state.levelProgress)
+                levelBinding.achievementsProgress.setMax(state.achievementsMaxCount)
+                levelBinding.achievementsProgress.setProgress(state.achievementsCount)
                 val antivirusBinding = fragment.binding
                 antivirusBinding.achievementAntivirus.setCount(state.antivirusCount)
-                antivirusBinding.tvAntivirusStatus.text =
-                    fragment.getString(R.string.out_of_status, state.antivirusCount, state.antivirusGoal)
+                antivirusBinding.tvAntivirusOutOf.text =
+                    fragment.getString(R.string.out_of_status, state.antivirusCount, state.antivirusNextLevel)
                 // Same order as above: max first, then count.
-                antivirusBinding.progressAntivirus.setMax(state.antivirusGoal)
-                antivirusBinding.progressAntivirus.setProgress(state.antivirusCount)
-                antivirusBinding.tvAntivirusDescription.text =
-                    fragment.getString(R.string.make_antivirus, state.antivirusGoal)
-                antivirusBinding.achievementAntivirus.setUnlocked(state.isAntivirusDone, false)
+                antivirusBinding.antivirusProgress.setMax(state.antivirusNextLevel)
+                antivirusBinding.antivirusProgress.setProgress(state.antivirusCount)
+                antivirusBinding.tvMakeAntivirus.text =
+                    fragment.getString(R.string.make_antivirus, state.antivirusNextLevel)
+                antivirusBinding.achievementAntivirus.setUnlocked(state.antivirusAchievementLevel > 0, false)
                 val junkBinding = fragment.binding
                 junkBinding.achievementJunk.setCount(state.junkCount)
-                junkBinding.tvJunkStatus.text =
-                    fragment.getString(R.string.out_of_status, state.junkCount, state.junkGoal)
+                junkBinding.tvJunkOutOf.text =
+                    fragment.getString(R.string.out_of_status, state.junkCount, state.junkNextLevel)
                 // Same order as above: max first, then count.
-                junkBinding.progressJunk.setMax(state.junkGoal)
-                junkBinding.progressJunk.setProgress(state.junkCount)
-                junkBinding.tvJunkDescription.text = fragment.getString(R.string.make_junk, state.junkGoal)
-                junkBinding.achievementJunk.setUnlocked(state.isJunkDone, false)
+                junkBinding.junkProgress.setMax(state.junkNextLevel)
+                junkBinding.junkProgress.setProgress(state.junkCount)
+                junkBinding.tvMakeJunk.text = fragment.getString(R.string.make_junk, state.junkNextLevel)
+                junkBinding.achievementJunk.setUnlocked(state.junkAchievementLevel > 0, false)
                 val vpnBinding = fragment.binding
                 vpnBinding.achievementVpn.setCount(state.vpnCount)
-                vpnBinding.tvVpnStatus.text =
-                    fragment.getString(R.string.out_of_status, state.vpnCount, state.vpnGoal)
+                vpnBinding.tvVpnOutOf.text =
+                    fragment.getString(R.string.out_of_status, state.vpnCount, state.vpnNextLevel)
                 // Same order as above: max first, then count.
-                vpnBinding.progressVpn.setMax(state.vpnGoal)
-                vpnBinding.progressVpn.setProgress(state.vpnCount)
-                vpnBinding.tvVpnDescription.text = fragment.getString(R.string.make_vpn, state.vpnGoal)
-                vpnBinding.achievementVpn.setUnlocked(state.isVpnDone, false)
+                vpnBinding.vpnProgress.setMax(state.vpnNextLevel)
+                vpnBinding.vpnProgress.setProgress(state.vpnCount)
+                vpnBinding.tvMakeVpn.text = fragment.getString(R.string.make_vpn, state.vpnNextLevel)
+                vpnBinding.achievementVpn.setUnlocked(state.vpnAchievementLevel > 0, false)
                 return
             }
             16 -> {

@@ -5,6 +5,7 @@ import databinding.AllAchievementsFragmentBinding;
 import dialogs.AchievementDialogs;
 
 import achievements.presentation.AllAchievementsViewModel;
+import achievements.presentation.ObserverDispatcher;
 
 import achievements.Achievement;
 import achievements.AntivirusAchievement;
@@ -72,7 +73,9 @@ public final class AllAchievementsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AllAchievementsViewModel) viewModel.getValue()).viewStateLiveData.observe(getViewLifecycleOwner(), viewState -> {
+        // The levels reached are marked by ObserverDispatcher kind 0.
+        ((AllAchievementsViewModel) viewModel.getValue()).viewStateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
+        ((AllAchievementsViewModel) viewModel.getValue()).viewStateLiveData.observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<Object>) viewState -> {
             // Only the three highlight states open a dialog. Any other view state is ignored.
             if (viewState instanceof AllAchievementsViewState.HighlightAntivirus) {
                 showAntivirusAchievement(((AllAchievementsViewState.HighlightAntivirus) viewState).antivirusCount);

@@ -27,7 +27,7 @@ import mf.t_2;
 
 import runtime.LazyUtils;
 
-import settings.presentation.SettingsViewModel;
+import settings.presentation.AchievementsViewModel;
 
 import kotlin.reflect.KProperty;
 
@@ -66,7 +66,7 @@ public final class AchievementsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((SettingsViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 15));
+        ((AchievementsViewModel) viewModel.getValue()).getStateLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 15));
 
         FragmentAchievementsBinding binding = this.getBinding();
 

@@ -9,7 +9,7 @@ import lf.a_2;
 import mf.j_2;
 import mf.t_2;
 
-import settings.presentation.SettingsViewModel;
+import settings.presentation.AchievementsViewModel;
 
 public final class AchievementsViewModelProvider extends j_2 implements a_2 {
     public final ComponentCallbacks owner;
@@ -26,8 +26,8 @@ public final class AchievementsViewModelProvider extends j_2 implements a_2 {
     public final Object invoke() {
         ComponentCallbacks callbacks = this.owner;
         a_2 parameters = this.parametersProvider;
-        // This resolves SettingsViewModel, the type AchievementsFragment casts the lazy value to,
-        // so both must change together. The parameters provider is passed through unchanged.
-        return CoroutineDelays.resolveViewModel(callbacks, null, t_2.a(SettingsViewModel.class), parameters, null);
+        // This resolves AchievementsViewModel, the type AchievementsFragment casts the lazy value
+        // to, so both must change together. The parameters provider is passed through unchanged.
+        return CoroutineDelays.resolveViewModel(callbacks, null, t_2.a(AchievementsViewModel.class), parameters, null);
     }
 }
