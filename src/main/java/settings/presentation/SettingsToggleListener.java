@@ -48,8 +48,8 @@ public final class SettingsToggleListener implements android.view.View.OnClickLi
                 SettingsViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
                 boolean isChecked = fragmentSettingsBinding.adsToggle.isSettingChecked();
                 // Storage and view state are written only when the value actually changed.
-                if (settingsViewModel.ads.isEnabled() != isChecked) {
-                    settingsViewModel.ads.setEnabled(isChecked);
+                if (settingsViewModel.ads.isLoaded() != isChecked) {
+                    settingsViewModel.ads.setPaused(isChecked);
                     settingsViewModel.setViewState(SettingsViewModel.ViewState.copy$default(settingsViewModel.viewState, false, null, isChecked, false, false, 247));
                     return;
                 }

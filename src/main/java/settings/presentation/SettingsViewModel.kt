@@ -15,8 +15,8 @@ import com.ixlaro.billing.Response
 import remoteconfig.RemoteConfigSettings
 
 class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings,
-                        private val commonPrefs: PreferenceStore, private val billing: BillingService,
-                        private val analytics: AnalyticsTracker, private val ads: AdHost) : ViewModel() {
+                        @JvmField val commonPrefs: PreferenceStore, private val billing: BillingService,
+                        private val analytics: AnalyticsTracker, @JvmField val ads: AdHost) : ViewModel() {
 
     /**
      * getOrNull keeps an absent or empty settings list from throwing; firstSetting is then null
@@ -40,7 +40,29 @@ class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings
             val antivirus: Boolean,
             val junkFiles: Boolean,
             val appVersion: String
-    )
+    ) {
+        companion object {
+            /**
+             * The copy the settings toggles call: each bit set in mask keeps the old value (bit 0
+             * hasSubs, 2 skuDetails, 3 advertising, 5 antivirus, 6 junkFiles, as in copy's own
+             * mask); the other fields are always kept.
+             */
+            @JvmStatic
+            @JvmName("copy\$default")
+            fun copyMasked(state: ViewState, hasSubs: Boolean, skuDetails: BillingProduct?, advertising: Boolean,
+                           antivirus: Boolean, junkFiles: Boolean, mask: Int) = state.copy(
+                    hasSubs = if (mask and 1 != 0) state.hasSubs else hasSubs,
+                    skuDetails = if (mask and 4 != 0) state.skuDetails else skuDetails,
+                    advertising = if (mask and 8 != 0) state.advertising else advertising,
+                    antivirus = if (mask and 32 != 0) state.antivirus else antivirus,
+                    junkFiles = if (mask and 64 != 0) state.junkFiles else junkFiles)
+
+            @JvmStatic
+            fun copy(state: ViewState, hasSubs: Boolean, skuDetails: BillingProduct?, advertising: Boolean,
+                     antivirus: Boolean, junkFiles: Boolean, mask: Int) =
+                    copyMasked(state, hasSubs, skuDetails, advertising, antivirus, junkFiles, mask)
+        }
+    }
 
     /**
      * Initial snapshot built during construction. skuDetails is null until the billing states

@@ -689,25 +689,25 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
         val state = value as SettingsViewModel.ViewState
         val binding = fragment.binding
         // Locale.ROOT keeps the lowercasing independent of the device locale.
-        binding.tvMonth.text = fragment.getString(R.string.tv_month).lowercase(Locale.ROOT)
-        binding.switchRamReminder.isChecked = state.isRamReminderOn
+        binding.tvYear.text = fragment.getString(R.string.tv_month).lowercase(Locale.ROOT)
+        binding.appVersion.setValue(state.appVersion)
         // Reminders are cancelled on every state that arrives, not only when a switch changes.
-        // Each reminder kind passes its own id.
-        if (!state.isRamReminderAllowed) {
-            fragment.viewModel.cancelReminder(113)
+        // Each reminder kind passes its own id; the RAM reminder has no switch on this screen.
+        if (!state.ramBoost) {
+            fragment.settingsService.onProgressChanged(113)
         }
-        binding.switchJunkReminder.isChecked = state.isJunkReminderOn
-        if (!state.isJunkReminderOn) {
-            fragment.viewModel.cancelReminder(112)
+        binding.junkFiles.setChecked(state.junkFiles)
+        if (!state.junkFiles) {
+            fragment.settingsService.onProgressChanged(112)
         }
-        binding.switchVirusReminder.isChecked = state.isVirusReminderOn
-        if (!state.isVirusReminderOn) {
-            fragment.viewModel.cancelReminder(111)
+        binding.antivirus.setChecked(state.antivirus)
+        if (!state.antivirus) {
+            fragment.settingsService.onProgressChanged(111)
         }
-        binding.sliderFrequency.setValue(state.reminderFrequency)
-        // Only non-premium users with control enabled see this group.
-        binding.controlGroup.isVisible = !state.isPremium && state.isControlEnabled
-        binding.tvMonthPrice.text = state.monthProduct?.baseOffer?.getCompactPrice() ?: "-.--"
+        binding.advertising.setChecked(state.advertising)
+        // Only non-premium users with billing available see this group.
+        binding.controlGroup.isVisible = !state.hasSubs && state.supportedBilling
+        binding.tvPremiumPrice.text = state.skuDetails?.baseOffer?.getCompactPrice() ?: "-.--"
     }
 
     private fun renderAgreeDialog(value: Any?) {
