@@ -20,7 +20,7 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
     private val hostVm: ViewModel by lazy(LazyThreadSafetyMode.NONE) {
         e_2.u0(
             this@BaseFragment,
-            TypeQualifier(MainHostVm::class),
+            TypeQualifier(AdListener2::class),
             ViewModel::class,
         ) {
             ViewModelOwner.from(requireActivity(), requireActivity())
@@ -28,10 +28,10 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
     }
 
     /**
-     * Throws ClassCastException if the host view model is not a MainHostVm.
+     * Throws ClassCastException if the host view model is not an AdListener2.
      */
-    val vm: MainHostVm
-        get() = hostVm as MainHostVm
+    val vm: AdListener2
+        get() = hostVm as AdListener2
 
     open val isBannerEnabled: Boolean = true
     
@@ -43,10 +43,10 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
         // registers again for each recreated view.
         observeAdId(getAdContainerId())
         vm.onAdStateChanged(
-            bannerEnabled = isBannerEnabled,
-            secondaryAdId = getSecondaryAdId(),
-            isAchievementsScreen = isAchievementsScreen(),
-            isHomeScreen = this is HomeFragment,
+            /* bannerEnabled = */ isBannerEnabled,
+            /* secondaryAdId = */ getSecondaryAdId(),
+            /* isAchievementsScreen = */ isAchievementsScreen(),
+            /* isHomeScreen = */ this is HomeFragment,
         )
     }
 
@@ -57,7 +57,7 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
     }
 
     fun observeAdId(@IdRes adId: Int?) {
-        vm.loadAd(adId = adId, lifecycleOwner = viewLifecycleOwner) {
+        vm.loadAd(/* adId = */ adId, /* lifecycleOwner = */ viewLifecycleOwner) {
             onBannerSizeChanged(it)
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import contracts.ResultContract
-import core.MainHostVm
+import app.model2.AdListener2 as MainHostVm
 import app.bindings.UnlockDialogBinding as FragmentLimitedOfferABinding
 import app.bindings.UnlockPromoBinding as FragmentLimitedOfferBBinding
 import app.bindings.UnlockDialogBinding2 as FragmentLimitedOfferCBinding
