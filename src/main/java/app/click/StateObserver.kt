@@ -720,7 +720,7 @@ class StateObserver(
                         if (event.scanResult != null) {
                             showAchievement(
                                 fragment = fragment,
-                                achievement = RamBoostAchievement.instance,
+                                achievement = RamBoostAchievement.INSTANCE,
                                 tag = fragment.context?.getString(R.string.ram_boost) ?: "",
                                 message = fragment.context?.getString(R.string.new_achievement_unlocked) ?: "",
                                 isUnlocked = true,
@@ -810,10 +810,10 @@ class StateObserver(
                         fragment.requireContext(),
                     )
                     is VpnViewModel.VpnViewAction.AchievementAction -> {
-                        // The shown achievement is always VpnAchievement.instance.
+                        // The shown achievement is always VpnAchievement.INSTANCE.
                         // action.achievement only gates whether it appears.
                         if (action.achievement != null) {
-                            val achievement = VpnAchievement.instance
+                            val achievement = VpnAchievement.INSTANCE
                             showAchievement(
                                 fragment = fragment,
                                 achievement = achievement,

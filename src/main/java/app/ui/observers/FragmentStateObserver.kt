@@ -1,6 +1,6 @@
 package app.ui.observers
 
-import achievements.Achievement
+import achievements.AntivirusAchievement
 import app.analytics.AnalyticsEvents
 import android.text.format.Formatter
 import android.view.View
@@ -50,7 +50,7 @@ import com.ixlaro.ratereview.presentation.RateReviewSecondDialog
 import remoteconfig.RemoteConfigSettings
 import dashboard.DashboardViewModel
 import extensions.openMarket
-import extensions.showAchievementUnlocked
+import achievementpopup.showAchievement
 import fast.safe.guard.vpn.R
 import app.model2.ScanType as Feature
 import settings.presentation.AchievementsViewModel
@@ -157,7 +157,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     // If the fragment is detached, both texts fall back to empty strings.
                     val title = fragment.context?.getString(R.string.antivirus) ?: ""
                     val subtitle = fragment.context?.getString(R.string.new_achievement_unlocked) ?: ""
-                    fragment.showAchievementUnlocked(Achievement.ANTIVIRUS, title, subtitle, animate = true)
+                    showAchievement(fragment, AntivirusAchievement.INSTANCE, title, subtitle, isUnlocked = true)
                 }
                 return
             }

@@ -39,7 +39,7 @@ import wf.b0;
 public final class AllAchievementsFragment extends BaseFragment {
     public static final KProperty<Object>[] bindingProperties;
     public final kotlin.Lazy viewModel;
-    public final LifecycleViewBindingProperty binding;
+    private final LifecycleViewBindingProperty binding;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -143,20 +143,20 @@ public final class AllAchievementsFragment extends BaseFragment {
     public final void showAchievement(Achievement achievement, int descriptionRes, int level) {
         Context context = getContext();
         String description = "";
-        String title = context != null ? context.getString(achievement.achievementName) : description;
+        String title = context != null ? context.getString(achievement.name) : description;
         if (title == null) {
             title = "";
         }
         // Bit mask 1 keeps the first parameter at its default, so the 0 passed here is not used.
-        int currentLevel = Achievement.getLevel$default(achievement, 0, 1, null);
-        int requiredLevel = androidx.activity.n_2.c(level);
+        int currentLevel = Achievement.getLevel(achievement, 0, 1, null);
+        int requiredLevel = level;
         // When the current level already meets or exceeds the required level, description stays
         // "".
         if (currentLevel < requiredLevel) {
             Context context2 = getContext();
             if (context2 != null) {
                 int count;
-                int requiredLevel2 = androidx.activity.n_2.c(level);
+                int requiredLevel2 = level;
                 // Maps the required level to the count shown in the text: 1 -> 5, 2 -> 10, 3 ->
                 // 20, 4 -> 50, anything else -> 99. For example, a mapped level of 3 formats
                 // descriptionRes with 20.
@@ -188,7 +188,7 @@ public final class AllAchievementsFragment extends BaseFragment {
         // The dialog receives the mapped level, not the raw level from the click or the view
         // state.
         AchievementDialogs.showAchievementDialog(this, achievement, title, description,
-                androidx.activity.n_2.c(level), false);
+                level, false);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class AchievementIcon extends FrameLayout {
     public static final int DEFAULT_LEVEL = 0;
 
     /**
-     * The badge's views; androidx.activity.c_2 (case 10) sizes them once the root is laid out.
+     * The badge's views; layoutBadge sizes them once the root is laid out.
      */
     public static final class Views {
         public final View root;
@@ -69,7 +70,34 @@ public final class AchievementIcon extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        post(new androidx.activity.c_2(this, 10));
+        post(this::layoutBadge);
+    }
+
+    // Sizes the children on the badge's 78x78 grid once the root is laid out, then shows it.
+    private void layoutBadge() {
+        int width = binding.root.getWidth();
+        int height = binding.root.getHeight();
+        double unitX = width / 78.0d;
+        double unitY = height / 78.0d;
+        for (View image : new View[]{binding.baseImage, binding.overlayImage, binding.iconImage}) {
+            ViewGroup.LayoutParams params = image.getLayoutParams();
+            params.width = width;
+            params.height = height;
+            image.setLayoutParams(params);
+        }
+        binding.baseImage.setPadding((int) Math.round(2.0d * unitX), (int) Math.round(4.0d * unitX), 0, 0);
+        binding.overlayImage.setPadding((int) Math.round(2.0d * unitX), (int) Math.round(4.0d * unitX), 0, 0);
+        binding.iconImage.setPadding((int) Math.round(16.0d * unitX), (int) Math.round(20.0d * unitY),
+                (int) Math.round(14.0d * unitX), (int) Math.round(20.0d * unitY));
+        ViewGroup.LayoutParams textParams = binding.levelText.getLayoutParams();
+        textParams.width = (int) Math.round(25.0d * unitX);
+        textParams.height = (int) Math.round(25.0d * unitY);
+        binding.levelText.setLayoutParams(textParams);
+        // The text grows with the badge's size in dp over 78.
+        float scale = (float) (width / (double) getResources().getDisplayMetrics().density / 78.0d);
+        binding.levelText.setTextSize(scale < 0.7f ? 10f : scale < 0.9f ? 12f : scale < 1.1f ? 13f : scale < 1.4f ? 14f
+                : scale < 2.0f ? 15f : scale < 2.5f ? 17f : scale < 3.0f ? 18f : scale < 4.0f ? 19f : 20f);
+        binding.root.setVisibility(View.VISIBLE);
     }
 
     public static int levelFor(int count) {
@@ -112,7 +140,7 @@ public final class AchievementIcon extends FrameLayout {
         render();
         if (animate) {
             animationStep = 0;
-            post(new androidx.activity.h_2(this, 7));
+            post(this::stepAnimation);
         }
     }
 
@@ -123,7 +151,7 @@ public final class AchievementIcon extends FrameLayout {
         setScaleX(scale);
         setScaleY(scale);
         if (animationStep < 4) {
-            postDelayed(new androidx.activity.h_2(this, 7), 120L);
+            postDelayed(this::stepAnimation, 120L);
         }
     }
 

@@ -52,9 +52,9 @@ public final class SettingsFragment extends BaseFragment {
    * reading the binding delegate.
    */
   public static final KProperty<Object>[] bindingProperties;
-  public final LifecycleViewBindingProperty binding;
+  private final LifecycleViewBindingProperty binding;
   public final ActivityResultLauncher<Unit> accountPickerLauncher;
-  public final kotlin.Lazy settingsService = b0.t(1, new
+  private final kotlin.Lazy settingsService = b0.t(1, new
       SettingsServiceProvider(this));
   public final kotlin.Lazy settingsViewModel;
 
