@@ -212,7 +212,7 @@ class FragmentEventObserver(
             27 -> {
                 val fragment = owner as RamFakeBoostedFragment
                 when (val event = value as BillingViewModel.Event) {
-                    BillingViewModel.Event.ShowVpnOffer -> fragment.findNavController()
+                    BillingViewModel.Event.ShowVpnOffer.INSTANCE -> fragment.findNavController()
                         .navigate(R.id.nav_action_to_vpn_offer, bundleOf("source" to "screen_ram_boosted"), null)
                     is BillingViewModel.Event.ShowReviewDialog ->
                         fragment.findNavController().navigate(event.destination, null, null)
@@ -223,7 +223,7 @@ class FragmentEventObserver(
                         args.putParcelable("appFeature", event.feature)
                         fragment.findNavController().navigate(l_2.v(event.feature), args, null)
                     }
-                    BillingViewModel.Event.ShowAlvaNo -> fragment.findNavController()
+                    BillingViewModel.Event.ShowAlvaNo.INSTANCE -> fragment.findNavController()
                         .navigate(R.id.nav_action_to_limited_offer_vpn, bundleOf("source" to "screen_ram_boosted"), null)
                     else -> Unit
                 }
