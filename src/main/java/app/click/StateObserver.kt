@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import bannerutils.getBilledPeriodName
-import bannerutils.getPeriodLabel
-import bannerutils.getPeriodName
+import app.banner2.PurchaseUtils.getBilledPeriodName
+import app.banner2.PurchaseUtils.getPeriodLabel
+import app.banner2.PurchaseUtils.getPeriodName
 import app.banner2.PurchaseUtils.showBuyDialog
 import billing.BillingProduct
 import billing.BillingService
@@ -71,7 +71,7 @@ import app.ram.ignorelist.ToRecentlyAction
 import app.ratereview.dialog.RatingSelectViewModel
 import app.screens.SplashViewModel
 import app.antivirus.threats.AntThreatsViewModel
-import toggler.BannerTogglerViewModel
+import app.banner.TogglerViewModel as BannerTogglerViewModel
 import vpn.VpnViewModel
 import app.mirivio.BannerViewModelVpn
 import vpnconnect.handleVpnAction
@@ -720,7 +720,7 @@ class StateObserver(
                         if (event.scanResult != null) {
                             showAchievement(
                                 fragment = fragment,
-                                achievement = RamBoostAchievement.instance,
+                                achievement = RamBoostAchievement.INSTANCE,
                                 tag = fragment.context?.getString(R.string.ram_boost) ?: "",
                                 message = fragment.context?.getString(R.string.new_achievement_unlocked) ?: "",
                                 isUnlocked = true,
@@ -810,10 +810,10 @@ class StateObserver(
                         fragment.requireContext(),
                     )
                     is VpnViewModel.VpnViewAction.AchievementAction -> {
-                        // The shown achievement is always VpnAchievement.instance.
+                        // The shown achievement is always VpnAchievement.INSTANCE.
                         // action.achievement only gates whether it appears.
                         if (action.achievement != null) {
-                            val achievement = VpnAchievement.instance
+                            val achievement = VpnAchievement.INSTANCE
                             showAchievement(
                                 fragment = fragment,
                                 achievement = achievement,

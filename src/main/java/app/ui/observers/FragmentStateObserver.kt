@@ -1,6 +1,6 @@
 package app.ui.observers
 
-import achievements.Achievement
+import achievements.AntivirusAchievement
 import app.analytics.AnalyticsEvents
 import android.text.format.Formatter
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import antivirus.AntEliminatedManager
-import antscan.AntScanningViewModel
+import scanning.AntScanningViewModel
 import app.banner.onboarding.BannerCards3ViewModel
 import app.banner.onboarding.CardsHideAction
 import app.banner.onboarding.CardsShowAction
@@ -50,7 +50,7 @@ import com.ixlaro.ratereview.presentation.RateReviewSecondDialog
 import remoteconfig.RemoteConfigSettings
 import dashboard.DashboardViewModel
 import extensions.openMarket
-import extensions.showAchievementUnlocked
+import achievementpopup.showAchievement
 import fast.safe.guard.vpn.R
 import app.model2.ScanType as Feature
 import settings.presentation.AchievementsViewModel
@@ -157,7 +157,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     // If the fragment is detached, both texts fall back to empty strings.
                     val title = fragment.context?.getString(R.string.antivirus) ?: ""
                     val subtitle = fragment.context?.getString(R.string.new_achievement_unlocked) ?: ""
-                    fragment.showAchievementUnlocked(Achievement.ANTIVIRUS, title, subtitle, animate = true)
+                    showAchievement(fragment, AntivirusAchievement.INSTANCE, title, subtitle, isUnlocked = true)
                 }
                 return
             }
@@ -586,42 +586,42 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 val fragment = target as AchievementsFragment
                 val state = value as AchievementsViewModel.ViewState
                 val levelBinding = fragment.binding
-                levelBinding.tvLevel.text = state.rank.title
-                levelBinding.tvLevelStatus.text =
-                    fragment.getString(R.string.out_of_status, state.levelProgress, state.levelMax)
+                levelBinding.tvStatus.text = state.achievementStatus.title
+                levelBinding.tvAchievementsOut.text =
+                    fragment.getString(R.string.out_of_status, state.achievementsCount, state.achievementsMaxCount)
                 // The max is set before the progress because ProgressBar clamps progress to the
                 // current max. Setting them in the other order could cut a new value down to an
                 // old, smaller max.
-                levelBinding.progressLevel.setMax(state.levelMax)
-                levelBinding.progressLevel.setProgress(state.levelProgress)
+                levelBinding.achievementsProgress.setMax(state.achievementsMaxCount)
+                levelBinding.achievementsProgress.setProgress(state.achievementsCount)
                 val antivirusBinding = fragment.binding
                 antivirusBinding.achievementAntivirus.setCount(state.antivirusCount)
-                antivirusBinding.tvAntivirusStatus.text =
-                    fragment.getString(R.string.out_of_status, state.antivirusCount, state.antivirusGoal)
+                antivirusBinding.tvAntivirusOutOf.text =
+                    fragment.getString(R.string.out_of_status, state.antivirusCount, state.antivirusNextLevel)
                 // Same order as above: max first, then count.
-                antivirusBinding.progressAntivirus.setMax(state.antivirusGoal)
-                antivirusBinding.progressAntivirus.setProgress(state.antivirusCount)
-                antivirusBinding.tvAntivirusDescription.text =
-                    fragment.getString(R.string.make_antivirus, state.antivirusGoal)
-                antivirusBinding.achievementAntivirus.setUnlocked(state.isAntivirusDone, false)
+                antivirusBinding.antivirusProgress.setMax(state.antivirusNextLevel)
+                antivirusBinding.antivirusProgress.setProgress(state.antivirusCount)
+                antivirusBinding.tvMakeAntivirus.text =
+                    fragment.getString(R.string.make_antivirus, state.antivirusNextLevel)
+                antivirusBinding.achievementAntivirus.setUnlocked(state.antivirusAchievementLevel > 0, false)
                 val junkBinding = fragment.binding
                 junkBinding.achievementJunk.setCount(state.junkCount)
-                junkBinding.tvJunkStatus.text =
-                    fragment.getString(R.string.out_of_status, state.junkCount, state.junkGoal)
+                junkBinding.tvJunkOutOf.text =
+                    fragment.getString(R.string.out_of_status, state.junkCount, state.junkNextLevel)
                 // Same order as above: max first, then count.
-                junkBinding.progressJunk.setMax(state.junkGoal)
-                junkBinding.progressJunk.setProgress(state.junkCount)
-                junkBinding.tvJunkDescription.text = fragment.getString(R.string.make_junk, state.junkGoal)
-                junkBinding.achievementJunk.setUnlocked(state.isJunkDone, false)
+                junkBinding.junkProgress.setMax(state.junkNextLevel)
+                junkBinding.junkProgress.setProgress(state.junkCount)
+                junkBinding.tvMakeJunk.text = fragment.getString(R.string.make_junk, state.junkNextLevel)
+                junkBinding.achievementJunk.setUnlocked(state.junkAchievementLevel > 0, false)
                 val vpnBinding = fragment.binding
                 vpnBinding.achievementVpn.setCount(state.vpnCount)
-                vpnBinding.tvVpnStatus.text =
-                    fragment.getString(R.string.out_of_status, state.vpnCount, state.vpnGoal)
+                vpnBinding.tvVpnOutOf.text =
+                    fragment.getString(R.string.out_of_status, state.vpnCount, state.vpnNextLevel)
                 // Same order as above: max first, then count.
-                vpnBinding.progressVpn.setMax(state.vpnGoal)
-                vpnBinding.progressVpn.setProgress(state.vpnCount)
-                vpnBinding.tvVpnDescription.text = fragment.getString(R.string.make_vpn, state.vpnGoal)
-                vpnBinding.achievementVpn.setUnlocked(state.isVpnDone, false)
+                vpnBinding.vpnProgress.setMax(state.vpnNextLevel)
+                vpnBinding.vpnProgress.setProgress(state.vpnCount)
+                vpnBinding.tvMakeVpn.text = fragment.getString(R.string.make_vpn, state.vpnNextLevel)
+                vpnBinding.achievementVpn.setUnlocked(state.vpnAchievementLevel > 0, false)
                 return
             }
             16 -> {
@@ -689,25 +689,25 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
         val state = value as SettingsViewModel.ViewState
         val binding = fragment.binding
         // Locale.ROOT keeps the lowercasing independent of the device locale.
-        binding.tvMonth.text = fragment.getString(R.string.tv_month).lowercase(Locale.ROOT)
-        binding.switchRamReminder.isChecked = state.isRamReminderOn
+        binding.tvYear.text = fragment.getString(R.string.tv_month).lowercase(Locale.ROOT)
+        binding.appVersion.setValue(state.appVersion)
         // Reminders are cancelled on every state that arrives, not only when a switch changes.
-        // Each reminder kind passes its own id.
-        if (!state.isRamReminderAllowed) {
-            fragment.viewModel.cancelReminder(113)
+        // Each reminder kind passes its own id; the RAM reminder has no switch on this screen.
+        if (!state.ramBoost) {
+            fragment.settingsService.onProgressChanged(113)
         }
-        binding.switchJunkReminder.isChecked = state.isJunkReminderOn
-        if (!state.isJunkReminderOn) {
-            fragment.viewModel.cancelReminder(112)
+        binding.junkFiles.setChecked(state.junkFiles)
+        if (!state.junkFiles) {
+            fragment.settingsService.onProgressChanged(112)
         }
-        binding.switchVirusReminder.isChecked = state.isVirusReminderOn
-        if (!state.isVirusReminderOn) {
-            fragment.viewModel.cancelReminder(111)
+        binding.antivirus.setChecked(state.antivirus)
+        if (!state.antivirus) {
+            fragment.settingsService.onProgressChanged(111)
         }
-        binding.sliderFrequency.setValue(state.reminderFrequency)
-        // Only non-premium users with control enabled see this group.
-        binding.controlGroup.isVisible = !state.isPremium && state.isControlEnabled
-        binding.tvMonthPrice.text = state.monthProduct?.baseOffer?.getCompactPrice() ?: "-.--"
+        binding.advertising.setChecked(state.advertising)
+        // Only non-premium users with billing available see this group.
+        binding.controlGroup.isVisible = !state.hasSubs && state.supportedBilling
+        binding.tvPremiumPrice.text = state.skuDetails?.baseOffer?.getCompactPrice() ?: "-.--"
     }
 
     private fun renderAgreeDialog(value: Any?) {
