@@ -3,6 +3,6 @@ package servers;
 /**
  * Produces a value on demand. Callers must cast the untyped result.
  */
-public interface Supplier {
-    Object invoke();
+public interface Supplier<T> {
+    T invoke();
 }

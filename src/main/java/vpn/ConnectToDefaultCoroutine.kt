@@ -1,6 +1,6 @@
 package vpn
 
-private suspend fun connectToDefault(viewModel: VpnViewModel) {
+internal suspend fun connectToDefault(viewModel: VpnViewModel) {
     // A failed config load or a missing NL server sends no action.
     val config = runCatching { viewModel.configsUseCase() }.getOrNull()
         ?.find { it.countryCode == "NL" }

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 class VpnViewModel(
     val vpnConnectionManager: VpnConnectionManager<VpnServer>,
-    val configsUseCase: Supplier,
+    val configsUseCase: Supplier<List<VpnServer>>,
     private val analytics: AnalyticsTracker,
     private val screenAnalyticsName: String,
     private val commonPrefs: PreferenceStore,
@@ -57,7 +57,7 @@ class VpnViewModel(
     init {
         // Collected on Main so state.value can be set directly for each emitted state.
         viewModelScope.launch(Dispatchers.Main) {
-            vpnConnectionManager.stateHolder.stateFlow.collect {
+            vpnConnectionManager.stateHolder.state.collect {
                 state.value = ViewState(it)
 
                 //Track Enable VPN events only when VPN is connected
@@ -87,7 +87,7 @@ class VpnViewModel(
     fun onConnectStarted() {
         connectStartTime = System.currentTimeMillis()
 
-        commonPrefs.port = commonPrefs.version + 1
+        commonPrefs.setPort(commonPrefs.version + 1)
 
         //Check for achievements here
         viewModelScope.launch {

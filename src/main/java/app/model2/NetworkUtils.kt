@@ -28,3 +28,11 @@ fun isConnected(
     }
     return false
 }
+
+object NetworkUtils {
+    // The kind of network a connection goes over, as analytics names it.
+    enum class NetworkType {
+        WIFI,
+        MOBILE_CARRIER
+    }
+}

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import app.analytics.EventModel
 import app.model2.NetworkUtils
+import app.model2.isConnected
 import app.vpn.catalog.VpnServer
 import app.vpn.model.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,8 +51,8 @@ class RetranslateAnalyticsJob(
                         // Wi-Fi is checked first, so it wins when both are connected. With
                         // neither, network is an empty string.
                         val network = when {
-                            NetworkUtils.isConnected(context, 1, 1) -> NetworkUtils.NetworkType.WIFI
-                            NetworkUtils.isConnected(context, 0, 0) -> NetworkUtils.NetworkType.MOBILE_CARRIER
+                            isConnected(context, 1, 1) -> NetworkUtils.NetworkType.WIFI
+                            isConnected(context, 0, 0) -> NetworkUtils.NetworkType.MOBILE_CARRIER
                             else -> null
                         }?.let {
                             when (it) {

@@ -30,6 +30,6 @@ public final class RunTimerContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Re-enters runTimer with null owner and block, passing this continuation so the call resumes
     // instead of starting over.
-    return VpnTimerOwnerKt.runTimer(null, null, this);
+    return VpnTimerUtilsKt.tickTimer(null, null, this);
   }
 }

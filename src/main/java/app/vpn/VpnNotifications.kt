@@ -27,6 +27,7 @@ fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvi
         is ConnectionState.UnknownState,
         is ConnectionState.ConnectingState,
         is ConnectionState.ActivatingState,
+        is ConnectionState.WaitingState,
         is ConnectionState.DeactivatingState -> R.drawable.ic_vpn_notification_connecting
         is ConnectionState.ConnectedState -> R.drawable.ic_vpn_notification_connected
         is ConnectionState.DisconnectedState,
@@ -60,9 +61,9 @@ fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvi
         )
     }
 
-    builder.setContentIntent(deepLinkProvider.createIntent(
-        type = ScanType.VPN,
-        mode = NotifyMode.FOREGROUND_SERVICE
+    builder.setContentIntent(deepLinkProvider.create(
+        ScanType.VPN,
+        NotifyMode.FOREGROUND_SERVICE
     ))
 
     return builder.build()

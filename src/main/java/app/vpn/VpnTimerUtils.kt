@@ -12,7 +12,7 @@ suspend fun VpnTimerOwner.tickTimer(values: (values: String) -> Unit) {
     // The state is re-read after each one-second delay, and ticking stops once it is no longer
     // connected.
     while (state is ConnectionState.ConnectedState) {
-        val startTime = state.startTime
+        val startTime = state.connectedAt
 
         // Example: 3,725,000 ms since start is 3725 s, shown as 01:02:05.
         val seconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - startTime)
@@ -33,9 +33,9 @@ suspend fun VpnTimerOwner.tickTimer(values: (values: String) -> Unit) {
     }
 }
 
-fun <F> startTimerIfNeeded(F: F, onTick: (String) -> Unit, onDisconnect: ((ConnectionState) -> Unit)?) where F :
+fun <T> startTimerIfNeeded(F: T, onTick: (String) -> Unit, onDisconnect: ((ConnectionState) -> Unit)?) where T :
 Fragment,
-F : VpnTimerOwner {
+T : VpnTimerOwner {
 
     // Any running ticker is cancelled first so only one updates the view.
     val timerState1 = F.getTimerState()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * @param C VPN configuration type handled by the backend
  */
 abstract class VpnBackend<C : VpnConfig> {
+    @JvmField
     val state = MutableStateFlow(StateResult<C>(null, DisconnectedState))
 
     fun getState(): StateResult<C> = state.value

@@ -23,7 +23,7 @@ import vpn.service.VpnStateController
 
 class VpnConnectionManager<C : VpnConfig>(
     private val appContext: Context,
-    private val vpnUiHelper: VpnUiHelper<in C>,
+    private val vpnUiHelper: VpnUiHelper<C>,
     val stateHolder: VpnStateController<C>,
     private val storage: VpnStorage<C>,
     private val scope: CoroutineScope,
@@ -40,15 +40,14 @@ class VpnConnectionManager<C : VpnConfig>(
         stateHolder.state.value = stateHolder.getState().copy(config = result?.config)
 
         // Register receiver for disconnect actions
-        ContextCompat.registerReceiver(
-            appContext,
+        appContext.registerReceiver(
             DisconnectReceiver {
                 if (it?.action == "DISCONNECT_VPN_ACTION") {
                     disconnect(true)
                 }
             },
             IntentFilter("DISCONNECT_VPN_ACTION"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
         // Observe VPN state changes: persist them, update UI and track them

@@ -39,7 +39,7 @@ class AdVpnHelper(
             if (shouldShowAd) {
                 lifecycleScope.launch {
                     // The activity is fetched when the ad is shown, not when the helper is built.
-                    val adShown = ads.showAdSilently(activityProvider())
+                    val adShown = ads.showAd(activityProvider(), false)
                     if (adShown) {
                         // The pause follows only a shown ad. onAdDone runs whether or not an ad
                         // appeared.

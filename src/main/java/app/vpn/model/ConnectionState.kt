@@ -5,6 +5,9 @@ package app.vpn.model
  * deactivating states is the forceWeakProtection the connect or disconnect was asked with.
  */
 sealed class ConnectionState {
+    fun isConnectingOrConnected(): Boolean =
+        this is ConnectingState || this is ActivatingState || this is ConnectedState
+
     object UnknownState : ConnectionState()
 
     object DisconnectedState : ConnectionState()

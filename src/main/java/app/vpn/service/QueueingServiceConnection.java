@@ -41,10 +41,10 @@ public final class QueueingServiceConnection implements ServiceConnection {
                     provider = null;
                 } else {
                     // A same-process binder returns its local object. Otherwise, calls go through
-                    // a Proxy2 wrapper.
+                    // a Proxy wrapper.
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("de.blinkt.openvpn.api.ExternalCertificateProvider");
                     if (queryLocalInterface == null || !(queryLocalInterface instanceof ExternalCertificateProvider)) {
-                        provider = new ExternalCertificateProvider.Stub.Proxy2(iBinder);
+                        provider = new ExternalCertificateProvider.Stub.Proxy(iBinder);
                     } else {
                         provider = (ExternalCertificateProvider) queryLocalInterface;
                     }

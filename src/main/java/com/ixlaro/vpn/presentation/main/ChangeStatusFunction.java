@@ -14,7 +14,7 @@ import app.vpn2.VpnConnectionManager;
 
 import kotlin.reflect.KProperty;
 
-import utils.CoroutineDelays;
+import vpnconnect.VpnConnectKt;
 
 import vpn.VpnViewModel;
 
@@ -35,7 +35,7 @@ public final class ChangeStatusFunction extends FunctionReferenceImpl implements
         // fragment is attached.
         Context requireContext = instance.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        CoroutineDelays.changeStatus(viewModel, vpnConnectionManager, requireContext);
+        VpnConnectKt.changeStatus(viewModel, vpnConnectionManager, requireContext);
         return Unit.INSTANCE;
     }
 
