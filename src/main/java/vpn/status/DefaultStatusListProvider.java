@@ -9,7 +9,7 @@ public final class DefaultStatusListProvider implements StatusListProvider {
      * Returns the shared VpnServer.SERVERS list itself, the same list that load searches.
      */
     public final List<VpnServer> getStatuses() {
-        VpnServer.Companion companion = VpnServer.companion;
+        VpnServer.Companion companion = VpnServer.Companion;
         return VpnServer.SERVERS;
     }
 }

@@ -1,6 +1,6 @@
 package vpn.status;
 
-import ig.c_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 import lf.l_2;
 
@@ -23,10 +23,10 @@ public final class JsonConfigurer extends j_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        c_2 Json = (c_2) obj;
+        JsonBuilder Json = (JsonBuilder) obj;
         a0_2.r(Json, "$this$Json");
-        Json.c = true;
-        Json.a = true;
+        Json.setIgnoreUnknownKeys(true);
+        Json.setEncodeDefaults(true);
         return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.vpn.catalog.VpnServer;
 import app.vpn.model.ConnectionState;
 import app.vpn.model.StateResult;
 
-import cg.g_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import com.ixlaro.vpn.data.serialization.VpnConnectionStateData;
 import com.ixlaro.vpn.data.serialization.VpnManagerStatusData;
 
-import ig.o_2;
+import kotlinx.serialization.json.Json;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,7 +36,7 @@ import kotlinx.serialization.SerializersKt;
  */
 public final class VpnStatusPrefs implements VpnStatusStore {
     public final SharedPreferences preferences;
-    public final o_2 json;
+    public final Json json;
 
     public VpnStatusPrefs(Context context) {
         a0_2.r(context, "context");
@@ -44,7 +44,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         SharedPreferences $this$getSharedPreferences = context.getSharedPreferences("com.ixlaro.vpn.prefs", 0);
         a0_2.q($this$getSharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.preferences = $this$getSharedPreferences;
-        this.json = (o_2) e_2.e(JsonConfigurer.INSTANCE);
+        this.json = e_2.e(JsonConfigurer.INSTANCE);
     }
 
     @Override
@@ -84,13 +84,13 @@ public final class VpnStatusPrefs implements VpnStatusStore {
             data = new VpnManagerStatusData(str, stateData);
         }
         SharedPreferences.Editor editor = this.preferences.edit();
-        ig.a_2 format = this.json;
-        g_2 module = format.b;
+        Json format = this.json;
+        SerializersModule module = format.getSerializersModule();
         kotlin.reflect.KClass type = t_2.a(VpnManagerStatusData.class);
         List<KTypeProjection> arguments = Collections.emptyList();
         // apply() writes to disk in the background, but load on this same preferences object sees
         // the new value at once.
-        editor.putString("KEY_LAST_VPN_STATUS", format.b(SerializersKt.serializer(module, new TypeReference(type, arguments, true)), data)).apply();
+        editor.putString("KEY_LAST_VPN_STATUS", format.encodeToString(SerializersKt.serializer(module, new TypeReference(type, arguments, true)), data)).apply();
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         String string = this.preferences.getString("KEY_LAST_VPN_STATUS", null);
         if (string != null) {
             try {
-                ig.a_2 format = this.json;
-                g_2 module = format.b;
+                Json format = this.json;
+                SerializersModule module = format.getSerializersModule();
                 kotlin.reflect.KClass type = t_2.a(VpnManagerStatusData.class);
                 List<KTypeProjection> arguments = Collections.emptyList();
-                data = (VpnManagerStatusData) format.c(SerializersKt.serializer(module, new TypeReference(type, arguments, false)), string);
+                data = (VpnManagerStatusData) format.decodeFromString(SerializersKt.serializer(module, new TypeReference(type, arguments, false)), string);
             } catch (Throwable th) {
                 // a value that cannot be decoded counts as no saved status
                 data = null;
@@ -114,7 +114,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         if (data == null) {
             return null;
         }
-        VpnServer.Companion companion = VpnServer.companion;
+        VpnServer.Companion companion = VpnServer.Companion;
         VpnServer config = null;
         // Linear search by config file name. If no server matches, config stays null and the state
         // is still returned with it.

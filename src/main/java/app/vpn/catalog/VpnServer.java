@@ -21,7 +21,7 @@ public final class VpnServer implements VpnConfig {
      * The appended empty array adds nothing, so SERVERS holds exactly these six entries in this
      * order.
      */
-    public static final ArrayList SERVERS = (ArrayList) CollectionsKt.plus(KtHelpers.listOf(new VpnServer[]{
+    public static final ArrayList<VpnServer> SERVERS = (ArrayList) CollectionsKt.plus(KtHelpers.listOf(new VpnServer[]{
         new VpnServer("US", R.string.usa, R.drawable.ic_flag_usa, "vpn", "vpn", "san_franciso.ovpn", false),
         new VpnServer("NL", R.string.netherlands, R.drawable.ic_flag_nl, "vpn", "vpn", "amsterdam.ovpn", false),
         new VpnServer("DE", R.string.germany, R.drawable.ic_flag_de, "vpn", "vpn", "frankfurt.ovpn", false),

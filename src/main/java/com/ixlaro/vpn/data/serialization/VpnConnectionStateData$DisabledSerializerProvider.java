@@ -1,6 +1,6 @@
 package com.ixlaro.vpn.data.serialization;
 
-import serializers.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 

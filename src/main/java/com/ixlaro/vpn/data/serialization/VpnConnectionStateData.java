@@ -2,8 +2,8 @@ package com.ixlaro.vpn.data.serialization;
 
 import kotlin.Lazy;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.vpn.model.ConnectionState;
 
@@ -16,16 +16,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import lazy.LazyUtils;
 
-import markers.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.EnumSerializer;
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import w4.a0_2;
 
@@ -64,7 +64,7 @@ public abstract class VpnConnectionStateData {
                 // back. The element count 1 must match the single property.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                         "com.ixlaro.vpn.data.serialization.VpnConnectionStateData.Connected", INSTANCE, 1);
-                pluginGeneratedSerialDescriptor.k("timestampMillis");
+                pluginGeneratedSerialDescriptor.addElement("timestampMillis", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -177,7 +177,7 @@ public abstract class VpnConnectionStateData {
             static {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                         "com.ixlaro.vpn.data.serialization.VpnConnectionStateData.Connecting", INSTANCE, 1);
-                pluginGeneratedSerialDescriptor.k("fromUserAction");
+                pluginGeneratedSerialDescriptor.addElement("fromUserAction", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -290,7 +290,7 @@ public abstract class VpnConnectionStateData {
             static {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                         "com.ixlaro.vpn.data.serialization.VpnConnectionStateData.Disconnecting", INSTANCE, 1);
-                pluginGeneratedSerialDescriptor.k("fromUserAction");
+                pluginGeneratedSerialDescriptor.addElement("fromUserAction", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -387,7 +387,7 @@ public abstract class VpnConnectionStateData {
             static {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                         "com.ixlaro.vpn.data.serialization.VpnConnectionStateData.Error", INSTANCE, 1);
-                pluginGeneratedSerialDescriptor.k("errorType");
+                pluginGeneratedSerialDescriptor.addElement("errorType", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 

@@ -4,15 +4,15 @@ import android.support.v4.media.a_2;
 
 import coroutine.context.ModuleUtils;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import w4.a0_2;
 
@@ -46,8 +46,8 @@ public final class VpnManagerStatusData {
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.ixlaro.vpn.data.serialization.VpnManagerStatusData", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("configFileName");
-            pluginGeneratedSerialDescriptor.k("state");
+            pluginGeneratedSerialDescriptor.addElement("configFileName", false);
+            pluginGeneratedSerialDescriptor.addElement("state", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -85,7 +85,7 @@ public final class VpnManagerStatusData {
                     reading = false;
                 } else if (index == 0) {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    configFileName = input.c0(desc, configFileName);
+                    configFileName = input.decodeNullableSerializableElement(desc, 0, stringSerializer, configFileName);
                     // Bit 0 is set even when the decoded name is null, so a null name still counts
                     // as present.
                     seen |= 1;
@@ -111,7 +111,7 @@ public final class VpnManagerStatusData {
             a0_2.r(desc, "serialDesc");
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Element 0 is written before element 1, matching the descriptor's order.
-            output.x(desc, vpnManagerStatusData.configFileName);
+            output.encodeNullableSerializableElement(desc, 0, stringSerializer, vpnManagerStatusData.configFileName);
             output.encodeSerializableElement(desc, 1, VpnConnectionStateData.Companion.serializer(), vpnManagerStatusData.state);
             output.endStructure(desc);
         }
