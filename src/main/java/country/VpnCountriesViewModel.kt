@@ -16,6 +16,7 @@ internal class VpnCountriesViewModel(
     /**
      * Seeded with action, which is still null when the object is constructed.
      */
+    @JvmField
     val actionEvents = LiveEvent<ActionState?>().apply {
         value = action
     }
@@ -24,6 +25,7 @@ internal class VpnCountriesViewModel(
      * until the load finishes.
      */
     var state: ViewState = ViewState.Idle
+    @JvmField
     val stateLiveData = MutableLiveData<ViewState>().apply {
         value = state
     }

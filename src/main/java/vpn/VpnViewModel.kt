@@ -29,7 +29,7 @@ class VpnViewModel(
 ) : ViewModel() {
 
     data class ViewState(
-        val status: StateResult<VpnServer>
+        @JvmField val status: StateResult<VpnServer>
     )
 
     sealed class VpnViewAction {
@@ -43,10 +43,12 @@ class VpnViewModel(
      */
     private var connectStartTime: Long = 0
 
-    private val state = MutableLiveData(
+    @JvmField
+    val state = MutableLiveData(
         ViewState(vpnConnectionManager.getState())
     )
 
+    @JvmField
     val actions = LiveEvent<VpnViewAction>()
 
     /**

@@ -37,7 +37,6 @@ fun changeStatus(
     val status = vpnConnectionManager.getState()
     when (status.state) {
         is ConnectionState.DisconnectedState,
-        is ConnectionState.UnknownState,
         is ConnectionState.FailedState -> {
             val config = status.config
             if (config == null) {

@@ -24,10 +24,9 @@ fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvi
 
     // Устанавливаем иконку в зависимости от статуса
     val iconRes = when (vpnStatus.state) {
-        is ConnectionState.UnknownState,
+        is ConnectionState.WaitingState,
         is ConnectionState.ConnectingState,
         is ConnectionState.ActivatingState,
-        is ConnectionState.WaitingState,
         is ConnectionState.DeactivatingState -> R.drawable.ic_vpn_notification_connecting
         is ConnectionState.ConnectedState -> R.drawable.ic_vpn_notification_connected
         is ConnectionState.DisconnectedState,

@@ -8,8 +8,6 @@ sealed class ConnectionState {
     fun isConnectingOrConnected(): Boolean =
         this is ConnectingState || this is ActivatingState || this is ConnectedState
 
-    object UnknownState : ConnectionState()
-
     object DisconnectedState : ConnectionState()
 
     // No network to connect over; the tunnel waits for one.

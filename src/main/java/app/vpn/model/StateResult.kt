@@ -20,8 +20,7 @@ data class StateResult<C : VpnConfig>(
             is ConnectionState.DeactivatingState -> "Disconnecting"
             is ConnectionState.WaitingState -> "Waiting for network"
             is ConnectionState.FailedState -> "Connection failed"
-            is ConnectionState.DisconnectedState,
-            is ConnectionState.UnknownState -> "Disconnected"
+            is ConnectionState.DisconnectedState -> "Disconnected"
         }
         return if (countryName.isEmpty()) status else "$status: $countryName"
     }

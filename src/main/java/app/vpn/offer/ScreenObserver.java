@@ -18,7 +18,8 @@ import coroutine.context.ModuleUtils;
 import vpn.VpnTimerStateBinder;
 import vpn.VpnTimerValueBinder;
 import vpn.VpnViewModel;
-import app.vpn.VpnTimerUtils;
+import app.vpn.VpnStatusTexts;
+import app.vpn.VpnTimerUtilsKt;
 
 import app.model2.BaseFragment;
 import app.screens.HandleResultPurchaseCoroutine;
@@ -139,11 +140,11 @@ public final class ScreenObserver implements Observer {
                 return;
             default:
                 VpnFragment this$03 = (VpnFragment) fragment;
-                KProperty<Object>[] kPropertyArr2 = VpnFragment.$$delegatedProperties;
+                KProperty<Object>[] kPropertyArr2 = VpnFragment.bindingPropertyRefs;
                 // The state is stored even when null. A null state skips the UI update, but the
                 // timer below still starts.
-                this$03.viewState = (VpnViewModel.VpnViewState) obj;
-                VpnViewModel.VpnViewState vpnViewState = this$03.viewState;
+                this$03.viewModelHolder = (VpnViewModel.ViewState) obj;
+                VpnViewModel.ViewState vpnViewState = this$03.viewModelHolder;
                 if (vpnViewState != null) {
                     FragmentVpnBinding this_with = this$03.getBinding();
                     StateResult<VpnServer> stateResult = vpnViewState.status;
@@ -199,8 +200,8 @@ public final class ScreenObserver implements Observer {
                     VpnServer vpnServer2 = vpnViewState.status.config;
                     String countryName = vpnServer2 != null ? context2.getString(vpnServer2.countryNameResId) : null;
                     // An empty string stands in for the country name when no server is set.
-                    textView2.setText(ModuleUtils.getStatusText(context, stateResult2, countryName == null ? "" : countryName));
-                    this_with.imgStatus.setImageResource(ModuleUtils.getStatusIcon(vpnViewState.status.state));
+                    textView2.setText(VpnStatusTexts.getStatusText(context, stateResult2, countryName == null ? "" : countryName));
+                    this_with.imgStatus.setImageResource(VpnStatusTexts.getStatusIcon(vpnViewState.status.state));
                     View textView3 = this_with.tvDescription;
                     // 0 and 8 are View.VISIBLE and View.GONE, so the description shows only while
                     // connected.
@@ -214,14 +215,14 @@ public final class ScreenObserver implements Observer {
                         backgroundRes = R.drawable.bg_btn_vpn_disconnected;
                     } else if (connectionState instanceof ConnectionState.ConnectedState) {
                         backgroundRes = R.drawable.bg_btn_vpn_connected;
-                    } else if ((connectionState instanceof ConnectionState.ConnectingState) || (connectionState instanceof ConnectionState.DeactivatingState) || (connectionState instanceof ConnectionState.ActivatingState) || (connectionState instanceof ConnectionState.UnknownState)) {
+                    } else if ((connectionState instanceof ConnectionState.ConnectingState) || (connectionState instanceof ConnectionState.DeactivatingState) || (connectionState instanceof ConnectionState.ActivatingState) || (connectionState instanceof ConnectionState.WaitingState)) {
                         backgroundRes = R.drawable.bg_btn_vpn_connecting;
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
                     button.setBackgroundResource(backgroundRes);
                 }
-                VpnTimerUtils.startTimerIfNeeded(this$03, new VpnTimerValueBinder(this$03), new VpnTimerStateBinder(this$03));
+                VpnTimerUtilsKt.startTimerIfNeeded(this$03, new VpnTimerValueBinder(this$03), new VpnTimerStateBinder(this$03));
                 return;
         }
     }

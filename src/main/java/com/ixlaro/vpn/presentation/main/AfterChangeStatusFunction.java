@@ -29,7 +29,7 @@ public final class AfterChangeStatusFunction extends FunctionReferenceImpl imple
         VpnFragment receiver = (VpnFragment) this.receiver;
         KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
         // Once connected, offers the rate/review dialog that matches the review state.
-        if (receiver.getViewModel().getState().status.connection instanceof ConnectionState.ConnectedState) {
+        if (receiver.getViewModel().getState().status.state instanceof ConnectionState.ConnectedState) {
             // Review index 0 opens the first dialog, 1 opens the second, 2 opens none. Any other
             // index throws NoWhenBranchMatchedException, so a new review state needs its own
             // branch here.

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import coroutines.LazyUtils;
-import coroutines.TimerState;
+import kotlinx.coroutines.Job;
 import databinding.FragmentVpnBinding;
 import fast.safe.guard.vpn.R;
 import kotlin.jvm.functions.Function1;
@@ -55,9 +55,9 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
     public static final /* synthetic */ KProperty<Object>[] bindingPropertyRefs;
     public final Lazy deviceInfo;
     public final Lazy vpnRepository;
-    public VpnViewModel.VpnViewState viewModelHolder;
+    public VpnViewModel.ViewState viewModelHolder;
     public final Lazy analytics;
-    public TimerState scope;
+    public Job scope;
     public final Lazy viewModel;
     public final LifecycleViewBindingProperty binding;
 
@@ -90,7 +90,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
 
     @Override
     public final ConnectionState getConnection() {
-        VpnViewModel.VpnViewState mLastState = this.viewModelHolder;
+        VpnViewModel.ViewState mLastState = this.viewModelHolder;
         if (mLastState == null) {
             return null;
         }
@@ -102,7 +102,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
     }
 
     @Override
-    public final TimerState getTimerState() {
+    public final Job getTimerState() {
         return this.scope;
     }
 
@@ -186,7 +186,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
     }
 
     @Override
-    public final void setTimerState(TimerState timerState) {
+    public final void setTimerState(Job timerState) {
         this.scope = timerState;
     }
 
