@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * This unselects every selected country and notifies only the rows that changed.
  */
-public final class ClearSelectionAction extends Lambda implements Function0<Unit> {
+public final class ClearSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final CountryAdapter adapter;
 
     @Override

@@ -18,4 +18,10 @@ public final class ItemCountryVpnBinding implements androidx.viewbinding.ViewBin
         this.radioButton = radioButton;
         this.title = title;
     }
+
+    // The row layout that holds the three views.
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) icon.getParent();
+    }
 }

@@ -166,15 +166,15 @@ public final class ObserverDispatcher implements Observer {
                 a0_2.q(state, "it");
                 // Only Loaded changes the list; it replaces all adapter items and redraws every
                 // row.
-                if (state instanceof VpnCountriesViewModel.ViewState.Loaded) {
+                if (state instanceof VpnCountriesViewModel.ViewState.Data) {
                     CountryAdapter adapter = fragment.adapter;
-                    List<CountryModel> countries = ((VpnCountriesViewModel.ViewState.Loaded) state).countries;
+                    List<CountryModel> countries = ((VpnCountriesViewModel.ViewState.Data) state).getCounties();
                     Objects.requireNonNull(adapter);
                     a0_2.r(countries, "value");
-                    adapter.items = countries;
+                    adapter.countries = countries;
                     adapter.notifyDataSetChanged();
                 } else {
-                    boolean loading = state instanceof VpnCountriesViewModel.ViewState.Loading;
+                    boolean loading = state instanceof VpnCountriesViewModel.ViewState.Idle;
                 }
                 return;
             }
