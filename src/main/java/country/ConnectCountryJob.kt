@@ -11,3 +11,13 @@ internal suspend fun VpnCountriesViewModel.connectCountry(country: CountryModel)
             actionEvents.postValue(it)
         }
 }
+
+/**
+ * The connect button's job: connects to the chosen country.
+ */
+internal class ConnectCountryJob(
+    private val viewModel: VpnCountriesViewModel,
+    private val country: CountryModel,
+) {
+    suspend fun run() = viewModel.connectCountry(country)
+}

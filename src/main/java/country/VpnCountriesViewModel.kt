@@ -49,7 +49,7 @@ internal class VpnCountriesViewModel(
 
     sealed class ViewState {
         object Idle : ViewState()
-        data class Data(val counties: List<CountryModel> = emptyList()) : ViewState()
+        data class Data(val countries: List<CountryModel> = emptyList()) : ViewState()
         data class Error(val thr: Throwable?) : ViewState()
     }
 

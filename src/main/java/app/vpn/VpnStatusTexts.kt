@@ -23,3 +23,13 @@ fun getStatusIcon(state: ConnectionState): Int =
  * The timer label while no connection is timed.
  */
 fun formatState(state: ConnectionState?): String = "00:00:00"
+
+/**
+ * The status icon of a use-case category's screen.
+ */
+fun stateIcon(state: ConnectionState): Int = getStatusIcon(state)
+
+/**
+ * The status line of a use-case category's screen.
+ */
+fun stateTitle(state: ConnectionState): String = StateResult.title(state)

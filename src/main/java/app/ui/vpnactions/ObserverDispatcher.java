@@ -13,15 +13,16 @@ import kotlin.collections.EmptyList;
 
 import app.model2.BaseFragment;
 import vpn.VpnViewModel;
-import app.vpn.VpnTimerUtils;
 
 import com.ixlaro.vpn.presentation.actions.VpnActionItemDetailsFragment;
 import com.ixlaro.vpn.presentation.countries.VpnCountriesFragment;
 
-import connection.ConnectionState;
+import app.vpn.model.ConnectionState;
 
-import coroutine.context.ModuleUtils;
+import app.vpn.VpnStatusTexts;
+import app.vpn.VpnTimerUtilsKt;
 
+import app.vpn.catalog.AppGroup;
 import country.CountryAdapter;
 import country.CountryModel;
 import country.VpnCountriesViewModel;
@@ -52,34 +53,34 @@ public final class ObserverDispatcher implements Observer {
         switch (this.kind) {
             case 0: {
                 VpnActionItemDetailsFragment fragment = (VpnActionItemDetailsFragment) this.target;
-                VpnViewModel.VpnViewState viewState = (VpnViewModel.VpnViewState) obj;
+                VpnViewModel.ViewState viewState = (VpnViewModel.ViewState) obj;
                 a0_2.r(fragment, "this$0");
-                ConnectionState state = viewState.item.connectionState;
+                ConnectionState state = viewState.status.state;
                 // The state is stored on the fragment even when null, but views are updated only
                 // for a non-null state.
                 fragment.connectionState = state;
                 if (state != null) {
                     FragmentVpnActionItemDetailsBinding binding = fragment.getBinding();
                     a0_2.q(binding, "binding");
-                    boolean connected = state instanceof ConnectionState.Connected;
-                    binding.fragmentVpnActionItemDetailsStatusImage.setImageResource(ModuleUtils.stateIcon(state));
-                    binding.fragmentVpnActionItemDetailsStatus.setText(ModuleUtils.stateTitle(state));
+                    boolean connected = state instanceof ConnectionState.ConnectedState;
+                    binding.fragmentVpnActionItemDetailsStatusImage.setImageResource(VpnStatusTexts.stateIcon(state));
+                    binding.fragmentVpnActionItemDetailsStatus.setText(VpnStatusTexts.stateTitle(state));
                     int textColor = connected ? R.color.white : R.color.white_50;
                     binding.fragmentVpnActionItemDetailsStatus.setTextColor(d0.a_2.b(binding.getRoot().getContext(), textColor));
                     ActionButtonState buttonState;
-                    // Disconnected or Idle offers activate; Connected offers deactivate;
+                    // Disconnected or Failed offers activate; Connected offers deactivate;
                     // Disconnecting gives cancel with loading 2; Connecting, Preparing or Waiting
                     // give cancel with loading 1; any other state throws.
-                    if (state instanceof ConnectionState.Disconnected ? true : state instanceof ConnectionState.Idle) {
+                    if (state instanceof ConnectionState.DisconnectedState ? true : state instanceof ConnectionState.FailedState) {
                         buttonState = new ActionButtonState(R.string.activate, R.color.colorAccent, false, 0);
                     } else if (connected) {
                         buttonState = new ActionButtonState(R.string.deactivate, R.color.point_passive, true, 0);
-                    } else if (state instanceof ConnectionState.Disconnecting) {
+                    } else if (state instanceof ConnectionState.DeactivatingState) {
                         buttonState = new ActionButtonState(R.string.cancel, R.color.point_passive, true, 2);
                     } else {
-                        if ((state instanceof ConnectionState.Connecting ? true : state instanceof ConnectionState.Preparing)
+                        if ((state instanceof ConnectionState.ConnectingState ? true : state instanceof ConnectionState.ActivatingState)
                                 ? false
-                                : !(state instanceof ConnectionState.Waiting)) {
+                                : !(state instanceof ConnectionState.WaitingState)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         buttonState = new ActionButtonState(R.string.cancel, R.color.point_passive, true, 1);
@@ -149,14 +150,16 @@ public final class ObserverDispatcher implements Observer {
                         a0_2.q(timer, "this.fragmentVpnActionItemDetailsTimer");
                         timer.setVisibility(8);
                     }
-                    // Pending references are pushed to the list only while connected.
-                    if (!fragment.pendingReferences.isEmpty() && connected) {
-                        fragment.updateReferences(CollectionsKt.toList(fragment.pendingReferences));
-                        fragment.updateLoadings(EmptyList.INSTANCE);
+                    // References tapped before the VPN was up open once it is connected.
+                    if (!fragment.references.isEmpty() && connected) {
+                        for (AppGroup.AppGroupEntry reference : CollectionsKt.toList(fragment.references)) {
+                            fragment.openReference(reference);
+                        }
+                        fragment.updateReferences(EmptyList.INSTANCE);
                     }
                 }
                 // The timer is started on every emission, including one with a null state.
-                VpnTimerUtils.startTimer(fragment, new FormattedTimerUpdater(fragment), null);
+                VpnTimerUtilsKt.startTimerIfNeeded(fragment, new FormattedTimerUpdater(fragment), null);
                 return;
             }
             default: {
@@ -168,7 +171,7 @@ public final class ObserverDispatcher implements Observer {
                 // row.
                 if (state instanceof VpnCountriesViewModel.ViewState.Data) {
                     CountryAdapter adapter = fragment.adapter;
-                    List<CountryModel> countries = ((VpnCountriesViewModel.ViewState.Data) state).getCounties();
+                    List<CountryModel> countries = ((VpnCountriesViewModel.ViewState.Data) state).getCountries();
                     Objects.requireNonNull(adapter);
                     a0_2.r(countries, "value");
                     adapter.countries = countries;

@@ -66,6 +66,6 @@ public final class VpnActionItemUtils {
      * Fades to the given alpha over 1000 ms, then runs function0 when the fade ends.
      */
     public static final void animateAlpha(View view, float f10, a_2<Unit> function0) {
-        view.animate().alpha(f10).setDuration(1000L).withEndAction(new androidx.activity.h_2(function0, 8)).start();
+        view.animate().alpha(f10).setDuration(1000L).withEndAction(function0::invoke).start();
     }
 }

@@ -13,7 +13,16 @@ data class StateResult<C : VpnConfig>(
      * The status line of the VPN notification, naming the server's country where one is known.
      */
     fun toString(context: Context, countryName: String): String {
-        val status = when (state) {
+        val status = title(state)
+        return if (countryName.isEmpty()) status else "$status: $countryName"
+    }
+
+    companion object {
+        /**
+         * The state's name as the VPN screens show it.
+         */
+        @JvmStatic
+        fun title(state: ConnectionState): String = when (state) {
             is ConnectionState.ConnectedState -> "Connected"
             is ConnectionState.ConnectingState,
             is ConnectionState.ActivatingState -> "Connecting"
@@ -22,10 +31,7 @@ data class StateResult<C : VpnConfig>(
             is ConnectionState.FailedState -> "Connection failed"
             is ConnectionState.DisconnectedState -> "Disconnected"
         }
-        return if (countryName.isEmpty()) status else "$status: $countryName"
-    }
 
-    companion object {
         /**
          * copy with defaults for Java callers: bit 1 of mask keeps the config, bit 2 the state.
          */

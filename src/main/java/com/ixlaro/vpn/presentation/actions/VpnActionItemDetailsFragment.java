@@ -1,6 +1,6 @@
 package com.ixlaro.vpn.presentation.actions;
 
-import analytics.AnalyticsEvent;
+import app.analytics.EventModel;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 
@@ -37,9 +37,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
-import app.model2.AppConfig;
+import app.di3.AdHost;
 
-import connection.VpnConnectionState;
+import app.vpn.model.ConnectionState;
 
 import fast.safe.guard.vpn.R;
 
@@ -56,30 +56,30 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-import listeners.FunctionClickListener;
+import achievements.presentation.FragmentClickListener;
 
 import mf.n_2;
 import mf.t_2;
 
-import model.VpnActionItem;
-import model.VpnActionItemDetails;
-import model.VpnActionItemDetails.Description;
-import model.VpnActionItemDetails.Reference;
-import model.VpnState;
+import app.vpn.catalog.AppCategory;
+import app.vpn.catalog.AppGroup;
+import app.vpn.catalog.AppGroup.ResourceRef;
+import app.vpn.catalog.AppGroup.AppGroupEntry;
+import app.vpn.catalog.VpnServer;
 
 import names.VpnActionItemNames;
 
-import observers.FragmentObserver;
+import app.screens.EventObserver;
 
 import org.koin.core.scope.Scope;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-import screen.ScreenController;
+import app.vpn3.AdVpnHelper;
 
-import session.SessionManager;
+import vpn.analytics.VpnAnalytics;
 
-import store.StateStore;
+import app.vpn2.VpnConnectionManager;
 
 import support.SupportExtensions;
 import kotlinx.coroutines.Job;
@@ -89,17 +89,23 @@ import ui.OpenAppFallback;
 
 import util.FragmentExtensions;
 
-import viewmodel.VpnActionItemViewModel;
+import vpn.VpnViewModel;
+import vpnconnect.VpnConnectKt;
+import app.ui.vpnactions.ObserverDispatcher;
+import app.ui.vpnactions.VpnActionItemAdapter;
+import app.ui.vpnactions.VpnActionItemReferencesAdapter;
+import app.ui.vpnactions.VpnActionItemUi;
+import app.ui.vpnactions.VpnActionItemUtils;
 
-import vpn.VpnTimerHost;
+import app.vpn.VpnTimerOwner;
 
-public final class VpnActionItemDetailsFragment extends BaseFragment implements VpnTimerHost {
+public final class VpnActionItemDetailsFragment extends BaseFragment implements VpnTimerOwner {
     public static final KProperty<Object>[] bindingDelegates;
     public static final Companion Companion;
     public final LifecycleViewBindingProperty bindingProperty;
-    public VpnActionItemDetails currentItem;
-    public VpnConnectionState connectionState;
-    public List<? extends Reference> references;
+    public AppGroup currentItem;
+    public ConnectionState connectionState;
+    public List<? extends AppGroupEntry> references;
     public Job listener;
     public final Lazy analyticsLazy;
     public final Lazy vpnStateLazy;
@@ -140,14 +146,14 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
 
         ActivityProvider activityProvider = new ActivityProvider(this);
         Scope scope = FragmentExtensions.getKoinScope(this);
-        KClass appConfigClass = t_2.a(AppConfig.class);
-        VpnActionItemDescriptionsAdapter descriptionsAdapter = null;
-        AppConfig appConfig = (AppConfig) scope.get(appConfigClass, null, null);
-        SessionManager sessionManager = (SessionManager) FragmentExtensions.getKoinScope(this).get(t_2.a(SessionManager.class), null, null);
+        KClass appConfigClass = t_2.a(AdHost.class);
+        VpnActionItemAdapter descriptionsAdapter = null;
+        AdHost appConfig = (AdHost) scope.get(appConfigClass, null, null);
+        VpnAnalytics sessionManager = (VpnAnalytics) FragmentExtensions.getKoinScope(this).get(t_2.a(VpnAnalytics.class), null, null);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Checks.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = SupportExtensions.lifecycleScope(viewLifecycleOwner);
-        new ScreenController(appConfig, sessionManager, null, activityProvider, lifecycleScope);
+        new AdVpnHelper(appConfig, sessionManager, null, activityProvider, lifecycleScope);
 
         FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding = getBinding();
         Checks.checkNotNullExpressionValue(vpnActionDetailsBinding, "binding");
@@ -158,73 +164,73 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         Checks.checkNotNullExpressionValue(context, "this.root.context");
         // Both adapters are installed before the item is chosen. The code below finds the
         // descriptions adapter again through getAdapter.
-        descriptionsView.setAdapter(new VpnActionItemDescriptionsAdapter(context));
+        descriptionsView.setAdapter(new VpnActionItemAdapter(context));
         RecyclerView referencesView = vpnActionDetailsBinding.fragmentVpnActionItemDetailsReferences;
         Context context1 = vpnActionDetailsBinding.rootView.getContext();
         Checks.checkNotNullExpressionValue(context1, "this.root.context");
         referencesView.setAdapter(new VpnActionItemReferencesAdapter(context1, referenceHandler));
-        vpnActionDetailsBinding.fragmentVpnActionItemDetailsActivateBtn.setOnClickListener(new FunctionClickListener(vpnToggleAction, 22));
+        vpnActionDetailsBinding.fragmentVpnActionItemDetailsActivateBtn.setOnClickListener(new FragmentClickListener(vpnToggleAction, 22));
 
-        VpnActionItemDetails obj;
+        AppGroup obj;
         // Each action id maps to a fixed banner, colour, description list and reference list. The
         // order of each list is the order passed to the adapters.
         switch (getActionItemId()) {
             case SOCIAL_NETWORKS:
-                VpnActionItem socialItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.SOCIAL_NETWORKS);
-                List socialDescriptions = Checks.listOf(new Description[]{new Description(R.string.access_to_social_networks),
-                        new Description(R.string.secure_connection),
-                        new Description(R.string.anonymity_online)});
-                List socialReferences = Checks.listOf(new Reference.App[]{
-                        new Reference.App("TikTok", "https://www.tiktok.com/", R.drawable.ic_tiktok, "tiktok", "com.zhiliaoapp.musically"),
-                        new Reference.App("Instagram", "https://www.instagram.com", R.drawable.instagram, "instagram", "com.instagram.android"),
-                        new Reference.App("SnapChat", "https://www.instagram.com/", R.drawable.ic_snapchat, "snapchat", "com.snapchat.android"),
-                        new Reference.App("Facebook", "https://facebook.com/", R.drawable.ic_facebook, "facebook", "com.facebook.katana"),
-                        new Reference.App("Twitter", "http://twitter.com/", R.drawable.ic_twitter, "twitter", "com.twitter.android")});
-                obj = new VpnActionItemDetails(socialItem, R.drawable.banner_social_networks, R.color.blue, socialDescriptions, socialReferences);
+                AppCategory socialItem = AppCategory.FACTORY.create(AppCategory.AppCategoryType.SOCIAL_NETWORKS);
+                List socialDescriptions = Checks.listOf(new ResourceRef[]{new ResourceRef(R.string.access_to_social_networks),
+                        new ResourceRef(R.string.secure_connection),
+                        new ResourceRef(R.string.anonymity_online)});
+                List socialReferences = Checks.listOf(new AppGroupEntry.AppEntry[]{
+                        new AppGroupEntry.AppEntry("TikTok", "https://www.tiktok.com/", R.drawable.ic_tiktok, "tiktok", "com.zhiliaoapp.musically"),
+                        new AppGroupEntry.AppEntry("Instagram", "https://www.instagram.com", R.drawable.instagram, "instagram", "com.instagram.android"),
+                        new AppGroupEntry.AppEntry("SnapChat", "https://www.instagram.com/", R.drawable.ic_snapchat, "snapchat", "com.snapchat.android"),
+                        new AppGroupEntry.AppEntry("Facebook", "https://facebook.com/", R.drawable.ic_facebook, "facebook", "com.facebook.katana"),
+                        new AppGroupEntry.AppEntry("Twitter", "http://twitter.com/", R.drawable.ic_twitter, "twitter", "com.twitter.android")});
+                obj = new AppGroup(socialItem, R.drawable.banner_social_networks, R.color.blue, socialDescriptions, socialReferences);
                 break;
             case BROWSING:
-                VpnActionItem browsingItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.BROWSING);
-                List browsingDescriptions = Checks.listOf(new Description[]{new Description(R.string.access_to_your_favorite_sites),
-                        new Description(R.string.private_session),
-                        new Description(R.string.secure_connection)});
-                List browsingReferences = Checks.listOf(new Reference[]{
-                        new Reference.Site("Discover Geo-limited sites", null, "http://www.google.com", R.drawable.ic_browsing, "discover sites"),
-                        new Reference.App("YouTube", "https://m.youtube.com/", R.drawable.ic_youtube, "youtube", "com.google.android.youtube"),
-                        new Reference.App("Spotify", "https://open.spotify.com/", R.drawable.ic_spotify, "spotify", "com.spotify.music"),
-                        new Reference.App("Netflix", "https://www.netflix.com", R.drawable.ic_netflix, "netflix", "com.netflix.mediaclient"),
-                        new Reference.App("Hulu", "https://www.hulu.com/welcome", R.drawable.hulu, "hulu", "com.hulu.plus"),
-                        new Reference.App("Disney+", "https://www.disneyplus.com/", R.drawable.disney, "disney", "com.disney.disneyplus"),
-                        new Reference.App("Amazon Prime Video", "https://www.amazon.com/Amazon-Video/b/?&node=2858778011&ref=dvm_MLP_ROWNA_US_1", R.drawable.ic_amazon, "amazon",
+                AppCategory browsingItem = AppCategory.FACTORY.create(AppCategory.AppCategoryType.BROWSING);
+                List browsingDescriptions = Checks.listOf(new ResourceRef[]{new ResourceRef(R.string.access_to_your_favorite_sites),
+                        new ResourceRef(R.string.private_session),
+                        new ResourceRef(R.string.secure_connection)});
+                List browsingReferences = Checks.listOf(new AppGroupEntry[]{
+                        new AppGroupEntry.UrlEntry("Discover Geo-limited sites", null, "http://www.google.com", R.drawable.ic_browsing, "discover sites"),
+                        new AppGroupEntry.AppEntry("YouTube", "https://m.youtube.com/", R.drawable.ic_youtube, "youtube", "com.google.android.youtube"),
+                        new AppGroupEntry.AppEntry("Spotify", "https://open.spotify.com/", R.drawable.ic_spotify, "spotify", "com.spotify.music"),
+                        new AppGroupEntry.AppEntry("Netflix", "https://www.netflix.com", R.drawable.ic_netflix, "netflix", "com.netflix.mediaclient"),
+                        new AppGroupEntry.AppEntry("Hulu", "https://www.hulu.com/welcome", R.drawable.hulu, "hulu", "com.hulu.plus"),
+                        new AppGroupEntry.AppEntry("Disney+", "https://www.disneyplus.com/", R.drawable.disney, "disney", "com.disney.disneyplus"),
+                        new AppGroupEntry.AppEntry("Amazon Prime Video", "https://www.amazon.com/Amazon-Video/b/?&node=2858778011&ref=dvm_MLP_ROWNA_US_1", R.drawable.ic_amazon, "amazon",
                                 "com.amazon.avod.thirdpartyclient"),
-                        new Reference.App("HBO Max", "https://www.hbomax.com/intercept/mobile", R.drawable.hbo_max, "hbo", "com.hbo.hbonow")});
+                        new AppGroupEntry.AppEntry("HBO Max", "https://www.hbomax.com/intercept/mobile", R.drawable.hbo_max, "hbo", "com.hbo.hbonow")});
                 int i2 = R.drawable.banner_browsing;
                 int i3 = R.color.blue_2;
-                obj = new VpnActionItemDetails(browsingItem, i2, i3, browsingDescriptions, browsingReferences);
+                obj = new AppGroup(browsingItem, i2, i3, browsingDescriptions, browsingReferences);
                 break;
             case GAMING:
-                VpnActionItem gamingItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.GAMING);
-                List gamingDescriptions = Checks.listOf(new Description[]{new Description(R.string.best_gaming_servers),
-                        new Description(R.string.anti_ddos_protection),
-                        new Description(R.string.anonymity_online)});
-                List gamingReferences = Checks.listOf(new Reference[]{
-                        new Reference.App("Garena Free Fire", "https://play.google.com/store/apps/details?id=com.dts.freefireth", R.drawable.free_fire, "garena", "com.dts.freefireth"),
-                        new Reference.App("Call of Duty", "https://play.google.com/store/apps/details?id=com.activision.callofduty.shooter", R.drawable.call_of_duty, "cod", "com.activision.callofduty.shooter"),
-                        new Reference.App("PUBG", "https://play.google.com/store/apps/details?id=com.tencent.ig", R.drawable.pubg, "pubg", "com.tencent.ig"),
-                        new Reference.App("Genshin Impact", "https://play.google.com/store/apps/details?id=com.miHoYo.GenshinImpact", R.drawable.genshin_impact, "genshin",
+                AppCategory gamingItem = AppCategory.FACTORY.create(AppCategory.AppCategoryType.GAMING);
+                List gamingDescriptions = Checks.listOf(new ResourceRef[]{new ResourceRef(R.string.best_gaming_servers),
+                        new ResourceRef(R.string.anti_ddos_protection),
+                        new ResourceRef(R.string.anonymity_online)});
+                List gamingReferences = Checks.listOf(new AppGroupEntry[]{
+                        new AppGroupEntry.AppEntry("Garena Free Fire", "https://play.google.com/store/apps/details?id=com.dts.freefireth", R.drawable.free_fire, "garena", "com.dts.freefireth"),
+                        new AppGroupEntry.AppEntry("Call of Duty", "https://play.google.com/store/apps/details?id=com.activision.callofduty.shooter", R.drawable.call_of_duty, "cod", "com.activision.callofduty.shooter"),
+                        new AppGroupEntry.AppEntry("PUBG", "https://play.google.com/store/apps/details?id=com.tencent.ig", R.drawable.pubg, "pubg", "com.tencent.ig"),
+                        new AppGroupEntry.AppEntry("Genshin Impact", "https://play.google.com/store/apps/details?id=com.miHoYo.GenshinImpact", R.drawable.genshin_impact, "genshin",
                                 "com.miHoYo.GenshinImpact"),
-                        new Reference.Site("Find More Best Games", null, "https://play.google.com/store/apps/category/GAME", R.drawable.ic_google_play, "find more games")});
+                        new AppGroupEntry.UrlEntry("Find More Best Games", null, "https://play.google.com/store/apps/category/GAME", R.drawable.ic_google_play, "find more games")});
                 int i4 = R.drawable.banner_gaming;
                 int i5 = R.color.purple;
-                obj = new VpnActionItemDetails(gamingItem, i4, i5, gamingDescriptions, gamingReferences);
+                obj = new AppGroup(gamingItem, i4, i5, gamingDescriptions, gamingReferences);
                 break;
             case EROTIC:
-                VpnActionItem eroticItem = VpnActionItem.Companion.fromId(VpnActionItem.Id.EROTIC);
+                AppCategory eroticItem = AppCategory.FACTORY.create(AppCategory.AppCategoryType.EROTIC);
                 int i6 = R.drawable.banner_erotic;
-                List eroticDescriptions = Checks.listOf(new Description[]{new Description(R.string.access_to_your_favorite_sites),
-                        new Description(R.string.private_session),
-                        new Description(R.string.secure_connection)});
-                List eroticReferences = Checks.singletonListOf(new Reference.Site("Discover favorite sites", "Open Browser", "http://www.google.com", R.drawable.ic_hub, "discover fav sites"));
-                obj = new VpnActionItemDetails(eroticItem, i6, R.color.point_active, eroticDescriptions, eroticReferences);
+                List eroticDescriptions = Checks.listOf(new ResourceRef[]{new ResourceRef(R.string.access_to_your_favorite_sites),
+                        new ResourceRef(R.string.private_session),
+                        new ResourceRef(R.string.secure_connection)});
+                List eroticReferences = Checks.singletonListOf(new AppGroupEntry.UrlEntry("Discover favorite sites", "Open Browser", "http://www.google.com", R.drawable.ic_hub, "discover fav sites"));
+                obj = new AppGroup(eroticItem, i6, R.color.point_active, eroticDescriptions, eroticReferences);
                 break;
             // An id with no branch here makes the whole view creation fail.
             default:
@@ -235,36 +241,36 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         this.currentItem = obj;
         FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding2 = getBinding();
         Checks.checkNotNullExpressionValue(vpnActionDetailsBinding2, "binding");
-        List<? extends Reference> selectedReferences = this.references;
-        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsBanner.setImageResource(obj.bannerRes);
-        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsLogo.setImageResource(obj.item.iconRes);
-        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsName.setText(obj.item.nameRes);
+        List<? extends AppGroupEntry> selectedReferences = this.references;
+        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsBanner.setImageResource(obj.titleResId);
+        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsLogo.setImageResource(obj.category.iconResId);
+        vpnActionDetailsBinding2.fragmentVpnActionItemDetailsName.setText(obj.category.nameResId);
         RecyclerView.Adapter adapter = vpnActionDetailsBinding2.fragmentVpnActionItemDetailsDescriptions.getAdapter();
         // If the adapter is not the descriptions adapter, colour and items are skipped rather than
         // cast.
-        if (adapter instanceof VpnActionItemDescriptionsAdapter) {
-            descriptionsAdapter = (VpnActionItemDescriptionsAdapter) adapter;
+        if (adapter instanceof VpnActionItemAdapter) {
+            descriptionsAdapter = (VpnActionItemAdapter) adapter;
         }
         if (descriptionsAdapter != null) {
             // colorRes is assigned before setItems so rows bound by that call already use the
             // item's colour.
-            descriptionsAdapter.colorRes = obj.colorRes;
+            descriptionsAdapter.tintColor = obj.iconResId;
         }
         if (descriptionsAdapter != null) {
-            descriptionsAdapter.setItems(obj.descriptions);
+            descriptionsAdapter.submitList(obj.apps);
         }
         // selectedReferences comes from the fragment field, not from the view. When the view is
         // recreated on the same fragment instance, references remembered earlier are shown again.
-        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding2, obj.references, selectedReferences);
+        VpnActionItemUtils.updateItems(vpnActionDetailsBinding2, obj.entries, selectedReferences);
         // Both observers use the view lifecycle owner, so they detach when the view is destroyed.
         // They are registered last so anything they receive finds currentItem and the adapters
         // already set up.
-        getViewModel().stateData.observe(getViewLifecycleOwner(), new VpnActionItemDetailsObserver(this, 0));
-        getViewModel().eventData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        getViewModel().state.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
+        getViewModel().actions.observe(getViewLifecycleOwner(), new EventObserver(this, 2));
     }
 
     @Override
-    public final VpnConnectionState getConnection() {
+    public final ConnectionState getConnection() {
         return this.connectionState;
     }
 
@@ -297,33 +303,33 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
      * and the shared VPN state store together.
      */
     public final void changeStatusVPN() {
-        VpnActionItemViewModel viewModel = getViewModel();
-        StateStore<VpnState> vpnState = getVpnState();
+        VpnViewModel viewModel = getViewModel();
+        VpnConnectionManager<VpnServer> vpnState = getVpnState();
         Context requireContext = requireContext();
         Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FragmentExtensions.toggleVpn(viewModel, vpnState, requireContext);
+        VpnConnectKt.changeStatus(viewModel, vpnState, requireContext);
     }
 
     /**
      * The analytics event is tracked before anything is opened. It is recorded even when the
      * fragment has no activity and nothing opens.
      */
-    public final void openReference(Reference reference) {
+    public final void openReference(AppGroupEntry reference) {
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.analyticsLazy.getValue();
-        VpnActionItem.Id actionItemId = getActionItemId();
+        AppCategory.AppCategoryType actionItemId = getActionItemId();
         Checks.checkNotNullParameter(analyticsTracker, "<this>");
         Checks.checkNotNullParameter(reference, "reference");
         AnalyticsEvents events = AnalyticsEvents.INSTANCE;
-        AnalyticsEvent event = AnalyticsEvents.REFERENCE_OPENED;
-        event.put("category", VpnActionItemNames.categoryName(actionItemId));
-        event.put("resource", reference.getAnalyticsName());
+        EventModel event = AnalyticsEvents.contentRedirected;
+        event.withParam("category", VpnActionItemNames.categoryName(actionItemId));
+        event.withParam("resource", reference.getAnalyticsName());
         analyticsTracker.track(event);
-        if (reference instanceof Reference.App) {
+        if (reference instanceof AppGroupEntry.AppEntry) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                String appPackageName = ((Reference.App) reference).packageName;
-                String link = reference.getLink();
-                String title = reference.getTitle();
+                String appPackageName = ((AppGroupEntry.AppEntry) reference).packageName;
+                String link = reference.getDeepLink();
+                String title = reference.getName();
                 Checks.checkNotNullParameter(appPackageName, "appPackageName");
                 Checks.checkNotNullParameter(link, "link");
                 Checks.checkNotNullParameter(title, "title");
@@ -345,12 +351,12 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
                     fallback.invoke();
                 }
             }
-        } else if (reference instanceof Reference.Site) {
+        } else if (reference instanceof AppGroupEntry.UrlEntry) {
             FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
                 // Site references always go through the browser launcher, never through a package
                 // lookup.
-                BrowserLauncher.openLink(activity2, reference.getLink(), reference.getTitle());
+                BrowserLauncher.openLink(activity2, reference.getDeepLink(), reference.getName());
             }
         }
     }
@@ -359,31 +365,31 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
      * Replaces the remembered references and rebinds the list against the current item. Before
      * onViewCreated has set currentItem, the item's own references count as an empty list.
      */
-    public final void updateReferences(List<? extends Reference> list) {
+    public final void updateReferences(List<? extends AppGroupEntry> list) {
         this.references = list;
         FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding = getBinding();
         Checks.checkNotNullExpressionValue(vpnActionDetailsBinding, "binding");
-        VpnActionItemDetails item = this.currentItem;
-        List<Reference> list2;
+        AppGroup item = this.currentItem;
+        List<AppGroupEntry> list2;
         if (item != null) {
-            list2 = item.references;
+            list2 = item.entries;
         } else {
             list2 = null;
         }
         // An empty list stands in for a missing current item so the binder never receives null.
-        VpnActionItemReferencesBinder.bind(vpnActionDetailsBinding, list2 == null ? EmptyList.INSTANCE : list2, list);
+        VpnActionItemUtils.updateItems(vpnActionDetailsBinding, list2 == null ? EmptyList.INSTANCE : list2, list);
     }
 
     public final FragmentVpnActionItemDetailsBinding getBinding() {
         return (FragmentVpnActionItemDetailsBinding) this.bindingProperty.getValue(this, bindingDelegates[0]);
     }
 
-    public final VpnActionItemViewModel getViewModel() {
-        return (VpnActionItemViewModel) this.viewModelLazy.getValue();
+    public final VpnViewModel getViewModel() {
+        return (VpnViewModel) this.viewModelLazy.getValue();
     }
 
-    public final StateStore<VpnState> getVpnState() {
-        return (StateStore) this.vpnStateLazy.getValue();
+    public final VpnConnectionManager<VpnServer> getVpnState() {
+        return (VpnConnectionManager) this.vpnStateLazy.getValue();
     }
 
     /**
@@ -391,13 +397,13 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
      * Every caller, including the view model key factory, needs the id to be set before the
      * fragment is used.
      */
-    public final VpnActionItem.Id getActionItemId() {
-        VpnActionItem.Id actionItemId;
+    public final AppCategory.AppCategoryType getActionItemId() {
+        AppCategory.AppCategoryType actionItemId;
         Bundle arguments = getArguments();
         if (arguments == null) {
             actionItemId = null;
         } else {
-            actionItemId = (VpnActionItem.Id) arguments.getParcelable("KEY_VPN_ACTION_ITEM_ID");
+            actionItemId = (AppCategory.AppCategoryType) arguments.getParcelable("KEY_VPN_ACTION_ITEM_ID");
         }
         Checks.checkNotNull(actionItemId);
         return actionItemId;
@@ -463,28 +469,28 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
      * Handles a tap on a reference row. If the VPN is already connected the reference opens at
      * once. Otherwise it is only remembered, and the user has to connect first.
      */
-    public static final class ReferenceHandler extends FunctionReferenceImpl implements Function1 {
+    public static final class ReferenceHandler extends FunctionReferenceImpl implements lf.l_2 {
         public ReferenceHandler(Object obj) {
             super(1, obj, VpnActionItemDetailsFragment.class, "checkVpnAndOpenReference", "checkVpnAndOpenReference(Lcom/ixlaro/vpn/presentation/actions/VpnActionItemReferenceUi;)V", 0);
         }
 
         @Override
         public final Object invoke(Object obj) {
-            VpnActionItemReferenceUi vpnActionItemReferenceUi = (VpnActionItemReferenceUi) obj;
+            VpnActionItemUi vpnActionItemReferenceUi = (VpnActionItemUi) obj;
             Checks.checkNotNullParameter(vpnActionItemReferenceUi, "p0");
             VpnActionItemDetailsFragment vpnActionItemDetailsFragment = (VpnActionItemDetailsFragment) this.receiver;
             Companion companion = VpnActionItemDetailsFragment.Companion;
             // The connection is read from the shared VpnState store at tap time, not from the
             // connectionState field. That field is never assigned in this class.
-            VpnConnectionState connection = vpnActionItemDetailsFragment.getVpnState().getState().connection;
-            if (connection instanceof VpnConnectionState.Connected) {
+            ConnectionState connection = vpnActionItemDetailsFragment.getVpnState().getState().state;
+            if (connection instanceof ConnectionState.ConnectedState) {
                 vpnActionItemDetailsFragment.openReference(vpnActionItemReferenceUi.reference);
             } else {
                 // Remember the reference and connect first
                 vpnActionItemDetailsFragment.updateReferences(CollectionsKt.plus(vpnActionItemDetailsFragment.references, vpnActionItemReferenceUi.reference));
                 // changeStatusVPN runs only when this check on the current connection fails. When
                 // the check passes, the reference is remembered but the VPN is not toggled again.
-                if (!androidx.activity.l_2.q(connection)) {
+                if (!connection.isConnectingOrConnected()) {
                     vpnActionItemDetailsFragment.changeStatusVPN();
                 }
             }
@@ -515,7 +521,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
         public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
             Function0 keyFactory = this.$keyFactory;
-            return FragmentExtensions.getKoinScope(componentCallbacks).get(t_2.a(VpnActionItemViewModel.class), null, keyFactory);
+            return FragmentExtensions.getKoinScope(componentCallbacks).get(t_2.a(VpnViewModel.class), null, keyFactory);
         }
     }
 
@@ -532,7 +538,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
 
         @Override
         public final Object invoke() {
-            return FragmentExtensions.getKoinScope(this.$this_vpnState).get(t_2.a(StateStore.class), null, null);
+            return FragmentExtensions.getKoinScope(this.$this_vpnState).get(t_2.a(VpnConnectionManager.class), null, null);
         }
     }
 

@@ -166,7 +166,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         Intrinsics.checkNotNullExpressionValue(context, "this.root.context");
         ListAdapter adapter = new VpnActionAdapter(context, navigateToActionItemFn);
 
-        AppCategory.Factory factory = AppCategory.FACTORY;
+        AppCategory.AppCategoryFactory factory = AppCategory.FACTORY;
         // The list has one entry per AppCategoryType, in enum declaration order. Adding a type
         // adds a row; an empty enum gives an empty list.
         AppCategory.AppCategoryType[] types = AppCategory.AppCategoryType.values();
