@@ -7,7 +7,6 @@
 package app.vpn.service;
 
 import android.content.Intent;
-import android.net.VpnService;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,15 +16,34 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import vpn.ConnectionController;
+import vpn.TunnelService;
 import vpninfo.VpnInfo;
 
-public abstract class VpnServiceBase extends VpnService {
+public abstract class VpnServiceBase extends TunnelService {
     public static final String PAUSE_VPN = "de.blinkt.openvpn.PAUSE_VPN";
     static final int CONNECT_TIMEOUT_MS = 3000;
     static final int DEFAULT_PORT = 1194;
 
     private Thread tunnel;
     private Socket socket;
+    private VpnInfo current;
+    private boolean waitingForNetwork;
+
+    {
+        controller = new ConnectionController() {
+            @Override
+            public void disconnect() {
+                stopTunnel();
+                VpnManager.updateState("NOPROCESS", "", VpnLevel.LEVEL_NOTCONNECTED);
+            }
+
+            @Override
+            public void networkChange(boolean connected) {
+                onNetworkChange(connected);
+            }
+        };
+    }
 
     public abstract VpnInfo getVpnInfo();
 
@@ -41,10 +59,12 @@ public abstract class VpnServiceBase extends VpnService {
             return START_STICKY;
         }
         if (PAUSE_VPN.equals(intent.getAction())) {
-            stopTunnel();
-            VpnManager.updateState("NOPROCESS", "", VpnLevel.LEVEL_NOTCONNECTED);
-            stopForeground(true);
-            stopSelf();
+            try {
+                controller.disconnect();
+            } catch (android.os.RemoteException e) {
+                e.printStackTrace();
+            }
+            shutdown();
             return START_NOT_STICKY;
         }
         VpnInfo info = getVpnInfo();
@@ -70,8 +90,24 @@ public abstract class VpnServiceBase extends VpnService {
         super.onDestroy();
     }
 
+    // Without a network the tunnel waits; it starts again when the network is back.
+    private synchronized void onNetworkChange(boolean connected) {
+        if (current == null) {
+            return;
+        }
+        if (!connected && !waitingForNetwork) {
+            stopTunnel();
+            waitingForNetwork = true;
+            VpnManager.updateState("NONETWORK", "", VpnLevel.LEVEL_NONETWORK);
+        } else if (connected && waitingForNetwork) {
+            startTunnel(current);
+        }
+    }
+
     private synchronized void startTunnel(final VpnInfo info) {
         stopTunnel();
+        current = info;
+        waitingForNetwork = false;
         VpnManager.setConnectedVpn(info.configFileName);
         final Socket s = new Socket();
         socket = s;
@@ -80,6 +116,7 @@ public abstract class VpnServiceBase extends VpnService {
     }
 
     private synchronized void stopTunnel() {
+        waitingForNetwork = false;
         if (tunnel != null) {
             tunnel.interrupt();
             tunnel = null;
