@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import f0.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import fast.safe.guard.vpn.R;
 
@@ -158,8 +158,7 @@ public final class BillingViewModel extends ViewModel {
             if (number != null) {
                 int intValue = number.intValue();
                 Resources resources = context.getResources();
-                ThreadLocal<TypedValue> typedValueCache = f.a;
-                drawable = f.a_2.a(resources, intValue, null);
+                drawable = ResourcesCompat.getDrawable(resources, intValue, null);
             }
             return drawable;
         }

@@ -18,6 +18,7 @@ import coroutine.context.ModuleUtils;
 import vpn.VpnTimerStateBinder;
 import vpn.VpnTimerValueBinder;
 import vpn.VpnViewModel;
+import app.vpn.FlagBitmaps;
 import app.vpn.VpnStatusTexts;
 import app.vpn.VpnTimerUtilsKt;
 
@@ -164,7 +165,7 @@ public final class ScreenObserver implements Observer {
                         try {
                             Drawable flagDrawable = a_2.b_2.b(this_with.root.getContext(), country.flagRes);
                             if (flagDrawable != null) {
-                                bitmap = l_2.k(CoroutineDelays.toBitmap(flagDrawable));
+                                bitmap = FlagBitmaps.circleCrop(CoroutineDelays.toBitmap(flagDrawable));
                             } else {
                                 bitmap = null;
                             }
