@@ -67,8 +67,8 @@ public final class VpnCountriesFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed even
         // if the fragment lives on.
-        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new EventObserver(this, 1));
-        getViewModel().actionEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
+        getViewModel().actionEvents.observe(getViewLifecycleOwner(), new EventObserver(this, 3));
         // getBinding needs the fragment's view, which exists here because this callback runs after
         // onViewCreated.
         getBinding().button.setOnClickListener(new ClickHandler(this, 27));
