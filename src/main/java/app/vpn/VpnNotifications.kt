@@ -24,7 +24,7 @@ fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvi
 
     // Устанавливаем иконку в зависимости от статуса
     val iconRes = when (vpnStatus.state) {
-        is ConnectionState.UnknownState,
+        is ConnectionState.WaitingState,
         is ConnectionState.ConnectingState,
         is ConnectionState.ActivatingState,
         is ConnectionState.DeactivatingState -> R.drawable.ic_vpn_notification_connecting
@@ -60,9 +60,9 @@ fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvi
         )
     }
 
-    builder.setContentIntent(deepLinkProvider.createIntent(
-        type = ScanType.VPN,
-        mode = NotifyMode.FOREGROUND_SERVICE
+    builder.setContentIntent(deepLinkProvider.create(
+        ScanType.VPN,
+        NotifyMode.FOREGROUND_SERVICE
     ))
 
     return builder.build()

@@ -114,7 +114,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         if (data == null) {
             return null;
         }
-        VpnServer.Companion companion = VpnServer.companion;
+        VpnServer.Companion companion = VpnServer.Companion;
         VpnServer config = null;
         // Linear search by config file name. If no server matches, config stays null and the state
         // is still returned with it.

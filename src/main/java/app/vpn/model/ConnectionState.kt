@@ -5,7 +5,8 @@ package app.vpn.model
  * deactivating states is the forceWeakProtection the connect or disconnect was asked with.
  */
 sealed class ConnectionState {
-    object UnknownState : ConnectionState()
+    fun isConnectingOrConnected(): Boolean =
+        this is ConnectingState || this is ActivatingState || this is ConnectedState
 
     object DisconnectedState : ConnectionState()
 
