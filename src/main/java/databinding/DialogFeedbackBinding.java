@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,5 +23,11 @@ public final class DialogFeedbackBinding implements ViewBinding {
       this.btnSend = btnSend;
       this.inputField = inputField;
       this.inputLayout = inputLayout;
+   }
+
+   // The Send button sits directly in the dialog's root layout.
+   @Override
+   public View getRoot() {
+      return (View) btnSend.getParent();
    }
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -22,5 +23,11 @@ public final class DialogRatereviewBinding implements ViewBinding {
       this.container = container;
       this.iconView = iconView;
       this.ratingValue = ratingValue;
+   }
+
+   // The button sits directly in the dialog's root layout.
+   @Override
+   public View getRoot() {
+      return (View) actionButton.getParent();
    }
 }

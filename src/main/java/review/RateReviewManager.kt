@@ -6,4 +6,9 @@ package review
  */
 interface RateReviewManager {
     val state: Int
+
+    /** True while one of the dialogs is due, so the screens skip their interstitial. */
+    fun shouldShowReview(): Boolean
+
+    fun shouldRequestReview(): Boolean = shouldShowReview()
 }

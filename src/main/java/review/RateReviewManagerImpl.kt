@@ -1,22 +1,30 @@
 package review
 
 import app.settings.PreferenceStore
+import remoteconfig.RemoteConfigSettings
 
 class RateReviewManagerImpl(
-    private val commonPrefs: PreferenceStore
+    private val commonPrefs: PreferenceStore,
+    private val remoteConfig: RemoteConfigSettings
 ) : RateReviewManager {
 
     /**
      * The stored rating is 0 until a dialog is answered; the first dialog stores -1 when dismissed
-     * and the second -2. So the first dialog is offered until dismissed, then the second once, then
-     * none; a given rating also ends the offers.
+     * and the second -2, and a rating given in the first ends the offers. The use counter
+     * (finished junk cleans, RAM boosts, VPN connects) must reach show_rate_us_after_x_use for the
+     * first dialog and show_rate_me_second_counter for the second.
      */
     override val state: Int
-        get() = when (commonPrefs.retryCount) {
-            0 -> FIRST_DIALOG
-            -1 -> SECOND_DIALOG
-            else -> NO_DIALOG
+        get() {
+            val uses = commonPrefs.version
+            return when (commonPrefs.retryCount) {
+                0 -> if (uses >= remoteConfig.cacheSize) FIRST_DIALOG else NO_DIALOG
+                -1 -> if (uses >= remoteConfig.adInterval) SECOND_DIALOG else NO_DIALOG
+                else -> NO_DIALOG
+            }
         }
+
+    override fun shouldShowReview(): Boolean = state != NO_DIALOG
 
     private companion object {
         const val FIRST_DIALOG = 1

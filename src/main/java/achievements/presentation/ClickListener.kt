@@ -207,7 +207,7 @@ class ClickListener(
                 (target as RateReviewSecondFeedbackDialog).run {
                     // requireActivity throws if the dialog is no longer attached, so the ad call
                     // must come before dismiss.
-                    adHost.showAdSilently(requireActivity())
+                    viewModel.showAd(requireActivity(), false)
                     dismiss()
                 }
             }

@@ -255,12 +255,12 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // The activity is taken before dismiss, because requireActivity throws
                 // IllegalStateException once the dialog is detached.
                 val activity = dialog.requireActivity()
-                vm.showAdSilently(activity)
+                vm.showAd(activity, false)
                 dialog.dismiss()
             }
             25 -> {
                 val dialog = target as RateReviewSecondDialog
-                dialog.viewModel.onRateClick()
+                dialog.viewModel.dismiss()
             }
             12 -> {
                 val fragment = target as SettingsFragment

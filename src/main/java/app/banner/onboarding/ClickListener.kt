@@ -163,21 +163,21 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 it.viewModel.openFeature(AppFeature.VPN)
             }
             20 -> (target as RateReviewFirstDialog).let {
-                it.viewModel.finish()
+                it.viewModel.dismiss()
             }
             21 -> (target as RateReviewSecondDialog).let {
                 val viewModel = it.viewModel
                 // Ratings below 8 go to feedback, 8 and above to the store; for example, 7 asks
                 // for feedback and 8 opens the store.
-                if (viewModel.state.rating < 8) {
-                    viewModel.action.value = RatingSelectViewModel.Action.Feedback
+                if (viewModel.viewState.rating < 8) {
+                    viewModel.events.value = RatingSelectViewModel.RatingSelectEvent.OpenFeedback.INSTANCE
                 } else {
-                    viewModel.action.value = RatingSelectViewModel.Action.OpenStore
+                    viewModel.events.value = RatingSelectViewModel.RatingSelectEvent.OpenStore.INSTANCE
                 }
-                val event = AnalyticsEvents.rateReviewResult
+                val event = AnalyticsEvents.rateFullscreen
                 // The rating is logged whichever action was chosen.
-                event.put("result", viewModel.state.rating)
-                viewModel.analytics.logEvent(event)
+                event.withParam("result", viewModel.viewState.rating)
+                viewModel.analytics.track(event)
             }
             // Unchecked cast; a target that is not a function throws when invoked.
             22 -> (target as () -> Unit).let {

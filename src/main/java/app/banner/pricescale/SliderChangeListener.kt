@@ -14,7 +14,7 @@ import mapping.ActionStateMapper
  * kind selects the host: 0 expects BannerPriceScaleFragment and any other value expects
  * RateReviewSecondDialog, so a mismatch throws ClassCastException.
  */
-class SliderChangeListener(private val fragment: DialogFragment, private val kind: Int) : BaseOnChangeListener<Slider> {
+class SliderChangeListener(private val fragment: DialogFragment, private val kind: Int) : Slider.OnChangeListener {
 
     /**
      * fromUser is ignored, so values set in code update the view state too.
@@ -44,7 +44,7 @@ class SliderChangeListener(private val fragment: DialogFragment, private val kin
                     value.toInt(),
                     c0_2.b()[value.toInt()]
                 )
-                (fragmentCast.viewModel.viewStateLiveData as MutableLiveData).value = fragmentCast.viewModel.viewState
+                (fragmentCast.viewModel.viewStateLiveData as MutableLiveData<RatingSelectViewModel.RatingSelectViewState>).value = fragmentCast.viewModel.viewState
             }
         }
     }

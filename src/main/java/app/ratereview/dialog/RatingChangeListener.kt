@@ -11,8 +11,8 @@ class RatingChangeListener(val dialog: RateReviewFirstDialog) :
         val viewModel = dialog.viewModel
         // toInt truncates, so a 3.5-star rating is stored as 3. fromUser is ignored, so
         // programmatic changes also update state.
-        val newState = viewModel.state.copy(rating.toInt())
-        viewModel.state = newState
-        (viewModel.stateLiveData as MutableLiveData<RateReviewFirstDialogViewModel.ViewState>).value = newState
+        val newState = viewModel.viewState.copy(rating.toInt())
+        viewModel.viewState = newState
+        (viewModel.viewStateLiveData as MutableLiveData<RatingPromptViewModel.RatingViewState>).value = newState
     }
 }

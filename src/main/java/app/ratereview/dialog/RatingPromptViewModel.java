@@ -89,6 +89,10 @@ public final class RatingPromptViewModel extends ViewModel {
       this.rating = rating;
     }
 
+    public RatingViewState copy(int rating) {
+      return new RatingViewState(rating);
+    }
+
     public boolean equals(Object other) {
       if (this == other) {
         return true;

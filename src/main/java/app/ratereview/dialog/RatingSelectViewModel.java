@@ -18,7 +18,7 @@ import t.g_2;
 
 public final class RatingSelectViewModel extends ViewModel {
    public RatingSelectViewState viewState;
-    public final MutableLiveData yo;
+    public final MutableLiveData viewStateLiveData;
   public final LiveEvent<RatingSelectEvent> events;
   public final AnalyticsTracker analytics;
   public final PreferenceStore commonPrefs;
@@ -46,7 +46,7 @@ public final class RatingSelectViewModel extends ViewModel {
     this.viewState = new RatingSelectViewModel.RatingSelectViewState(0, 0, 3, null);
     MutableLiveData liveData = new MutableLiveData<>();
     liveData.setValue(this.viewState);
-    this.yo = liveData;
+    this.viewStateLiveData = liveData;
     this.events = new LiveEvent<>();
   }
 
@@ -58,12 +58,12 @@ public final class RatingSelectViewModel extends ViewModel {
       public static final Dismiss INSTANCE = new Dismiss();
     }
 
-    public static final class Rated extends RatingSelectEvent {
-      public static final Rated INSTANCE = new Rated();
+    public static final class OpenStore extends RatingSelectEvent {
+      public static final OpenStore INSTANCE = new OpenStore();
     }
 
-    public static final class Shown extends RatingSelectEvent {
-      public static final Shown INSTANCE = new Shown();
+    public static final class OpenFeedback extends RatingSelectEvent {
+      public static final OpenFeedback INSTANCE = new OpenFeedback();
     }
 
   }
@@ -108,7 +108,7 @@ public final class RatingSelectViewModel extends ViewModel {
     /**
      * Zero and negative values both mean no rating yet.
      */
-    public boolean getHasRating() {
+    public boolean hasRating() {
       return this.rating > 0;
     }
 

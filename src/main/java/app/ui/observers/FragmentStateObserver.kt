@@ -70,7 +70,7 @@ import app.di5.MainViewModel
 import storage.StorageViewModel
 import app.banner2.PurchaseUtils
 import banner.radio.BannerRadioViewModel
-import ratestate.RateReviewSecondViewModel
+import app.ratereview.dialog.RatingSelectViewModel
 import app.ratereview.dialog.RatingPromptViewModel
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel
 import app.banner.onboarding2.DismissAction
@@ -1005,17 +1005,17 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
 
     private fun handleRateSecondEvent(value: Any?) {
         val dialog = target as RateReviewSecondDialog
-        val event = value as RateReviewSecondViewModel.Event
+        val event = value as RatingSelectViewModel.RatingSelectEvent
         // After the ad is shown, the dialog is dismissed. Feedback navigates without dismissing.
         // Unknown events leave the dialog open.
-        if (event == RateReviewSecondViewModel.Event.ShowAd) {
-            dialog.adManager.showInterstitial(dialog.requireActivity())
+        if (event == RatingSelectViewModel.RatingSelectEvent.Dismiss.INSTANCE) {
+            dialog.adManager.showAd(dialog.requireActivity(), false)
         } else {
-            if (event == RateReviewSecondViewModel.Event.OpenFeedback) {
+            if (event == RatingSelectViewModel.RatingSelectEvent.OpenFeedback.INSTANCE) {
                 dialog.findNavController().navigate(R.id.action_rateSecond_to_rateSecondFeedback, null, null)
                 return
             }
-            if (event != RateReviewSecondViewModel.Event.OpenStore) {
+            if (event != RatingSelectViewModel.RatingSelectEvent.OpenStore.INSTANCE) {
                 return
             }
             // The store opens only while the dialog is attached. The dialog is dismissed either

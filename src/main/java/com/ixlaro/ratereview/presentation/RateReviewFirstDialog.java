@@ -44,7 +44,7 @@ import kotlin.Lazy;
 public final class RateReviewFirstDialog extends DialogFragment {
     public static final KProperty<Object>[] bindingDelegates;
     private final LifecycleViewBindingProperty binding;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     public final Lazy ratingStore;
 
     static {

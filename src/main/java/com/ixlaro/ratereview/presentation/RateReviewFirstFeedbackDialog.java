@@ -43,6 +43,7 @@ public final class RateReviewFirstFeedbackDialog extends DialogFragment {
     public static final KProperty<Object>[] bindingDelegates;
     public final LifecycleViewBindingProperty binding;
     public final Lazy feedbackStore;
+    public final Lazy reviewLauncher;
 
     static {
         // Entry 0 describes the "binding" property and is the key used by getBinding().
@@ -61,6 +62,7 @@ public final class RateReviewFirstFeedbackDialog extends DialogFragment {
         Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new FeedbackBindingFactory());
         this.feedbackStore = b0.t(1, new FeedbackStoreLazy(this));
+        this.reviewLauncher = b0.t(1, new ReviewLauncherLazy(this));
     }
 
     public final DialogFeedbackBinding getBinding() {

@@ -68,8 +68,8 @@ public final class RateReviewSecondDialog extends DialogFragment {
      * order here must match properties[0] below.
      */
     public static final KProperty<Object>[] properties;
-    public final LifecycleViewBindingProperty binding;
-    public final Lazy viewModel;
+    private final LifecycleViewBindingProperty binding;
+    private final Lazy viewModel;
     public final Lazy feedbackViewModel;
 
     static {
@@ -239,6 +239,12 @@ public final class RateReviewSecondDialog extends DialogFragment {
     public final RatingSelectViewModel getViewModel() {
         return (RatingSelectViewModel) this.viewModel.getValue();
     }
+    public final DialogSecondRatereviewBinding getBinding() {
+        return (DialogSecondRatereviewBinding) this.binding.getValue(this, properties[0]);
+    }
+    public final AdHost getAdManager() {
+        return (AdHost) this.feedbackViewModel.getValue();
+    }
     /**
      * Returns white for the option whose level equals state.selectFunc and achievements_one for
      * every other option. For example, with selectFunc 7, level 7 gets white and level 6 gets
@@ -267,7 +273,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         // to onViewCreated registers a listener on that view instance.
         slider.addOnChangeListener(listener);
         binding2.ivClose.setOnClickListener(new ClickHandler(this, 25));
-        binding2.btnRateUs.setOnClickListener(new ClickListener(this, 21));
+        binding2.submitButton.setOnClickListener(new ClickListener(this, 21));
     }
     /**
      * Runs only when the dialog is cancelled, for example by back press or an outside touch, not

@@ -61,7 +61,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
      */
     public static final KProperty<Object>[] properties;
     public final LifecycleViewBindingProperty binding;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
 
     @Override // androidx.fragment.app.DialogFragment
     public final int getTheme() {
@@ -155,7 +155,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // requireActivity() throws if the dialog is no longer attached. The ad is shown against
         // the host activity.
-        AdHost.DefaultImpls.showAdSilently(viewModel2, requireActivity, false, 2, null);
+        AdHost.AdHostDefaultsKt.showAdSilently(viewModel2, requireActivity, false, 2, null);
     }
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {

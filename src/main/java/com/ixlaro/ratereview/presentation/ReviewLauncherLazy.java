@@ -1,0 +1,30 @@
+package com.ixlaro.ratereview.presentation;
+
+import android.content.ComponentCallbacks;
+
+import review.ReviewLauncher;
+
+import lf.a_2;
+
+import m7.e_2;
+
+import mf.j_2;
+import mf.t_2;
+
+/**
+ * Produces the ReviewLauncher behind the feedback dialog's reviewLauncher field.
+ */
+public final class ReviewLauncherLazy extends j_2 implements a_2 {
+    public final ComponentCallbacks $this_inject;
+
+    public ReviewLauncherLazy(ComponentCallbacks _this) {
+        super(0);
+        this.$this_inject = _this;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looked up by ReviewLauncher's class, with null for both remaining arguments.
+        return e_2.p0(this.$this_inject).get(t_2.a(ReviewLauncher.class), null, null);
+    }
+}
