@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             default: {
                 // Default: feedback dialog. first is the RateReviewSecondFeedbackDialog, second
-                // its FeedbackDialogBinding.
+                // its DialogSecondFeedbackBinding.
                 final RateReviewSecondFeedbackDialog this_with2 = (RateReviewSecondFeedbackDialog) first;
                 final DialogSecondFeedbackBinding binding = (DialogSecondFeedbackBinding) second;
                 final KProperty<Object>[] properties = RateReviewSecondFeedbackDialog.properties;
