@@ -2,7 +2,7 @@ package app.home;
 
 import android.support.v4.media.a_2;
 
-import androidx.appcompat.widget.c0_2;
+import t.c0_2;
 
 import java.util.Objects;
 

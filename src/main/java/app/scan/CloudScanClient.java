@@ -19,7 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.lifecycle.a0_2;
+import cache.a0_2;
 
 import cache.ScanCacheDb;
 

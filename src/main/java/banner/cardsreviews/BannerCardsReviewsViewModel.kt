@@ -2,7 +2,7 @@ package banner.cardsreviews
 
 import achievements.presentation.ObserverDispatcher
 import android.app.Activity
-import androidx.appcompat.widget.c0_2
+import t.c0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsEvents

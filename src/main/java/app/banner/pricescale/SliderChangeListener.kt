@@ -1,6 +1,6 @@
 package app.banner.pricescale
 
-import androidx.appcompat.widget.c0_2
+import t.c0_2
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.slider.BaseOnChangeListener

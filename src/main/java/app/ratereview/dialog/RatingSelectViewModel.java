@@ -1,6 +1,6 @@
 package app.ratereview.dialog;
 
-import androidx.appcompat.widget.c0_2;
+import t.c0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

@@ -1,7 +1,7 @@
-// Stands in for androidx.appcompat.widget.c0_2, an R8 enum-unboxing helper (not appcompat): the
+// Stands in for androidx.appcompat.widget.c0_2 (imported from here), an R8 enum-unboxing helper (not appcompat): the
 // values of the unboxed rating-option enum (11 options, each value its ordinal + 1) and the names
 // of unboxed enum values in toString() (0 being null; the constant names are gone).
-package androidx.appcompat.widget;
+package t;
 
 public final class c0_2 {
     public static int[] b() { return new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11}; }

@@ -1,10 +1,10 @@
 // Stand-in for the Trustlook cloud-scan SDK's holder of the scan cache (the SDK is not served;
-// R8 moved the class into androidx.lifecycle): c is the one instance, b its ScanCacheDb.
-package androidx.lifecycle;
+// R8 had moved the class into androidx.lifecycle; the code imports it from here): c is the one
+// instance, b its ScanCacheDb.
+package cache;
 
 import android.content.Context;
 
-import cache.ScanCacheDb;
 
 public final class a0_2 {
     public static a0_2 c;
