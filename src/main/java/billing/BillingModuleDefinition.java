@@ -32,7 +32,7 @@ import org.koin.core.module.Module;
 
 import org.koin.core.qualifier.Qualifier;
 
-import reflect.KTypeProxy;
+import kotlin.reflect.KClass;
 
 import org.koin.core.registry.ScopeRegistry;
 
@@ -68,7 +68,7 @@ public final class BillingModuleDefinition extends Lambda implements Function1 {
       }
 
       // Also expose the purchase controller as PaywallEvents.
-      KTypeProxy eventsType = Reflection.getOrCreateKotlinClass(PaywallEvents.class);
+      KClass eventsType = Reflection.getOrCreateKotlinClass(PaywallEvents.class);
       // Adding PaywallEvents to the secondary types of the existing definition and saving a
       // mapping under its key makes a lookup of PaywallEvents return the same CaltaliaManager
       // instance rather than build a second one.

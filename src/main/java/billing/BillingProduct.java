@@ -1,8 +1,6 @@
 package billing;
 
-import android.support.v4.media.EnumChecks;
-
-import com.google.android.gms.internal.ads.ProductTypeNames;
+import purchase.ProductType;
 
 import intrinsics.Intrinsics;
 
@@ -10,9 +8,8 @@ import java.util.List;
 
 import mapping.ActionStateMapper;
 
-import text.Regex;
-import text.StringsJvmKt;
-import text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * A store product with a base offer and an optional trial offer. findProduct sets type 1 for
@@ -25,7 +22,7 @@ public final class BillingProduct {
    public final BillingProduct.Offer trialOffer;
 
    public BillingProduct(String productId, int type, BillingProduct.Offer baseOffer, BillingProduct.Offer trialOffer) {
-      EnumChecks.checkEnumNotNull(type, "type");
+      ActionStateMapper.ordinal(type);
       this.productId = productId;
       this.type = type;
       this.baseOffer = baseOffer;
@@ -34,7 +31,7 @@ public final class BillingProduct {
 
    @Override
    public final String toString() {
-      return "BillingProduct(productId=" + this.productId + ", type=" + ProductTypeNames.nameOf(this.type) + ", baseOffer=" + this.baseOffer + ", trialOffer=" + this.trialOffer + ')';
+      return "BillingProduct(productId=" + this.productId + ", type=" + ProductType.values()[ActionStateMapper.ordinalOf(this.type)] + ", baseOffer=" + this.baseOffer + ", trialOffer=" + this.trialOffer + ')';
    }
 
    @Override
@@ -177,8 +174,8 @@ public final class BillingProduct {
             // "12,00 €" splits into "12,00" and "€". The amount parses as 12.0, which is whole, so
             // the result is "12 €". "4,99 €" stays unchanged. If there is no space or the amount
             // does not parse, the exception falls back to priceStr.
-            List parts = new Regex("\\s").split(this.priceStr);
-            float amount = Float.parseFloat(StringsJvmKt.replace((String)parts.get(0), ",", "."));
+            List parts = new Regex("\\s").split(this.priceStr, 0);
+            float amount = Float.parseFloat(StringsKt.replace((String)parts.get(0), ",", ".", false));
             compactPrice = amount % 1 == 0.0F ? (int)amount + " " + (String)parts.get(1) : this.priceStr;
          } catch (Exception e) {
             compactPrice = this.priceStr;

@@ -38,6 +38,18 @@ public interface BillingService extends DefaultLifecycleObserver {
 
    boolean isReady();
 
+   void disconnect();
+
+   // The verified-purchase status of the latest snapshot; false before the first one.
+   default boolean isPurchased() {
+      BillingState state = getStates().getValue();
+      return state != null && state.hasPurchases();
+   }
+
+   default LiveData<BillingState> getSub() {
+      return getStates();
+   }
+
    final class BillingServiceKt {
       // The entry point is always left out and passed on as null.
       public static List queryProducts(BillingService service, BillingService.PaywallLayout layout, BillingService.EntryPoint entryPoint, int mask, Object marker) {

@@ -199,4 +199,17 @@ public final class BillingState {
    public final boolean hasPurchases() {
       return !this.currentPurchases.isEmpty();
    }
+
+   public final boolean isPremium() {
+      return hasPurchases();
+   }
+
+   public final boolean isActive() {
+      return hasPurchases();
+   }
+
+   // Setup has finished with an OK response.
+   public final boolean isReady() {
+      return this.billingResp.isOk();
+   }
 }

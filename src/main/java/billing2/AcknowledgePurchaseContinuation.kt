@@ -4,6 +4,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
 import com.ixlaro.billing.internal.BillingImpl
+import billingutils.toResponse
 
 /**
  * Acknowledges every purchase in the list that is not acknowledged yet.
@@ -14,7 +15,7 @@ import com.ixlaro.billing.internal.BillingImpl
 internal suspend fun acknowledgePurchases(
     purchases: List<Purchase>,
     impl: BillingImpl,
-    tag: String
+    tag: String?
 ) {
     var hasAck = false
     
@@ -33,7 +34,7 @@ internal suspend fun acknowledgePurchases(
             
             // Only a successful acknowledgement counts; a failed one is passed over and the loop
             // continues.
-            if (response.isOk) {
+            if (response.isOk()) {
                 hasAck = true
             }
             response.toString()

@@ -1,6 +1,6 @@
 package billing2;
 
-import ag.r_2;
+import kotlin.collections.SetsKt;
 
 import com.android.billingclient.api.BillingResult;
 import com.ixlaro.billing.Response;
@@ -10,10 +10,10 @@ import java.util.Set;
 import w4.a0_2;
 
 public final class BillingUtilsKt {
-	public static final Set<String> countryCodes;
+	public static final Set<String> restrictedCountries;
 
 	static {
-		countryCodes = r_2.u(new String[]{"ir", "in"});
+		restrictedCountries = SetsKt.setOf(new String[]{"ir", "in"});
 	}
 
 	public static final boolean isSuccessful(BillingResult billingResult) {

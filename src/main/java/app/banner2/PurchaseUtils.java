@@ -2,6 +2,12 @@ package app.banner2;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.style.URLSpan;
 import android.os.Build;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -146,7 +152,7 @@ public final class PurchaseUtils {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setLinkTextColor(d0.a_2.b(context, R.color.white));
         // This replaces the text set above. It must stay after the link setup.
-        textView.setText(androidx.activity.l_2.w(textView));
+        textView.setText(withoutLinkUnderline(textView));
     }
 
     /**
@@ -220,7 +226,7 @@ public final class PurchaseUtils {
             a0_2.q(string, "fragmentActivity.getStri\u2026tring.privacy_policy_url)");
             String string2 = fragmentActivity.getString(R.string.settings_privacy_policy);
             a0_2.q(string2, "fragmentActivity.getStri\u2026.settings_privacy_policy)");
-            ag.r_2.q(fragmentActivity, string, string2);
+            fragmentActivity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(string)), string2));
         }
     }
 
@@ -259,5 +265,23 @@ public final class PurchaseUtils {
         // neither callback.
         create.setCanceledOnTouchOutside(false);
         create.show();
+    }
+
+    // The text view's text with each link span replaced by one drawn without an underline.
+    public static final Spannable withoutLinkUnderline(TextView textView) {
+        Spannable spannable = new SpannableString(textView.getText());
+        for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+            int start = spannable.getSpanStart(span);
+            int end = spannable.getSpanEnd(span);
+            spannable.removeSpan(span);
+            spannable.setSpan(new URLSpan(span.getURL()) {
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    super.updateDrawState(paint);
+                    paint.setUnderlineText(false);
+                }
+            }, start, end, 0);
+        }
+        return spannable;
     }
 }

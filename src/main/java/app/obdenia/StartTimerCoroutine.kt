@@ -15,7 +15,7 @@ suspend fun ObdeNia.startCoroutine(millisInFuture: Long) {
         var time = millisInFuture
         // Обратный отсчёт с шагом в одну секунду
         while (true) {
-            ObdeNia.updateCurrentTime(this, timeFormat.format(time))
+            ObdeNia.applyCurrentTime(this, timeFormat.format(time))
             delay(1000L)
             // Checked after the delay, so the value of last stays on screen for a full second.
             if (time == last) break

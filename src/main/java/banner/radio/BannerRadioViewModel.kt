@@ -123,9 +123,9 @@ class BannerRadioViewModel(
         } else {
             errorResult = billing.purchase(activity, sku, null)
             // A login failure is checked first, so it never also shows the generic error.
-            if (errorResult.isNotLogged) {
+            if (errorResult.isNotLogged()) {
                 events.value = ViewEvent.LoginRequiredEvent
-            } else if (errorResult.isOtherError) {
+            } else if (errorResult.isOtherError()) {
                 events.value = ViewEvent.ShowErrorEvent
             }
         }

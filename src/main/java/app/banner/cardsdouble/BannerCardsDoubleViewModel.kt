@@ -102,8 +102,8 @@ class BannerCardsDoubleViewModel(
             billing.purchase(activity, product, null)
                 .also {
                     when {
-                        it.isNotLogged -> effects.value = Effect.LoginRequired
-                        it.isOtherError -> effects.value = Effect.ShowError
+                        it.isNotLogged() -> effects.value = Effect.LoginRequired
+                        it.isOtherError() -> effects.value = Effect.ShowError
                     }
                 }
         } else {

@@ -2,7 +2,7 @@ package com.ixlaro.remoteconfig
 
 import androidx.annotation.Keep
 import remoteconfig.RemoteConfigSettings
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Banners(
@@ -10,19 +10,19 @@ data class Banners(
     private val radio: List<String> = listOf(),
     private val cards3: List<String> = listOf(),
     private val reviews: List<String> = listOf(),
-    @JsonName("cards_reviews_bg") private val reviewBg: List<String> = listOf(),
+    @SerializedName("cards_reviews_bg") private val reviewBg: List<String> = listOf(),
     private val bullets: List<String> = listOf(),
-    @JsonName("cards_bullets_bg") private val bulletsBg: List<String> = listOf(),
+    @SerializedName("cards_bullets_bg") private val bulletsBg: List<String> = listOf(),
     private val timeline: List<String> = listOf(),
     private val double: List<String> = listOf(),
     private val scale: List<String> = listOf(),
     private val long_scroll: List<String> = listOf(),
-    @JsonName("unlock_content_v2") private val unlock_content: List<String> = listOf(),
+    @SerializedName("unlock_content_v2") private val unlock_content: List<String> = listOf(),
     val settings: List<String> = listOf(),
     val alvaNo: List<String> = listOf(),
     val vpn: List<String> = listOf(),
     val vpnAlvaNo: List<String> = listOf(),
-    @JsonName("cards_reviews_bg_white") val cardsReviewBgWhite: List<String> = listOf(),
+    @SerializedName("cards_reviews_bg_white") val cardsReviewBgWhite: List<String> = listOf(),
 ) {
 
     /**
@@ -59,19 +59,19 @@ data class Banners(
      */
     fun getProductIds(type: RemoteConfigSettings.BannerStyle): List<String> {
         return when (type) {
-            RemoteConfigSettings.BannerStyle.toggler -> toggler
-            RemoteConfigSettings.BannerStyle.radio -> radio
-            RemoteConfigSettings.BannerStyle.reviews -> reviews
-            RemoteConfigSettings.BannerStyle.cards3 -> cards3
-            RemoteConfigSettings.BannerStyle.bullets -> bullets
-            RemoteConfigSettings.BannerStyle.timeline -> timeline
-            RemoteConfigSettings.BannerStyle.double -> double
-            RemoteConfigSettings.BannerStyle.scale -> scale
-            RemoteConfigSettings.BannerStyle.long_scroll -> long_scroll
-            RemoteConfigSettings.BannerStyle.unlock_content_v2 -> unlock_content
-            RemoteConfigSettings.BannerStyle.cards_bullets_bg -> bulletsBg
-            RemoteConfigSettings.BannerStyle.cards_reviews_bg -> reviewBg
-            RemoteConfigSettings.BannerStyle.cards_reviews_bg_white -> cardsReviewBgWhite
+            RemoteConfigSettings.BannerStyle.TOGGLER -> toggler
+            RemoteConfigSettings.BannerStyle.RADIO -> radio
+            RemoteConfigSettings.BannerStyle.CARDS_REVIEWS -> reviews
+            RemoteConfigSettings.BannerStyle.CARDS3 -> cards3
+            RemoteConfigSettings.BannerStyle.CARDS_BULLETS -> bullets
+            RemoteConfigSettings.BannerStyle.TIMELINE -> timeline
+            RemoteConfigSettings.BannerStyle.CARDS_DOUBLE -> double
+            RemoteConfigSettings.BannerStyle.PRICE_SCALE -> scale
+            RemoteConfigSettings.BannerStyle.LONG_SCROLL -> long_scroll
+            RemoteConfigSettings.BannerStyle.UNLOCK_CONTENT_V2 -> unlock_content
+            RemoteConfigSettings.BannerStyle.CARDS_BULLETS_BG -> bulletsBg
+            RemoteConfigSettings.BannerStyle.CARDS_REVIEWS_BG -> reviewBg
+            RemoteConfigSettings.BannerStyle.CARDS_REVIEWS_BG_WHITE -> cardsReviewBgWhite
         }
     }
 

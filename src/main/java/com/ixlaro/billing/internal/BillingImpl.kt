@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.util.Base64
-import androidx.activity.l_2
+import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -15,8 +15,9 @@ import billing.BillingService.EntryPoint
 import billing.BillingService.PaywallLayout
 import billing.BillingState
 import billing3.BillingController
-import billingcontrol.MainBillingController
-import billing2.AcknowledgePurchaseContinuation
+import billing3.CaltaliaManager
+import billing2.acknowledgePurchases
+import billing.copy
 import billingutils.isSuccessful
 import billingutils.restrictedCountries
 import billingutils.toResponse
@@ -50,7 +51,7 @@ import app.analytics.AnalyticsTracker
 internal class BillingImpl(
     private val context: Context,
     private val encodedRsaPublicKey: String,
-    private val providers: List<BillingController>,
+    internal val providers: List<BillingController>,
     private val geo: NamedItem,
     defaultProductIds: List<String>,
     private val analytics: AnalyticsTracker,
@@ -69,14 +70,14 @@ internal class BillingImpl(
      * A set, so duplicate default ids are queried once.
      */
     private val productIds = defaultProductIds.toMutableSet()
-    private var lastPlacement: String? = null
+    internal var lastPlacement: String? = null
 
     private var state = BillingState()
 
     private val stateLiveData: LiveData<BillingState> = MutableLiveData(state)
 
     @Volatile
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
 
     @Volatile
     private var lastProductsRequestTime = 0L
@@ -89,8 +90,8 @@ internal class BillingImpl(
      */
     init {
         remoteConfig.enabled.observeForever { onConfigCloseChange() }
-        findProvider().subscriptionState.observeForever {
-            assignProperty(UserProperties.subscription_type, it.name)
+        findProvider().subscriptionState().observeForever {
+            analytics.trackEvent("subscription_type", it.toString())
         }
         internalSetupConnect()
     }
@@ -98,13 +99,17 @@ internal class BillingImpl(
     /**
      * Reflects only country blocking, not whether the billing client is connected.
      */
-    override val isReady: Boolean
-        get() = !isCountryBlocked()
+    override fun isReady(): Boolean
+        = !isCountryBlocked()
 
     override fun getStates(): LiveData<BillingState> = stateLiveData
 
     override fun connect() {
         internalSetupConnect()
+    }
+
+    override fun disconnect() {
+        billingClient?.endConnection()
     }
 
     /**
@@ -118,7 +123,7 @@ internal class BillingImpl(
     }
 
     override fun purchase(activity: Activity, product: BillingProduct, entryPoint: EntryPoint?): Response {
-        l_2.c(
+        Log.i("BillingImpl",
             "buy start: productId=${product.productId}, " +
                 "connectionState=$connectionState, " +
                 "isReady=$readyState"
@@ -145,7 +150,7 @@ internal class BillingImpl(
             .launchBillingFlow(activity, billingFlowParams)
             .toResponse()
 
-        l_2.c(
+        Log.i("BillingImpl",
             "buy after launchBillingFlow: connectionState=$connectionState, " +
                 "isReady=$readyState, " +
                 "code=${responseCode.code}, " +
@@ -154,17 +159,17 @@ internal class BillingImpl(
 
         // Reconnects for later calls, but the caller still receives this failed response and must
         // retry.
-        if (responseCode.isDisconnected) {
+        if (responseCode.isDisconnected()) {
             internalSetupConnect()
         }
 
-        if (responseCode.isOtherError) {
-            l_2.z(BillingNonFatalException(responseCode.code, responseCode.errorMsg))
+        if (responseCode.isOtherError()) {
+            Log.w("BillingImpl", BillingNonFatalException(responseCode.code, responseCode.errorMsg))
         }
 
         // Kept only for a successfully launched flow; onPurchasesUpdated hands it to
         // acknowledgement.
-        if (responseCode.isOk) lastPlacement = entryPoint?.name?.lowercase()
+        if (responseCode.isOk()) lastPlacement = entryPoint?.name?.lowercase()
         return responseCode
     }
 
@@ -202,7 +207,7 @@ internal class BillingImpl(
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.toResponse()
-        l_2.c(
+        Log.i("BillingImpl",
             "onBillingSetupFinished: " +
                 "connectionState=${connectionState}, " +
                 "isReady=${readyState}, " +
@@ -212,7 +217,7 @@ internal class BillingImpl(
         setState(state.copy(billingResp = responseCode))
 
         // Products and purchases are requested only after a successful setup.
-        if (responseCode.isOk) {
+        if (responseCode.isOk()) {
             requestProducts()
             requestCurrentPurchases()
             analytics.track(AnalyticsEvents.billingReady)
@@ -225,7 +230,7 @@ internal class BillingImpl(
         val responseCode = Response(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "onBillingServiceDisconnected")
         setState(state.copy(billingResp = responseCode))
 
-        l_2.c(
+        Log.i("BillingImpl",
             "onBillingServiceDisconnected: " +
                     "connectionState=${connectionState}, " +
                     "isReady=${readyState}"
@@ -240,32 +245,32 @@ internal class BillingImpl(
         var productId: String? = null
 
         val checkedPurchases = purchases?.filter { verifySignature(it, encodedRsaPublicKey) }
-        l_2.c(
+        Log.i("BillingImpl",
             "onPurchasesUpdated: " +
                 "connectionState=${connectionState}, " +
                 "isReady=${readyState}, " +
-                "code=${responseToNotify.code}, " +
-                "msg=${responseToNotify.errorMsg}, " +
+                "code=${responseToNotify!!.code}, " +
+                "msg=${responseToNotify!!.errorMsg}, " +
                 "purchase size=$purchasesSize, " +
                 "checkedPurchases size=${checkedPurchases?.size}"
         )
 
         // An OK result with no purchase passing verification is reported to listeners as code 101,
         // not as OK.
-        if (responseToNotify!!.isOk) {
+        if (responseToNotify!!.isOk()) {
             if (checkedPurchases.isNullOrEmpty()) {
                 val error = Response(101, "Purchase verify failed")
-                l_2.z(BillingNonFatalException(error.code, error.errorMsg))
+                Log.w("BillingImpl", BillingNonFatalException(error.code, error.errorMsg))
                 responseToNotify = error
             } else {
                 // Appends to the current list in place; copy() is shallow, so the new state shares
                 // the same currentPurchases list.
                 state.currentPurchases.addAll(checkedPurchases)
                 setState(state.copy())
-                scope.launch(block = AcknowledgePurchaseContinuation(checkedPurchases, this, lastPlacement))
+                scope.launch { acknowledgePurchases(checkedPurchases, this@BillingImpl, lastPlacement) }
             }
-        } else if (responseToNotify.isOtherError) {
-            l_2.z(BillingNonFatalException(responseToNotify.code, responseToNotify.errorMsg))
+        } else if (responseToNotify.isOtherError()) {
+            Log.w("BillingImpl", BillingNonFatalException(responseToNotify.code, responseToNotify.errorMsg))
         } else {
             // Responses that are neither OK nor isOtherError are not forwarded to listeners at
             // all.
@@ -309,7 +314,7 @@ internal class BillingImpl(
         val name = entryPoint.name.lowercase()
         // Unknown variation names fall back to CARDS_REVIEWS_BG; uppercase() matches the enum
         // constant names.
-        val s = findProvider().findVariationName(name) ?: remoteConfig.trialDays.name
+        val s = findProvider().findVariationName(name) ?: remoteConfig.bannerStyle.name
         return try {
             PaywallLayout.valueOf(s.uppercase())
         } catch (e: IllegalArgumentException) {
@@ -317,16 +322,16 @@ internal class BillingImpl(
         }
     }
 
-    private fun findProvider(): BillingController {
+    private fun findProvider(): CaltaliaManager {
         // Requires a MainBillingController among providers, otherwise throws; the first match is
         // used.
-        return providers.find { it is MainBillingController }!!
+        return providers.find { it is CaltaliaManager }!! as CaltaliaManager
     }
 
     private fun requestProducts(force: Boolean = false) {
         // Skips the query for 300_000 ms (5 minutes) after the last request, but only once
         // purchases are possible and force is false.
-        if (state.canPurchase && System.currentTimeMillis() - lastProductsRequestTime < 300_000 && !force) {
+        if (state.canPurchase() && System.currentTimeMillis() - lastProductsRequestTime < 300_000 && !force) {
             return
         }
         // Set before launching so repeated calls inside the window do not start a second query.
@@ -383,7 +388,7 @@ internal class BillingImpl(
 
             if (productList.isNotEmpty()) analytics.track(AnalyticsEvents.productsReady)
 
-            l_2.c("requestProducts completed: isLoadedProducts=${state.canPurchase}")
+            Log.i("BillingImpl","requestProducts completed: isLoadedProducts=${state.canPurchase()}")
         }
     }
 
@@ -422,7 +427,7 @@ internal class BillingImpl(
             }
             // Acknowledgement runs for every verified purchase found here, with no placement
             // attached.
-            scope.launch(block = AcknowledgePurchaseContinuation(purchases, this@BillingImpl, null))
+            scope.launch { acknowledgePurchases(purchases, this@BillingImpl, null) }
             if (purchases.isNotEmpty()) {
                 findProvider().refresh()
             }
@@ -434,7 +439,7 @@ internal class BillingImpl(
                 && inAppResult.billingResult.isSuccessful
             ) System.currentTimeMillis() else 0L
 
-            l_2.c("requestCurrentPurchases completed: isPaidUser=${state.hasPurchases}")
+            Log.i("BillingImpl","requestCurrentPurchases completed: isPaidUser=${state.hasPurchases()}")
         }
     }
 
@@ -497,7 +502,7 @@ internal class BillingImpl(
         // Starts only from DISCONNECTED, so a client already connecting or connected is not
         // started twice.
         if (billingClient!!.connectionState == BillingClient.ConnectionState.DISCONNECTED) {
-            l_2.c(
+            Log.i("BillingImpl",
                 "internalSetupConnect startConnection: " +
                     "connectionState=${connectionState}, isReady=${readyState}")
             val client = billingClient!!

@@ -10,11 +10,11 @@ import android.view.View;
 
 import kotlin.coroutines.CoroutineContext;
 
-import runtime.RuntimeHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ContextBoundScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlinx.coroutines.CompletableJob;
@@ -33,7 +33,7 @@ public final class CircleTimer extends View {
     public boolean running;
     public float sweepAngle;
     public final ParentJob job;
-    public final ContextBoundScope scope;
+    public final CoroutineScope scope;
     public final Paint paint;
 
     public CircleTimer(Context context, AttributeSet attrs) {
@@ -44,7 +44,7 @@ public final class CircleTimer extends View {
         // read only so that the holder class gets initialised
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        this.scope = (ContextBoundScope) RuntimeHelpers.createScope(CoroutineContext.DefaultImpls.plus((Job) task, mainDispatcher));
+        this.scope = (CoroutineScope) CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus((Job) task, mainDispatcher));
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.rgb(0xD1, 0x33, 0x3F));

@@ -19,18 +19,17 @@ import helpers.CoroutineDelays;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import runtime.Component;
-import runtime.DataSource;
+import kotlinx.coroutines.CompletableJob;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 
 
 import w4.a0_2;
 
-import wf.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ObdeNia extends FrameLayout {
-	public final DataSource dataSource;
+	public final CompletableJob dataSource;
 	public final ContextScope timeProvider;
 	public final SimpleDateFormat timeFormat;
 	public TextView timerText;
@@ -38,9 +37,9 @@ public final class ObdeNia extends FrameLayout {
 	
 	public ObdeNia(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Component component = CoroutineDelays.getComponent();
-		dataSource = (DataSource) component;
-		CoroutineDispatcher dispatcher = k0_2.a;
+		CompletableJob component = CoroutineDelays.getComponent();
+		dataSource = (CompletableJob) component;
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		CoroutineContext mainContext = EmptyCoroutineContext.INSTANCE;
 		timeProvider = (ContextScope) a0_2.d(Element.DefaultImpls.plus((Element) component, mainContext));
 		// Minutes and seconds, two digits each, for example "02:05".
