@@ -84,7 +84,7 @@ class CaltaliaManager(
     override fun restore(productId: String?) {
         if (productId == null) {
             Caltalia.syncPurchases()
-            with(prefs) { preferences.putValue(KEY_SUBS_SYNC_COMPLETED, true) }
+            prefs.putValue(prefs.preferences, KEY_SUBS_SYNC_COMPLETED, true)
         } else {
             Caltalia.syncPurchases(productId)
         }
@@ -112,7 +112,7 @@ class CaltaliaManager(
         prefs.preferences.getBoolean(KEY_SUBS_SYNC_COMPLETED, false).also { syncCompleted ->
             if (!syncCompleted) {
                 Caltalia.syncPurchases()
-                with(prefs) { preferences.putValue(KEY_SUBS_SYNC_COMPLETED, true) }
+                prefs.putValue(prefs.preferences, KEY_SUBS_SYNC_COMPLETED, true)
             }
         }
     }

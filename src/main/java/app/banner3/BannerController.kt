@@ -3,7 +3,7 @@ package app.banner3
 import android.content.Context
 import app.banner2.ValueProvider
 import billing.BillingService
-import billing.BillingService.OnboardingLayout
+import billing.BillingService.PaywallLayout
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import fast.safe.guard.vpn.R
@@ -22,7 +22,7 @@ class BannerController(
         // On first launch, check the install referrer once to decide whether content is unlocked
         val isFirstLaunch = bannerPrefs.preferences.getBoolean("is_first_launch", true)
         if (isFirstLaunch) {
-            referrerClient = InstallReferrerClient.newBuilder(context).build()
+            referrerClient = ReferrerClients.create(context)
             referrerClient?.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {
@@ -69,23 +69,23 @@ class BannerController(
             return R.id.nav_action_to_banner_onboard_unlock_content
         }
         return when (entryPoint) {
-            BillingService.EntryPoint.PRE_ONBOARDING -> {
+            BillingService.EntryPoint.PRE_ONBOARDING, BillingService.EntryPoint.ON_LAUNCH, BillingService.EntryPoint.CONSENT_POPUP -> {
                 // Layouts without their own case fall back to the cards review background action.
                 return when (billing.getLayoutFor(entryPoint)) {
-                    OnboardingLayout.PRE_ONBOARDING_1 -> R.id.nav_action_to_banner_onboard_long_scroll
-                    OnboardingLayout.PRE_ONBOARDING_8 -> R.id.nav_action_to_banner_cards_review_bg_white
-                    OnboardingLayout.PRE_ONBOARDING_4 -> R.id.nav_action_to_banner_onboard_cards3
-                    OnboardingLayout.PRE_ONBOARDING_5 -> R.id.nav_action_to_banner_onboard_toggler
-                    OnboardingLayout.PRE_ONBOARDING_6 -> R.id.nav_action_to_banner_onboard_radio
-                    OnboardingLayout.PRE_ONBOARDING_2 -> R.id.nav_action_to_banner_cards_bullets_bg
-                    OnboardingLayout.PRE_ONBOARDING_3, OnboardingLayout.PRE_ONBOARDING_7 -> R.id.nav_action_to_banner_cards_review_bg
-                    OnboardingLayout.PRE_ONBOARDING_9 -> R.id.nav_action_to_banner_cards_review_bg
+                    PaywallLayout.LONG_SCROLL -> R.id.nav_action_to_banner_onboard_long_scroll
+                    PaywallLayout.CARDS_REVIEWS_BG_WHITE -> R.id.nav_action_to_banner_cards_review_bg_white
+                    PaywallLayout.CARDS3 -> R.id.nav_action_to_banner_onboard_cards3
+                    PaywallLayout.TOGGLER -> R.id.nav_action_to_banner_onboard_toggler
+                    PaywallLayout.RADIO -> R.id.nav_action_to_banner_onboard_radio
+                    PaywallLayout.CARDS_BULLETS_BG -> R.id.nav_action_to_banner_cards_bullets_bg
+                    PaywallLayout.CARDS_REVIEWS_BG, PaywallLayout.UNLOCK_CONTENT_V2 -> R.id.nav_action_to_banner_cards_review_bg
                     else -> R.id.nav_action_to_banner_cards_review_bg
                 }
             }
             BillingService.EntryPoint.PRE_ONBOARDING_OUTSIDE_INAPP -> R.id.nav_action_to_banner_onboard_cards3
             BillingService.EntryPoint.PRE_ONBOARDING_2 -> R.id.nav_action_to_banner_onboard_long_scroll
             BillingService.EntryPoint.PRE_ONBOARDING_3_COUNTDOWN -> R.id.nav_action_to_banner_onboard_unlock_content
+            BillingService.EntryPoint.HOME_TO_VPN -> R.id.nav_action_to_vpn_offer
         }
     }
 }

@@ -34,6 +34,9 @@ abstract class VersionMigrator(
         }
     }
 
+    // The same write, called with the preferences as the first argument.
+    fun putValue(prefs: SharedPreferences, key: String?, value: Any) = prefs.putValue(key, value)
+
     /**
      * Only these six types are stored and anything else throws. Set elements are cast to String
      * unchecked.

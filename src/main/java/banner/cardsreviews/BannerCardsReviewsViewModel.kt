@@ -144,7 +144,7 @@ class BannerCardsReviewsViewModel(
         event.withParam("type", "cards_reviews")
         event.withParam("source", valueParamSource)
         analytics.track(event)
-        commonPrefs.mode = commonPrefs.priority + 1
+        commonPrefs.setMode(commonPrefs.priority + 1)
         eventLive.postValue(UiEvent.CardsSeenEvent)
     }
 

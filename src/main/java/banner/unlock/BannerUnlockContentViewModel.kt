@@ -51,14 +51,14 @@ class BannerUnlockContentViewModel(
             analytics,
             response,
             payload,
-            spotName = getSpotName(),
-            paywallLayout = getUnlockTypeName(),
-            isPurchasing = isPurchasing
+            getSpotName(),
+            getUnlockTypeName(),
+            isPurchasing
         )
     }
 
     val viewStateLiveData = MutableLiveData<ViewState>().apply {
-        j(viewState)
+        setValue(viewState)
     }
 
     val eventLiveData = MutableLiveData<UiEvent>()
@@ -70,7 +70,7 @@ class BannerUnlockContentViewModel(
         billing.addListener(billingCallback)
         fillAnalyticsParams(AnalyticsEvents.purchaseScreenShown)
         billingTools.onDismiss(billingSpot)
-        billing.getStates().f(purchaseListener)
+        billing.getStates().observeForever(purchaseListener)
     }
 
     /**
@@ -103,9 +103,9 @@ class BannerUnlockContentViewModel(
             analytics,
             product,
             result,
-            spotName = getSpotName(),
-            paywallLayout = getUnlockTypeName(),
-            isPurchasing = this.isPurchasing
+            getSpotName(),
+            getUnlockTypeName(),
+            this.isPurchasing
         )
     }
 
@@ -129,19 +129,19 @@ class BannerUnlockContentViewModel(
             withParam("source", getSpotName())
         })
         // Stores priority plus one as the active mode, e.g. priority 2 gives mode 3.
-        commonPrefs.setMode(activeMode = commonPrefs.getPriority() + 1)
+        commonPrefs.setMode(commonPrefs.getPriority() + 1)
         eventLiveData.setValue(UiEvent.Unlocked)
     }
 
     fun fillAnalyticsParams(event: EventModel) {
         // "caltalia" when the spot has an analytics name, otherwise "firebase".
         val configSource = if (billingTools.getAnalyticsName(billingSpot) != null) "caltalia" else "firebase"
-        val products = billing.queryProducts(unlockType)
+        val products = billing.getProducts(unlockType, null)
         event.apply {
             withParam("type", getUnlockTypeName())
             withParam("source", getSpotName())
             // The nullable cast leaves is_not_logged null when no BillingState is present.
-            withParam("is_not_logged", (billing.getStates().d() as BillingState?)?.isNotLoggedIn())
+            withParam("is_not_logged", (billing.getStates().value as BillingState?)?.isNotLoggedIn())
             withParam("config_source", configSource)
             withParam("in_app", products.map(BillingProduct::productId))
             val segmentName = billingTools.getScreenName(billingSpot)
@@ -155,7 +155,7 @@ class BannerUnlockContentViewModel(
     override fun onCleared() {
         billingTools.onEntry(billingSpot)
         billing.removeListener(billingCallback)
-        billing.getStates().i(purchaseListener)
+        billing.getStates().removeObserver(purchaseListener)
     }
 
     /**

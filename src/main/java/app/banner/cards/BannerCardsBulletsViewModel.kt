@@ -9,7 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import billing.BillingProduct
 import billing.BillingService
+import billing.BillingState
 import billing.PurchaseState
+import billing.purchaseState
 import com.ixlaro.billing.Response
 import app.settings.PreferenceStore
 import app.banner2.PurchaseUtils
@@ -31,8 +33,8 @@ class BannerCardsBulletsViewModel(
     /**
      * Only Purchased and Restored are forwarded as actions; every other state is ignored.
      */
-    private val purchaseStateListener = Observer<PurchaseState> {
-        when (it) {
+    private val purchaseStateListener = Observer<BillingState> {
+        when (it.purchaseState) {
             is PurchaseState.Purchased -> actionLiveData.value = BannerAction.PurchaseSuccess
             is PurchaseState.Restored -> actionLiveData.value = BannerAction.Restore
             else -> {
@@ -58,7 +60,7 @@ class BannerCardsBulletsViewModel(
         billing.addListener(purchaseCallback)
 
         analytics.track(
-            event = AnalyticsEvents.purchaseScreenShown.apply {
+            AnalyticsEvents.purchaseScreenShown.apply {
                 withParam("type", "cards_bullets")
                 withParam("source", valueParamSource)
                 // Reads the current state at creation; if none is set yet, the parameter is null.
@@ -106,7 +108,7 @@ class BannerCardsBulletsViewModel(
     fun dismiss() {
         val sourcePrev = valueParamSource
         analytics.track(
-            event = AnalyticsEvents.purchaseScreenClosed.apply {
+            AnalyticsEvents.purchaseScreenClosed.apply {
                 withParam("type", "cards_bullets")
                 withParam("source", sourcePrev)
             }

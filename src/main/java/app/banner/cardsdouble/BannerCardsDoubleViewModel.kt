@@ -125,7 +125,7 @@ class BannerCardsDoubleViewModel(
 
         commonPrefs.run {
             // Each claimed reward raises the stored priority by one.
-            priority = priority+1
+            setMode(priority+1)
         }
         effects.value = Effect.Completed
     }

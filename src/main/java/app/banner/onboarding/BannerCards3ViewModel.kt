@@ -18,7 +18,7 @@ import com.ixlaro.billing.Response
 import remoteconfig.RemoteConfigSettings
 
 class BannerCards3ViewModel(
-    private val billing: BillingService,
+    val billing: BillingService,
     private val analytics: AnalyticsTracker,
     private val remoteConfig: RemoteConfigSettings,
     private val commonPrefs: PreferenceStore,
@@ -26,7 +26,7 @@ class BannerCards3ViewModel(
     private val billingSpot: BillingService.EntryPoint
 ) : ViewModel() {
 
-    private val cardsType = BillingService.PaywallLayout.CARDS3
+    val cardsType = BillingService.PaywallLayout.CARDS3
 
     private var retry: Boolean = false
 
@@ -47,19 +47,19 @@ class BannerCards3ViewModel(
     }
 
     private val stateObserver = Observer<BillingState> {
-        val products = it.skuDetails
+        val products = billing.getProducts(cardsType, billingSpot)
         // An empty product list keeps the previous state, so cards shown earlier are not cleared.
         if (products.isNotEmpty()) {
-            val settings = remoteConfig.getCustomData()
-            val periodsOrder = settings.paywall.products.getPeriodsOrder()
+            val settings = remoteConfig.banners
+            val periodsOrder = settings?.getProductIds(RemoteConfigSettings.BannerStyle.CARDS3).orEmpty()
 
             fun selectProductsOrdered(entryPoint: BillingService.EntryPoint): List<BillingProduct> {
                 // Products are sorted, the first POPUP_PRODUCTS_COUNT are kept, then the order is
                 // reversed. With a count of 3 and sorted A, B, C, the slots become one=C, two=B,
                 // three=A. Slots past the list size stay null.
                 return products
-                    .filter { billingTools.isVisible(entryPoint, it) }
-                    .sortedBy { billingTools.orderBy(entryPoint, it, periodsOrder) }
+                    .filter { it.baseOffer != null }
+                    .sortedBy { periodsOrder.indexOf(it.productId) }
                     .take(POPUP_PRODUCTS_COUNT)
                     .reversed()
             }
@@ -86,19 +86,19 @@ class BannerCards3ViewModel(
                 billingSpot == BillingService.EntryPoint.PRE_ONBOARDING
             )
             PurchaseUtils.logPurchaseResultEventWithFlag(
-                tracker = analytics,
-                result = result,
-                sku = sku,
-                source = getSourceName(),
-                type = getCardsTypeName(),
-                retried = retry
+                analytics,
+                result,
+                sku,
+                getSourceName(),
+                getCardsTypeName(),
+                retry
             )
         }
 
-    private var viewState = ViewState()
+    var viewState = ViewState()
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
-    private val actionLiveData = MutableLiveData<ViewAction>()
+    val actionLiveData = MutableLiveData<ViewAction>()
 
     init {
         // The value is set synchronously so observers have a state before the first billing
@@ -217,7 +217,7 @@ class BannerCards3ViewModel(
                 .apply {
                     // The segment parameter is added only when a screen name exists.
                     billingTools.getScreenName(billingSpot)?.let {
-                        withParam(key = "segment", value = it)
+                        withParam("segment", it)
                     }
                 }
         )
@@ -230,5 +230,9 @@ class BannerCards3ViewModel(
         billingTools.onDismiss(billingSpot)
         billing.removeListener(purchaseListener)
         billing.getStates().removeObserver(stateObserver)
+    }
+
+    companion object {
+        private const val POPUP_PRODUCTS_COUNT = 3
     }
 }

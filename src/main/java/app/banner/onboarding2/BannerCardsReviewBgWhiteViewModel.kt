@@ -139,7 +139,7 @@ class BannerCardsReviewBgWhiteViewModel(
         }
         analytics.track(eventModel)
         // Mode becomes one above priority, e.g. priority 2 gives mode 3.
-        commonPrefs.mode = commonPrefs.priority + 1
+        commonPrefs.setMode(commonPrefs.priority + 1)
         uiEvents.value = UiEvent.DismissEvent
     }
 
