@@ -1,5 +1,6 @@
 package app.mirivio
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -65,6 +66,8 @@ class BannerViewModelVpn(
     private val _events = MutableLiveData<ViewEvent>()
     val events: LiveData<ViewEvent>
         get() = _events
+    val eventLiveData: MutableLiveData<ViewEvent>
+        get() = _events
 
     init {
         billing.connect()
@@ -89,12 +92,62 @@ class BannerViewModelVpn(
     }
 
     private fun billingListener() = Observer<BillingState> { billingState ->
+        // A verified purchase closes the screen; the three plans take the products that
+        // banners_v2 lists under vpn.
+        if (billingState.hasPurchases()) {
+            eventLiveData.postValue(ViewEvent.EventLoading)
+        }
+        setViewState(
+            viewState.copy(
+                skuVpnTop = billingState.findProduct(getMiriVio(0)),
+                skuVpnPopular = billingState.findProduct(getMiriVio(1)),
+                skuVpnLifeTime = billingState.findProduct(getMiriVio(2)),
+            ),
+        )
     }
 
     fun getMiriVio(index: Int): String? {
         val banners = remoteConfig.banners
         // Null when banners, the vpn list or this index is missing.
         return banners?.vpn?.getOrNull(index)
+    }
+
+    /**
+     * Buys the product of the selected plan (1 top, 2 popular, 3 lifetime). A missing product
+     * reconnects billing and reports EventError; a store that needs a sign-in reports EventIdle.
+     */
+    fun buy(activity: Activity) {
+        val product = when (viewState.selected) {
+            1 -> viewState.skuVpnTop
+            2 -> viewState.skuVpnPopular
+            else -> viewState.skuVpnLifeTime
+        }
+        val response = if (product == null) {
+            billing.connect()
+            _events.value = ViewEvent.EventError
+            Response(99, "product=null when click buy")
+        } else {
+            billing.purchase(activity, product, null).also {
+                if (it.isNotLogged()) {
+                    _events.value = ViewEvent.EventIdle
+                } else if (it.isOtherError()) {
+                    _events.value = ViewEvent.EventError
+                }
+            }
+        }
+        PurchaseUtils.logPurchaseEvent(analytics, product, response, valueParamSource, "vpn")
+    }
+
+    /**
+     * The user closed the offer: logged, then EventReady tells the screen to go back.
+     */
+    fun close() {
+        analytics.track(
+            AnalyticsEvents.purchaseScreenClosed
+                .withParam("type", "vpn")
+                .withParam("source", valueParamSource)
+        )
+        _events.value = ViewEvent.EventReady
     }
 
     fun setViewState(state: ViewState) {

@@ -22,9 +22,9 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.banner2.PurchaseUtils;
 
@@ -45,7 +45,7 @@ public final class MiriVioViewModel extends ViewModel {
     public final BillingService billing;
     public final FragmentEventObserver billingListener;
     public final PreferenceStore commonPrefs;
-    public final p_2 purchaseHandler;
+    public final Function2 purchaseHandler;
     public final String vpnAlvaNoSku;
     public final String valueParamSource;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
@@ -73,7 +73,7 @@ public final class MiriVioViewModel extends ViewModel {
         this.billingListener = new FragmentEventObserver(this, 16);
         
         // Logs the result of each purchase flow
-        final class PurchaseResultHandler extends j_2 implements p_2 {
+        final class PurchaseResultHandler extends Lambda implements Function2 {
             PurchaseResultHandler() {
                 super(2);
             }
@@ -94,7 +94,7 @@ public final class MiriVioViewModel extends ViewModel {
         }
         this.purchaseHandler = new PurchaseResultHandler();
         
-        BillingState states = (BillingState) billing.getStates().d();
+        BillingState states = (BillingState) billing.getStates().getValue();
         // With no billing state yet, no lookup is done and the banner starts without a product.
         BillingProduct productById = states != null ? states.findProduct(vpnAlvaNoSku) : null;
         // Flag 2 gives the found product and an empty time string.
@@ -107,7 +107,7 @@ public final class MiriVioViewModel extends ViewModel {
         EventModel eventModel = AnalyticsEvents.purchaseScreenShown;
         eventModel.withParam("type", "limited_offer_vpn");
         eventModel.withParam("source", valueParamSource);
-        BillingState states2 = (BillingState) billing.getStates().d();
+        BillingState states2 = (BillingState) billing.getStates().getValue();
         // Sent as null when billing has no state yet, not as false.
         eventModel.withParam("is_not_logged", states2 != null ? Boolean.valueOf(states2.isNotLoggedIn()) : null);
         analytics.track(eventModel);

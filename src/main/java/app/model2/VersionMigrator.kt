@@ -35,6 +35,7 @@ abstract class VersionMigrator(
     }
 
     // The same write, called with the preferences as the first argument.
+    @JvmName("putValueTo")
     fun putValue(prefs: SharedPreferences, key: String?, value: Any) = prefs.putValue(key, value)
 
     /**

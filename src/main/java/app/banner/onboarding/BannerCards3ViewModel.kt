@@ -96,6 +96,7 @@ class BannerCards3ViewModel(
         }
 
     var viewState = ViewState()
+        private set
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
     val actionLiveData = MutableLiveData<ViewAction>()
