@@ -125,6 +125,37 @@ public final class MiriVioViewModel extends ViewModel {
         kotlinx.coroutines.BuildersKt.launch(a0_2.F(this), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlvaNoTimer(null, this));
     }
     
+    /**
+     * Buys the offer's product. With none loaded, billing reconnects and Failed is sent; a store
+     * that needs a sign-in sends NotLoggedIn. Every click is logged.
+     */
+    public final void buy(android.app.Activity activity) {
+        BillingProduct product = viewState.skuVpnPopular;
+        Response response;
+        if (product == null) {
+            billing.connect();
+            events.setValue(ViewStateEvent.Failed.INSTANCE);
+            response = new Response(99, "product=null when click buy");
+        } else {
+            response = billing.purchase(activity, product, null);
+            if (response.isNotLogged()) {
+                events.setValue(ViewStateEvent.NotLoggedIn.INSTANCE);
+            } else if (response.isOtherError()) {
+                events.setValue(ViewStateEvent.Failed.INSTANCE);
+            }
+        }
+        PurchaseUtils.logPurchaseEvent(analytics, product, response, valueParamSource, "limited_offer_vpn");
+    }
+
+    // The user closed the offer: logged, then Ready tells the screen to go back.
+    public final void close() {
+        EventModel event = AnalyticsEvents.purchaseScreenClosed;
+        event.withParam("type", "limited_offer_vpn");
+        event.withParam("source", valueParamSource);
+        analytics.track(event);
+        events.setValue(ViewStateEvent.Ready.INSTANCE);
+    }
+
     @Override
     public final void onCleared() {
         billing.removeListener(purchaseHandler);
@@ -203,6 +234,14 @@ public final class MiriVioViewModel extends ViewModel {
             this(null, 3);
         }
         
+        public String getTimerText() {
+            return currentTime;
+        }
+
+        public BillingProduct getBillingProduct() {
+            return skuVpnPopular;
+        }
+
         public ViewState(BillingProduct skuVpnPopular, String currentTime) {
             this.skuVpnPopular = skuVpnPopular;
             this.currentTime = currentTime;

@@ -137,7 +137,7 @@ internal class CardsReviewBgViewModel(
 
 
     override fun onCleared() {
-        billingTools.onScreenClosed(
+        billingTools.onEntry(
             billingSpot
         )
 
