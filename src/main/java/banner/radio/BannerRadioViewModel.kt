@@ -49,6 +49,10 @@ class BannerRadioViewModel(
 
     // Picks the offered products out of each new billing state
     private val purchaseListener = Observer<BillingState> { state ->
+        // A verified purchase closes the screen; the products are still copied.
+        if (state?.hasPurchases() == true) {
+            events.postValue(ViewEvent.DismissEvent)
+        }
         setViewState(
             viewState.copy(
                 skuPremium = state?.findProduct(getProductId(0)),

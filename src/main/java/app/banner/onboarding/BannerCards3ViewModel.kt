@@ -47,6 +47,10 @@ class BannerCards3ViewModel(
     }
 
     private val stateObserver = Observer<BillingState> {
+        // A verified purchase closes the screen as bought.
+        if (it.hasPurchases()) {
+            actionLiveData.postValue(ViewAction.Idle)
+        }
         val products = billing.getProducts(cardsType, billingSpot)
         // An empty product list keeps the previous state, so cards shown earlier are not cleared.
         if (products.isNotEmpty()) {
