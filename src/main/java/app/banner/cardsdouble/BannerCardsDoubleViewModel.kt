@@ -26,7 +26,19 @@ class BannerCardsDoubleViewModel(
     val viewStateLiveData = MutableLiveData<ViewState>()
     val effects = MutableLiveData<Effect>()
 
-    private val purchaseListener = Observer<BillingState> { }
+    private val purchaseListener = Observer<BillingState> { state ->
+        // A verified purchase closes the screen; the two cards take the products that banners_v2
+        // lists under double.
+        if (state.hasPurchases()) {
+            effects.postValue(Effect.Loading)
+        }
+        setViewState(
+            viewState.copy(
+                skuLeft = state.findProduct(getProductId(0)),
+                skuRight = state.findProduct(getProductId(1)),
+            )
+        )
+    }
 
     private val responseHandler: (Response, String) -> Unit = { response, screenName ->
         PurchaseUtils.logPurchaseResultEvent(analytics, response, screenName, valueParamSource, "cards_double")

@@ -1,0 +1,122 @@
+package com.ixlaro.banner.onboarding.cardsdouble
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.banner.cardsdouble.BannerCardsDoubleViewModel
+import app.banner.cardsdouble.autoSwipe
+import app.banner2.PurchaseUtils
+import billing.BillingProduct
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.snackbar.Snackbar
+import com.ixlaro.banner.databinding.FragmentBannerCardsDoubleBinding
+import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import fast.safe.guard.vpn.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The double-cards paywall: two products from banners_v2 (double); the left one is selected
+ * first.
+ */
+class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_double) {
+
+    val binding: FragmentBannerCardsDoubleBinding by viewBinding(FragmentBannerCardsDoubleBinding::bind)
+
+    val viewModel: BannerCardsDoubleViewModel by viewModel(
+        parameters = {
+            parametersOf(source)
+        }
+    )
+
+    /**
+     * The store's sign-in: Google's add-account screen.
+     */
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    /**
+     * The pager swipes on its own until the user touches it.
+     */
+    var isActive = true
+
+    private val source: String
+        get() = arguments?.getString("source") ?: "none"
+
+    val savedStateHandle: SavedStateHandle?
+        get() = findNavController().previousBackStackEntry?.savedStateHandle
+
+    override fun getTheme(): Int = R.style.FullScreenDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isCancelable = false
+
+        binding.cardLeft.layout.setOnClickListener { select(2) }
+        binding.cardRight.layout.setOnClickListener { select(1) }
+        // The host activity; requireActivity's FragmentActivity type is not resolvable from Kotlin
+        // here (its androidx.core supertypes clash with the generated R package).
+        binding.btnContinue.setOnClickListener { viewModel.purchase(requireContext() as Activity, false) }
+        binding.ivClose.setOnClickListener { viewModel.claimReward() }
+        binding.pager.setOnTouchListener { _, _ ->
+            isActive = false
+            false
+        }
+        viewLifecycleOwner.lifecycleScope.launch { autoSwipe(this@BannerCardsDoubleFragment) }
+
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { render(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { effect ->
+            when (effect) {
+                BannerCardsDoubleViewModel.Effect.Loading -> close(true)
+                BannerCardsDoubleViewModel.Effect.Completed -> close(false)
+                BannerCardsDoubleViewModel.Effect.LoginRequired -> loginLauncher.launch(
+                    Intent(Settings.ACTION_ADD_ACCOUNT)
+                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
+                )
+                BannerCardsDoubleViewModel.Effect.ShowError ->
+                    Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
+                else -> Unit
+            }
+        }
+    }
+
+    private fun close(purchased: Boolean) {
+        savedStateHandle?.set("purchaseSuccessful", purchased)
+        findNavController().popBackStack()
+    }
+
+    private fun select(index: Int) {
+        viewModel.viewStateLiveData.value?.let {
+            viewModel.setViewState(it.copy(selectSku = index))
+        }
+    }
+
+    private fun render(state: BannerCardsDoubleViewModel.ViewState) {
+        renderCard(binding.cardLeft, state.skuLeft, state.selectSku == 2)
+        renderCard(binding.cardRight, state.skuRight, state.selectSku == 1)
+        val selected = if (state.selectSku == 1) state.skuRight else state.skuLeft
+        binding.btnContinue.setText(
+            if (selected?.trialOffer != null) R.string.btn_continue_to_trial else R.string.btn_continue
+        )
+    }
+
+    private fun renderCard(card: ItemBannerVpnPlanBinding, product: BillingProduct?, selected: Boolean) {
+        val context = requireContext()
+        card.layout.isSelected = selected
+        card.tvMostPopular.visibility = if (product?.trialOffer != null) View.VISIBLE else View.GONE
+        card.tvMostPopular.text = context.getString(R.string.tv_free_trial)
+        card.tvTitle.text = if (product?.type == 1) {
+            context.getString(R.string.tv_lifetime)
+        } else {
+            PurchaseUtils.getPeriodName(context, product?.baseOffer?.period?.unit ?: "", 1)
+        }
+        card.tvPrice.text = product?.baseOffer?.getCompactPrice() ?: "-.--"
+    }
+}
