@@ -1,0 +1,128 @@
+package com.ixlaro.banner.onboarding.cardsbulletsbg
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.findNavController
+import app.banner.cards.SkuCard
+import app.banner2.PurchaseUtils
+import billing.BillingProduct
+import billing.BillingService
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.snackbar.Snackbar
+import com.ixlaro.banner.databinding.FragmentBannerCardsBulletsBgBinding
+import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import fast.safe.guard.vpn.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ui.onboarding.BulletsViewModel
+
+/**
+ * The cards-with-bullets paywall on a background: three plans, the middle one (with the trial)
+ * selected. Closing asks first when paywall_blocker_shown is on.
+ */
+class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_cards_bullets_bg) {
+
+    val binding: FragmentBannerCardsBulletsBgBinding by viewBinding(FragmentBannerCardsBulletsBgBinding::bind)
+
+    val viewModel: BulletsViewModel by viewModel(
+        parameters = {
+            parametersOf(billingSpot)
+        }
+    )
+
+    /**
+     * The store's sign-in: Google's add-account screen.
+     */
+    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    private val billingSpot: BillingService.EntryPoint
+        get() = arguments?.getParcelable("billing_spot") ?: BillingService.EntryPoint.PRE_ONBOARDING
+
+    val savedStateHandle: SavedStateHandle?
+        get() = findNavController().previousBackStackEntry?.savedStateHandle
+
+    override fun getTheme(): Int = R.style.FullScreenDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isCancelable = false
+
+        binding.firstPlan.layout.setOnClickListener { select(SkuCard.CARD_TOP) }
+        binding.secondPlan.layout.setOnClickListener { select(SkuCard.CARD_MIDDLE) }
+        binding.thirdPlan.layout.setOnClickListener { select(SkuCard.CARD_BOTTOM) }
+        // The host activity; requireActivity's FragmentActivity type is not resolvable from Kotlin
+        // here (its androidx.core supertypes clash with the generated R package).
+        binding.btnContinue.setOnClickListener { viewModel.purchase(requireContext() as Activity, false) }
+        binding.tvPrivacy.setOnClickListener { PurchaseUtils.showPrivacyPolicy(activity) }
+        binding.ivClose.setOnClickListener { viewModel.onCloseClicked() }
+
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                BulletsViewModel.Event.PurchaseSuccess -> close(true)
+                BulletsViewModel.Event.Continue -> close(false)
+                BulletsViewModel.Event.NotLogged -> purchaseLauncher.launch(
+                    Intent(Settings.ACTION_ADD_ACCOUNT)
+                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
+                )
+                BulletsViewModel.Event.Error ->
+                    Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
+                is BulletsViewModel.Event.ShowCloseDialog -> PurchaseUtils.showBuyDialog(
+                    this,
+                    object : lf.a_2<Unit> {
+                        override fun invoke() = viewModel.onContinue()
+                    },
+                    object : lf.a_2<Unit> {
+                        override fun invoke() = viewModel.purchase(requireContext() as Activity, true)
+                    },
+                    event.resPositiveButton
+                )
+                null -> Unit
+            }
+        }
+    }
+
+    private fun close(purchased: Boolean) {
+        savedStateHandle?.set("purchaseSuccessful", purchased)
+        findNavController().popBackStack()
+    }
+
+    private fun select(card: SkuCard) {
+        viewModel.setState(viewModel.state.copy(selected = card))
+    }
+
+    private fun render(state: BulletsViewModel.ViewState) {
+        renderPlan(binding.firstPlan, state.sku1, state.selected == SkuCard.CARD_TOP)
+        renderPlan(binding.secondPlan, state.sku2, state.selected == SkuCard.CARD_MIDDLE)
+        renderPlan(binding.thirdPlan, state.sku3, state.selected == SkuCard.CARD_BOTTOM)
+    }
+
+    /**
+     * A subscription shows its period label and "billed" line, a one-time product the lifetime
+     * label; a trial is named above the card.
+     */
+    private fun renderPlan(plan: ItemBannerVpnPlanBinding, product: BillingProduct?, selected: Boolean) {
+        val context = requireContext()
+        val unit = product?.baseOffer?.period?.unit
+        plan.layout.isSelected = selected
+        plan.tvMostPopular.visibility = if (product?.trialOffer != null) View.VISIBLE else View.GONE
+        plan.tvMostPopular.text = context.getString(R.string.day_3_free_trial)
+        plan.tvTitle.text = when (product?.type) {
+            2 -> PurchaseUtils.getPeriodLabel(context, unit)
+            1 -> context.getString(R.string.tv_lifetime)
+            else -> "-/--"
+        }
+        val billed = when (product?.type) {
+            2 -> PurchaseUtils.getBilledPeriodName(context, unit)
+            1 -> context.getString(R.string.billed_once)
+            else -> "-/--"
+        }
+        plan.tvPrice.text = "${product?.baseOffer?.priceStr ?: "-/--"} $billed"
+    }
+}
