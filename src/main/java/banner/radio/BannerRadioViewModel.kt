@@ -49,6 +49,10 @@ class BannerRadioViewModel(
 
     // Picks the offered products out of each new billing state
     private val purchaseListener = Observer<BillingState> { state ->
+        // A verified purchase closes the screen; the products are still copied.
+        if (state?.hasPurchases() == true) {
+            events.postValue(ViewEvent.DismissEvent)
+        }
         setViewState(
             viewState.copy(
                 skuPremium = state?.findProduct(getProductId(0)),
@@ -123,9 +127,9 @@ class BannerRadioViewModel(
         } else {
             errorResult = billing.purchase(activity, sku, null)
             // A login failure is checked first, so it never also shows the generic error.
-            if (errorResult.isNotLogged) {
+            if (errorResult.isNotLogged()) {
                 events.value = ViewEvent.LoginRequiredEvent
-            } else if (errorResult.isOtherError) {
+            } else if (errorResult.isOtherError()) {
                 events.value = ViewEvent.ShowErrorEvent
             }
         }

@@ -51,9 +51,9 @@ class BannerUnlockContentViewModel(
             analytics,
             response,
             payload,
-            spotName = getSpotName(),
-            paywallLayout = getUnlockTypeName(),
-            isPurchasing = isPurchasing
+            getSpotName(),
+            getUnlockTypeName(),
+            isPurchasing
         )
     }
 
@@ -103,9 +103,9 @@ class BannerUnlockContentViewModel(
             analytics,
             product,
             result,
-            spotName = getSpotName(),
-            paywallLayout = getUnlockTypeName(),
-            isPurchasing = this.isPurchasing
+            getSpotName(),
+            getUnlockTypeName(),
+            this.isPurchasing
         )
     }
 
@@ -129,14 +129,14 @@ class BannerUnlockContentViewModel(
             withParam("source", getSpotName())
         })
         // Stores priority plus one as the active mode, e.g. priority 2 gives mode 3.
-        commonPrefs.setMode(activeMode = commonPrefs.getPriority() + 1)
+        commonPrefs.setMode(commonPrefs.getPriority() + 1)
         eventLiveData.setValue(UiEvent.Unlocked)
     }
 
     fun fillAnalyticsParams(event: EventModel) {
         // "caltalia" when the spot has an analytics name, otherwise "firebase".
         val configSource = if (billingTools.getAnalyticsName(billingSpot) != null) "caltalia" else "firebase"
-        val products = billing.queryProducts(unlockType)
+        val products = billing.getProducts(unlockType, null)
         event.apply {
             withParam("type", getUnlockTypeName())
             withParam("source", getSpotName())
