@@ -31,6 +31,8 @@ import mf.j_2;
 
 import achievements.presentation.ObserverDispatcher;
 
+import alvano.AlvaNoType;
+
 import app.banner2.PurchaseUtils;
 
 import remoteconfig.RemoteConfigSettings;
@@ -63,7 +65,7 @@ public final class AlvaNoViewModel extends ViewModel {
     public ViewState viewState;
     public final MutableLiveData viewStateLive;
 
-    public final int offerType;
+    public final AlvaNoType offerType;
 
     public final p_2 billingCallback;
 
@@ -145,7 +147,7 @@ public final class AlvaNoViewModel extends ViewModel {
         } else {
             offerType = 1;
         }
-        this.offerType = offerType;
+        this.offerType = AlvaNoType.values()[offerType - 1];
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
         EventModel event = AnalyticsEvents.purchaseScreenShown;
         event.withParam("type", "limited_offer");

@@ -67,6 +67,8 @@ public final class AnalyticsEvents {
 
     public static final EventModel obdeNiaClick = new EventModel("timer_badge_click", true, false, false, 12);
 
+    public static final EventModel limitedOffersClosePressed = new EventModel("limited_offers_close_pressed", true, false, false, 12);
+
     public static final EventModel billingCheckoutError = new EventModel("billing_checkout_error", true, false, true, 4);
 
     public static final EventModel onboardingStep1Shown = new EventModel("onboarding_step1_shown", true, false, false, 12);

@@ -267,6 +267,17 @@ public final class PurchaseUtils {
         create.show();
     }
 
+    // The same dialog for the screens' Function0 actions (CardsHideAction, DismissAction, ...).
+    public static final void showBuyDialog(androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function0<?> handleClose, kotlin.jvm.functions.Function0<?> buy, int positiveButtonText) {
+        showBuyDialog(fragment, (lf.a_2<kotlin.Unit>) () -> {
+            handleClose.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, (lf.a_2<kotlin.Unit>) () -> {
+            buy.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, positiveButtonText);
+    }
+
     // The text view's text with each link span replaced by one drawn without an underline.
     public static final Spannable withoutLinkUnderline(TextView textView) {
         Spannable spannable = new SpannableString(textView.getText());

@@ -55,6 +55,7 @@ import app.home.HomeViewState
 import cynero.CyneRoListViewModel
 import junk.JunkViewModel
 import kotlinx.coroutines.launch
+import app.obdenia.startCoroutine
 import app.di5.MainViewModel
 import app.banner.viewmodel.BannerViewModel
 import onboarding.scanning.OnboardingScanningViewModel
@@ -140,14 +141,14 @@ class StateObserver(
                 val action = value as MainViewModel.Action
                 if (action is MainViewModel.Action.TimerAction) {
                     val obdeNia = activity.binding.obdeNia
-                    val timestamp = action.time
+                    val timestamp = action.millis
                     // A zero timestamp means no countdown. The running flag is set before the
                     // launch, so a repeated TimerAction never starts a second countdown on the
                     // same badge.
                     if (timestamp != 0L && !obdeNia.running) {
                         obdeNia.running = true
                         obdeNia.timeProvider.launch {
-                            obdeNia.countDown(timestamp)
+                            obdeNia.startCoroutine(timestamp)
                         }
                     }
                 }

@@ -59,8 +59,4 @@ abstract class VersionMigrator(
             }
         }
     }
-
-    // The same write with the preferences passed as an argument.
-    @JvmName("putValueTo")
-    fun putValue(preferences: SharedPreferences, key: String?, value: Any) = preferences.putValue(key, value)
 }

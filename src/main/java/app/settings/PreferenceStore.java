@@ -23,6 +23,7 @@ public interface PreferenceStore {
     void setMode(int type);
     void setReconnectEnabled(boolean enabled);
     void setTimeout(long ms);
+    long getTimeout();
     void setDarkMode(boolean enabled);
     void setNotificationsEnabled(boolean enabled);
     String getServerName();

@@ -140,6 +140,8 @@ class SettingsPreferences(context: Context) : VersionMigrator(
     override fun setLastUpdated(timestamp: Long) { offerActivationTime = timestamp }
     override fun getTrafficBytes(): Long = offerVpnActivationTime
     override fun setTimeout(ms: Long) { offerVpnActivationTime = ms }
+    // When the VPN limited offer was first shown; its two-minute timer counts from here.
+    override fun getTimeout(): Long = offerVpnActivationTime
     override fun getServerName(): String = countryNameIso
     override fun setServerName(name: String) { countryNameIso = name }
 }

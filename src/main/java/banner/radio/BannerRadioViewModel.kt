@@ -34,6 +34,12 @@ class BannerRadioViewModel(
         fun getPremiumSkuTitle(): String = skuPremium?.let { sku ->
             sku.baseOffer?.period?.unit ?: ""
         } ?: ""
+
+        // The same under the names the dispatcher's radio case reads.
+        fun getPremiumPeriod(): String = getPremiumSkuTitle()
+
+        val isPremiumSelected: Boolean
+            get() = premiumActivation
     }
 
     private var viewState: ViewState = ViewState()

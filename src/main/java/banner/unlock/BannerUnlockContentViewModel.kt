@@ -109,6 +109,14 @@ class BannerUnlockContentViewModel(
         )
     }
 
+    /**
+     * The fragment's product selection; the field and the LiveData stay equal.
+     */
+    fun setViewState(state: ViewState) {
+        viewState = state
+        viewStateLiveData.value = state
+    }
+
     fun onContinueClick() {
         // Premium config asks first. The dialog's button reads free trial only when productTwo
         // carries a trial offer.

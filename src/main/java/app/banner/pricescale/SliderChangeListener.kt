@@ -35,7 +35,7 @@ class SliderChangeListener(private val fragment: DialogFragment, private val kin
                 // The slider position indexes the available SKU values
                 viewModel.viewState =
                     viewModel.viewState.copy(selectSku = ActionStateMapper.values(3).get(value.toInt()))
-                (viewModel.viewStateLiveData as MutableLiveData).value = viewModel.viewState
+                (viewModel.viewStateLiveData as MutableLiveData<Any>).value = viewModel.viewState
             }
             else -> {
                 val fragmentCast: RateReviewSecondDialog = fragment as RateReviewSecondDialog

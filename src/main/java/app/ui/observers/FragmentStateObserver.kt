@@ -29,7 +29,7 @@ import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment
 import com.ixlaro.banner.onboarding.cardsreviewbgwhite.BannerCardsReviewBgWhiteFragment
 import com.ixlaro.banner.onboarding.longscroll.BannerScrollFragment
 import com.ixlaro.banner.onboarding.radio.BannerRadioFragment
-import com.ixlaro.banner.onboarding.timeline.BannerTimelineViewModel
+import app.banner.timeline.TimelineViewModel as BannerTimelineViewModel
 import com.ixlaro.banner.onboarding.unlockcontent.BannerUnlockContentFragment
 import com.ixlaro.banner.vpn.BannerFragmentVpn
 import com.ixlaro.banner.vpn.AlvaNoFragmentVpn
@@ -84,6 +84,7 @@ import banner.unlock.OnDismissAction
 import banner.unlock.OnPurchaseAction
 import app.mirivio.MiriVioViewModel as AlvaNoVpnViewModel
 import app.mirivio.MiriVioViewModel
+import app.mirivio.BannerViewModelVpn
 
 // One observer class for many screens; handlerId selects which target and state type are handled.
 class FragmentStateObserver(val target: Any, val handlerId: Int) :
@@ -264,7 +265,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.Idle) {
                     purchased = true
                 } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.DismissEvent) {
-                    fragment.loginLauncher.launch(Unit)
+                    fragment.activityLauncher.launch(Unit)
                     return
                 } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.ErrorEvent) {
                     Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
@@ -292,12 +293,12 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 val fragment = target as BannerScrollFragment
                 val event = value as LongScrollViewModel.ViewEvent
                 val purchased: Boolean
-                if (event == LongScrollViewModel.ViewEvent.Idle) {
+                if (event == LongScrollViewModel.ViewEvent.Idle.INSTANCE) {
                     purchased = true
-                } else if (event == LongScrollViewModel.ViewEvent.NotLoggedEvent) {
+                } else if (event == LongScrollViewModel.ViewEvent.NotLoggedEvent.INSTANCE) {
                     fragment.loginLauncher.launch(Unit)
                     return
-                } else if (event == LongScrollViewModel.ViewEvent.PurchaseErrorEvent) {
+                } else if (event == LongScrollViewModel.ViewEvent.PurchaseErrorEvent.INSTANCE) {
                     Snackbar.make(fragment.binding.root, R.string.gpt_error, Snackbar.LENGTH_SHORT).show()
                     return
                 } else if (event is LongScrollViewModel.ViewEvent.ShowCloseDialogEvent) {
@@ -308,7 +309,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                         event.buttonTextRes
                     )
                     return
-                } else if (event == LongScrollViewModel.ViewEvent.FinishEvent) {
+                } else if (event == LongScrollViewModel.ViewEvent.FinishEvent.INSTANCE) {
                     purchased = false
                 } else {
                     return
@@ -423,11 +424,11 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 // The dismiss event is posted but the method does not return, so the products are
                 // still copied into the view state.
                 if (billingState.isPremium()) {
-                    viewModel.viewStateLiveData.postValue(BannerRadioViewModel.ViewEvent.DismissEvent)
+                    viewModel.events.postValue(BannerRadioViewModel.ViewEvent.DismissEvent)
                 }
                 // Product index 0 fills the premium slot and index 1 fills the standard slot.
                 viewModel.setViewState(
-                    viewModel.viewState.copy(
+                    viewModel.viewStateLiveData.value!!.copy(
                         skuPremium = billingState.findProduct(viewModel.getProductId(0)),
                         skuStandard = billingState.findProduct(viewModel.getProductId(1))
                     )
@@ -440,14 +441,14 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 // A premium user gets the loading event, and the product lookup still runs
                 // afterwards.
                 if (billingState.isPremium()) {
-                    viewModel.purchaseEvents.postValue(BannerTimelineViewModel.TimelineEvent.LoadingState)
+                    viewModel.purchaseEvents.postValue(BannerTimelineViewModel.TimelineEvent.LoadingState.instance)
                 }
                 // productId is null when the banner config, its timeline list, or the list's first
                 // entry is missing.
                 val productId = viewModel.remoteConfig.getBanners()
                     ?.getProductIds(RemoteConfigSettings.BannerStyle.TIMELINE)
                     ?.getOrNull(0)
-                viewModel.viewState = viewModel.viewState.copy(timelineProduct = billingState.findProduct(productId))
+                viewModel.viewState = BannerTimelineViewModel.ViewState(billingState.findProduct(productId))
                 (viewModel.state as MutableLiveData<BannerTimelineViewModel.ViewState>).value = viewModel.viewState
                 return
             }
@@ -485,7 +486,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
             }
             13 -> {
                 val fragment = target as BannerFragmentVpn
-                val state = value as MiriVioViewModel.ViewState
+                val state = value as BannerViewModelVpn.ViewState
                 val binding = fragment.binding
                 // Plans are numbered 1 for top, 2 for popular and 3 for lifetime. The button text
                 // changes only for the popular plan.

@@ -30,9 +30,12 @@ public final class FragmentBannerOnboardRadioBinding implements ViewBinding {
     public final LinearLayout standardContainer;
     public final RadioButton rbStandard;
     public final TextView tvPriceStandard;
+    public final TextView tvPricePerPeriod;
+    // The root under the name the radio event case gives it (the snackbar's anchor).
+    public final LinearLayout container;
     public final MaterialButton btnContinue;
 
-    public FragmentBannerOnboardRadioBinding(LinearLayout root, ImageView ivClose, ViewPager2 pager, LinearLayout premiumContainer, TextView tvMostPopular3, RadioButton rbPremium, TextView tvTrialPeriod, TextView tvPricePremium, LinearLayout standardContainer, RadioButton rbStandard, TextView tvPriceStandard, MaterialButton btnContinue) {
+    public FragmentBannerOnboardRadioBinding(LinearLayout root, ImageView ivClose, ViewPager2 pager, LinearLayout premiumContainer, TextView tvMostPopular3, RadioButton rbPremium, TextView tvTrialPeriod, TextView tvPricePremium, LinearLayout standardContainer, RadioButton rbStandard, TextView tvPriceStandard, TextView tvPricePerPeriod, MaterialButton btnContinue) {
         this.root = root;
         this.ivClose = ivClose;
         this.pager = pager;
@@ -44,6 +47,8 @@ public final class FragmentBannerOnboardRadioBinding implements ViewBinding {
         this.standardContainer = standardContainer;
         this.rbStandard = rbStandard;
         this.tvPriceStandard = tvPriceStandard;
+        this.tvPricePerPeriod = tvPricePerPeriod;
+        this.container = root;
         this.btnContinue = btnContinue;
     }
 
@@ -57,7 +62,7 @@ public final class FragmentBannerOnboardRadioBinding implements ViewBinding {
                 require(view, R.id.ivClose), require(view, R.id.pager), require(view, R.id.premium_container),
                 require(view, R.id.tv_most_popular3), require(view, R.id.rb_premium), require(view, R.id.tv_trial_period),
                 require(view, R.id.tv_price_premium), require(view, R.id.standard_container), require(view, R.id.rb_standard),
-                require(view, R.id.tv_price_standard), require(view, R.id.btn_continue));
+                require(view, R.id.tv_price_standard), require(view, R.id.tv_price_per_period), require(view, R.id.btn_continue));
     }
 
     private static <T extends View> T require(View view, int id) {

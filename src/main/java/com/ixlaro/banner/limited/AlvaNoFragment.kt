@@ -41,7 +41,7 @@ class AlvaNoFragment : DialogFragment() {
 	private val bindingB: FragmentLimitedOfferBBinding by viewBinding(FragmentLimitedOfferBBinding::bind)
 	private val bindingC: FragmentLimitedOfferCBinding by viewBinding(FragmentLimitedOfferCBinding::bind)
 
-	private val viewModel: LimitedOfferVM by viewModel(
+	val viewModel: LimitedOfferVM by viewModel(
 		parameters = {
 			parametersOf(source)
 		}
@@ -59,7 +59,7 @@ class AlvaNoFragment : DialogFragment() {
 	 * Registered while the fragment is constructed, as the Activity Result API requires. The
 	 * result is only logged.
 	 */
-	private val resultLauncher = registerForActivityResult(ResultContract()) {
+	val resultLauncher = registerForActivityResult(ResultContract()) {
 		Log.d("AlvaNoFragment", "acc: $it")
 	}
 
@@ -130,7 +130,7 @@ class AlvaNoFragment : DialogFragment() {
 		when (viewModel.offerType.ordinal) {
 			0 -> {
 				bindingA.unlockButton.setOnClickListener {
-					viewModel.buyClicked()
+					viewModel.purchase(requireContext() as android.app.Activity)
 				}
 				bindingA.closeButton.setOnClickListener {
 					val event = AnalyticsEvents.limitedOffersClosePressed
@@ -142,7 +142,7 @@ class AlvaNoFragment : DialogFragment() {
 
 			1 -> {
 				bindingB.unlockButton.setOnClickListener {
-					viewModel.buyClicked()
+					viewModel.purchase(requireContext() as android.app.Activity)
 				}
 				bindingB.closeButton.setOnClickListener {
 					val event = AnalyticsEvents.limitedOffersClosePressed
@@ -154,7 +154,7 @@ class AlvaNoFragment : DialogFragment() {
 
 			2 -> {
 				bindingC.btnUnlock.setOnClickListener {
-					viewModel.buyClicked()
+					viewModel.purchase(requireContext() as android.app.Activity)
 				}
 				bindingC.ivClose.setOnClickListener {
 					val event = AnalyticsEvents.limitedOffersClosePressed

@@ -1,11 +1,8 @@
 package com.ixlaro.banner.vpn
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +13,7 @@ import app.mirivio.MiriVioViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentLimitedOfferVpnBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,15 +35,15 @@ class AlvaNoFragmentVpn : DialogFragment(R.layout.fragment_limited_offer_vpn) {
     )
 
     /**
-     * The store's sign-in: Google's add-account screen.
+     * The store's account picker, opened when billing answers not logged in.
      */
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val loginLauncher = registerForActivityResult(ResultContract()) {}
 
     private val source: String
         get() = arguments?.getString("source") ?: "none"
 
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -82,10 +80,7 @@ class AlvaNoFragmentVpn : DialogFragment(R.layout.fragment_limited_offer_vpn) {
                     savedStateHandle?.set("purchaseSuccessful", true)
                     findNavController().popBackStack()
                 }
-                is MiriVioViewModel.ViewStateEvent.NotLoggedIn -> loginLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                is MiriVioViewModel.ViewStateEvent.NotLoggedIn -> loginLauncher.launch(Unit)
                 is MiriVioViewModel.ViewStateEvent.Failed ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 else -> Unit

@@ -1,11 +1,8 @@
 package com.ixlaro.banner.vpn
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -16,6 +13,7 @@ import app.mirivio.BannerViewModelVpn
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerVpnBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,7 +37,7 @@ class BannerFragmentVpn : DialogFragment(R.layout.fragment_banner_vpn) {
      * Registered while the fragment is constructed; the store's sign-in is Google's add-account
      * screen.
      */
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val loginLauncher = registerForActivityResult(ResultContract()) {}
 
     private val source: String
         get() = arguments?.getString("source") ?: "none"
@@ -47,8 +45,8 @@ class BannerFragmentVpn : DialogFragment(R.layout.fragment_banner_vpn) {
     /**
      * The back-stack entry beneath this one, which reads the results; null when there is none.
      */
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -76,10 +74,7 @@ class BannerFragmentVpn : DialogFragment(R.layout.fragment_banner_vpn) {
                     savedStateHandle?.set("vpnOfferDismissed", true)
                     findNavController().popBackStack()
                 }
-                BannerViewModelVpn.ViewEvent.EventIdle -> loginLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                BannerViewModelVpn.ViewEvent.EventIdle -> loginLauncher.launch(Unit)
                 BannerViewModelVpn.ViewEvent.EventError ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 null -> Unit

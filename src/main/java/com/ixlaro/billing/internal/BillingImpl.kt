@@ -19,7 +19,7 @@ import billing3.CaltaliaManager as CaltaliaManager
 import billing2.acknowledgePurchases
 import billing.copy
 import billingutils.isSuccessful
-import billing2.BillingUtilsKt.countryCodes as restrictedCountries
+import billingutils.restrictedCountries
 import billingutils.toResponse
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener

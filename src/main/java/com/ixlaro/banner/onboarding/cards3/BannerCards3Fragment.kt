@@ -1,11 +1,9 @@
 package com.ixlaro.banner.onboarding.cards3
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
@@ -18,6 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerOnboardCards3Binding
 import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,15 +38,15 @@ class BannerCards3Fragment : DialogFragment(R.layout.fragment_banner_onboard_car
     )
 
     /**
-     * The store's sign-in: Google's add-account screen.
+     * The store's account picker, opened when billing answers not logged in.
      */
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val loginLauncher = registerForActivityResult(ResultContract()) {}
 
     private val billingSpot: BillingService.EntryPoint
         get() = arguments?.getParcelable("billing_spot") ?: BillingService.EntryPoint.PRE_ONBOARDING
 
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -75,10 +74,7 @@ class BannerCards3Fragment : DialogFragment(R.layout.fragment_banner_onboard_car
             when (action) {
                 BannerCards3ViewModel.ViewAction.Idle -> close(true)
                 BannerCards3ViewModel.ViewAction.Purchased -> close(false)
-                BannerCards3ViewModel.ViewAction.NotLogged -> loginLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                BannerCards3ViewModel.ViewAction.NotLogged -> loginLauncher.launch(Unit)
                 BannerCards3ViewModel.ViewAction.Failure ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 BannerCards3ViewModel.ViewAction.Cancelled -> PurchaseUtils.showBuyDialog(

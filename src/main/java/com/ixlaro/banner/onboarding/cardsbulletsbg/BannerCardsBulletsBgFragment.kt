@@ -1,11 +1,8 @@
 package com.ixlaro.banner.onboarding.cardsbulletsbg
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
@@ -17,6 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerCardsBulletsBgBinding
 import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -37,15 +35,15 @@ class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_car
     )
 
     /**
-     * The store's sign-in: Google's add-account screen.
+     * The store's account picker, opened when billing answers not logged in.
      */
-    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val purchaseLauncher = registerForActivityResult(ResultContract()) {}
 
     private val billingSpot: BillingService.EntryPoint
         get() = arguments?.getParcelable("billing_spot") ?: BillingService.EntryPoint.PRE_ONBOARDING
 
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -67,10 +65,7 @@ class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_car
             when (event) {
                 BulletsViewModel.Event.PurchaseSuccess -> close(true)
                 BulletsViewModel.Event.Continue -> close(false)
-                BulletsViewModel.Event.NotLogged -> purchaseLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                BulletsViewModel.Event.NotLogged -> purchaseLauncher.launch(Unit)
                 BulletsViewModel.Event.Error ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 is BulletsViewModel.Event.ShowCloseDialog -> PurchaseUtils.showBuyDialog(

@@ -1,11 +1,8 @@
 package com.ixlaro.banner.onboarding.cardsdouble
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -18,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerCardsDoubleBinding
 import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,9 +36,9 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
     )
 
     /**
-     * The store's sign-in: Google's add-account screen.
+     * The store's account picker, opened when billing answers not logged in.
      */
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val loginLauncher = registerForActivityResult(ResultContract()) {}
 
     /**
      * The pager swipes on its own until the user touches it.
@@ -50,8 +48,8 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
     private val source: String
         get() = arguments?.getString("source") ?: "none"
 
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -76,10 +74,7 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
             when (effect) {
                 BannerCardsDoubleViewModel.Effect.Loading -> close(true)
                 BannerCardsDoubleViewModel.Effect.Completed -> close(false)
-                BannerCardsDoubleViewModel.Effect.LoginRequired -> loginLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                BannerCardsDoubleViewModel.Effect.LoginRequired -> loginLauncher.launch(Unit)
                 BannerCardsDoubleViewModel.Effect.ShowError ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 else -> Unit

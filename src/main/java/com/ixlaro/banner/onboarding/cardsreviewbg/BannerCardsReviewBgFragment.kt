@@ -1,11 +1,8 @@
 package com.ixlaro.banner.onboarding.cardsreviewbg
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerCardsReviewBgBinding
 import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -42,9 +40,9 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
     )
 
     /**
-     * The store's sign-in: Google's add-account screen.
+     * The store's account picker, opened when billing answers not logged in.
      */
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val loginLauncher = registerForActivityResult(ResultContract()) {}
 
     /**
      * The review pager swipes on its own until the user touches it.
@@ -55,8 +53,8 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
     private val billingSpot: BillingService.EntryPoint
         get() = arguments?.getParcelable("billing_spot") ?: BillingService.EntryPoint.PRE_ONBOARDING
 
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -84,10 +82,7 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
             when (event) {
                 CardsReviewBgViewModel.ViewEvent.Loading -> close(true)
                 CardsReviewBgViewModel.ViewEvent.Continue -> close(false)
-                CardsReviewBgViewModel.ViewEvent.NotLogged -> loginLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                CardsReviewBgViewModel.ViewEvent.NotLogged -> loginLauncher.launch(Unit)
                 CardsReviewBgViewModel.ViewEvent.Error ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 is CardsReviewBgViewModel.ViewEvent.ShowCloseDialog -> PurchaseUtils.showBuyDialog(

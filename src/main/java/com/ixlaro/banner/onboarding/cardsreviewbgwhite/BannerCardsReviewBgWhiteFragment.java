@@ -161,6 +161,12 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         return (BannerCardsReviewBgWhiteViewModel) viewModel.getValue();
     }
 
+    // The previous back-stack entry's handle, kept in onViewCreated; the screen beneath reads
+    // purchaseSuccessful from it.
+    public final androidx.lifecycle.SavedStateHandle getSavedStateHandle() {
+        return viewModelFactory;
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Context context = requireContext();

@@ -1,11 +1,9 @@
 package com.ixlaro.banner.onboarding.radio
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -18,6 +16,7 @@ import banner.radio.BannerRadioViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerOnboardRadioBinding
+import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -41,9 +40,9 @@ class BannerRadioFragment : DialogFragment(R.layout.fragment_banner_onboard_radi
     )
 
     /**
-     * The store's sign-in: Google's add-account screen.
+     * The store's account picker, opened when billing answers not logged in.
      */
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val resultLauncher = registerForActivityResult(ResultContract()) {}
 
     /**
      * The pager swipes on its own until the user touches it.
@@ -53,8 +52,8 @@ class BannerRadioFragment : DialogFragment(R.layout.fragment_banner_onboard_radi
     private val source: String
         get() = arguments?.getString("source") ?: "none"
 
-    val savedStateHandle: SavedStateHandle?
-        get() = findNavController().previousBackStackEntry?.savedStateHandle
+    val savedStateHandle: SavedStateHandle
+        get() = findNavController().previousBackStackEntry?.savedStateHandle ?: SavedStateHandle()
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 
@@ -87,10 +86,7 @@ class BannerRadioFragment : DialogFragment(R.layout.fragment_banner_onboard_radi
             when (event) {
                 BannerRadioViewModel.ViewEvent.DismissEvent -> close(true)
                 BannerRadioViewModel.ViewEvent.ShowSuccessEvent -> close(false)
-                BannerRadioViewModel.ViewEvent.LoginRequiredEvent -> loginLauncher.launch(
-                    Intent(Settings.ACTION_ADD_ACCOUNT)
-                        .putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                )
+                BannerRadioViewModel.ViewEvent.LoginRequiredEvent -> resultLauncher.launch(Unit)
                 BannerRadioViewModel.ViewEvent.ShowErrorEvent ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 BannerRadioViewModel.ViewEvent.IdleEvent -> PurchaseUtils.showBuyDialog(
