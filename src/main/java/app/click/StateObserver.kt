@@ -73,6 +73,8 @@ import app.ratereview.dialog.RatingSelectViewModel
 import app.screens.SplashViewModel
 import app.antivirus.threats.AntThreatsViewModel
 import app.banner.TogglerViewModel as BannerTogglerViewModel
+import app.banner.copy
+import mapping.ordinal
 import vpn.VpnViewModel
 import app.mirivio.BannerViewModelVpn
 import vpnconnect.handleVpnAction
@@ -163,7 +165,7 @@ class StateObserver(
                     fragment.actionLiveData.postValue(BannerCardsBulletsViewModel.BannerAction.PurchaseSuccess)
                 }
                 fragment.setState(
-                    fragment.state.copy(
+                    fragment.stateLiveData.value!!.copy(
                         skuPremium = billingState.findProduct(fragment.getProductId(0)),
                         skuLeft = billingState.findProduct(fragment.getProductId(1)),
                         skuRight = billingState.findProduct(fragment.getProductId(2)),
@@ -466,7 +468,7 @@ class StateObserver(
                 // Idle is posted only on a purchase, while the product state is refreshed on every
                 // emission.
                 if (billingState.hasPurchases()) {
-                    viewModel.events.postValue(BannerTogglerViewModel.Event.Idle)
+                    viewModel.events.postValue(BannerTogglerViewModel.Event.Idle.INSTANCE)
                 }
                 val newState = viewModel.state.copy(
                     skuPremium = billingState.findProduct(viewModel.getProductId(0)),
