@@ -272,7 +272,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             }
             else -> {
                 val fragment = target as VpnCountriesFragment
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 // This expects the countries state to be Data. Another state makes this cast
                 // throw.
                 val selectedCountry = (vm.state as VpnCountriesViewModel.ViewState.Data)

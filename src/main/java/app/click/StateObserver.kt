@@ -75,6 +75,8 @@ import app.banner.TogglerViewModel as BannerTogglerViewModel
 import vpn.VpnViewModel
 import app.mirivio.BannerViewModelVpn
 import vpnconnect.handleVpnAction
+import app.vpn2.VpnConnectionManager
+import app.vpn.catalog.VpnServer
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -804,9 +806,9 @@ class StateObserver(
                 // The value may be null, and null matches no branch.
                 when (val action = value as VpnViewModel.VpnViewAction?) {
                     is VpnViewModel.VpnViewAction.ConnectTo -> handleVpnAction(
-                        fragment.viewModel,
+                        fragment.getViewModel(),
                         action,
-                        fragment.vpnManager.value,
+                        fragment.vpnRepository.value as VpnConnectionManager<VpnServer>,
                         fragment.requireContext(),
                     )
                     is VpnViewModel.VpnViewAction.AchievementAction -> {

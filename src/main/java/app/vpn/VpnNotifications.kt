@@ -60,7 +60,7 @@ fun buildNotification(context: Context, vpnStatus: StateResult<*>, deepLinkProvi
         )
     }
 
-    builder.setContentIntent(deepLinkProvider.create(
+    builder.setContentIntent(deepLinkProvider.createIntent(
         ScanType.VPN,
         NotifyMode.FOREGROUND_SERVICE
     ))

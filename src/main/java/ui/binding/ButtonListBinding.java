@@ -15,4 +15,10 @@ public final class ButtonListBinding implements androidx.viewbinding.ViewBinding
         this.button = button;
         this.recyclerView = recyclerView;
     }
+
+    // The layout that holds the two views.
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) button.getParent();
+    }
 }

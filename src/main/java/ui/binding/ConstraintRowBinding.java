@@ -19,4 +19,9 @@ public final class ConstraintRowBinding implements androidx.viewbinding.ViewBind
         this.icon = icon;
         this.title = title;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -18,4 +18,9 @@ public final class LinearRowBinding implements androidx.viewbinding.ViewBinding 
         this.icon = icon;
         this.title = title;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -288,7 +288,6 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
      * Returns null only when there are no arguments at all. If arguments exist but lack the key,
      * the result is 0, not null.
      */
-    @Override
     public final Integer getTitleResId() {
         Bundle arguments = getArguments();
         Integer num = null;
