@@ -55,7 +55,7 @@ internal class VpnCountriesViewModel(
 
     sealed class ActionState {
         class ShowCountry(
-            val country: VpnServer,
+            @JvmField val country: VpnServer,
         ) : ActionState()
     }
 

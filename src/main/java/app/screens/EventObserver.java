@@ -145,14 +145,14 @@ public final class EventObserver implements Observer {
                 VpnActionItemDetailsFragment fragment = (VpnActionItemDetailsFragment) target;
                 VpnViewModel.VpnViewAction action = (VpnViewModel.VpnViewAction) it;
 
-                VpnActionItemDetailsFragment.Companion companion = VpnActionItemDetailsFragment.companion;
+                VpnActionItemDetailsFragment.Companion companion = VpnActionItemDetailsFragment.Companion;
                 a0_2.r(fragment, "this$0");
                 VpnViewModel viewModel = fragment.getViewModel();
                 a0_2.q(action, "action");
                 VpnConnectionManager<VpnServer> connectionManager = fragment.getVpnState();
                 Context context = fragment.requireContext();
                 a0_2.q(context, "requireContext()");
-                CoroutineDelays.handleVpnAction(viewModel, action, connectionManager, context);
+                vpnconnect.VpnConnectKt.handleVpnAction(viewModel, action, connectionManager, context);
                 return;
             }
 
@@ -161,17 +161,17 @@ public final class EventObserver implements Observer {
                 VpnCountriesFragment fragment = (VpnCountriesFragment) target;
                 VpnCountriesViewModel.ActionState state2 = (VpnCountriesViewModel.ActionState) it;
 
-                KProperty<Object>[] kCallableMarkerArr = VpnCountriesFragment.propertyDelegates;
+                KProperty<Object>[] kCallableMarkerArr = VpnCountriesFragment.delegatedProperties;
                 a0_2.r(fragment, "this$0");
 
                 // Only ShowCountry acts: it connects to that country with a permission check, then
-                // calls p() on the nav controller. Other states are ignored.
+                // pops the back stack. Other states are ignored.
                 if (state2 instanceof VpnCountriesViewModel.ActionState.ShowCountry) {
                     VpnConnectionManager connectionManager = (VpnConnectionManager) fragment.connectionProvider.getValue();
                     Context context = fragment.requireContext();
                     a0_2.q(context, "requireContext()");
                     connectionManager.connectWithPermissionCheck(context, ((VpnCountriesViewModel.ActionState.ShowCountry) state2).country, true);
-                    CoroutineDelays.findNavController(fragment).p();
+                    CoroutineDelays.findNavController(fragment).popBackStack();
                 }
                 return;
             }

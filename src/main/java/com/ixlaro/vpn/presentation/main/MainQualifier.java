@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.ModuleUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
- * Singleton that yields the Koin qualifier named "main". The shared INSTANCE avoids creating a new
- * lambda for each lookup.
+ * Singleton that yields the view model's parameters: the screen's analytics name "main". The
+ * shared INSTANCE avoids creating a new lambda for each lookup.
  */
 public final class MainQualifier extends Lambda implements Function0 {
     public static final MainQualifier INSTANCE = new MainQualifier();
@@ -19,6 +19,6 @@ public final class MainQualifier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ModuleUtils.named("main");
+        return ParametersHolderKt.parametersOf(new Object[]{"main"});
     }
 }

@@ -12,7 +12,7 @@ import utils.CoroutineDelays;
 import vpn.VpnViewModel;
 
 /**
- * Resolves VpnViewModel from the owner's Koin. VpnFragment passes MainQualifier, which is
+ * Resolves VpnViewModel from the owner's Koin. VpnFragment passes MainQualifier, whose parameters are
  * forwarded as the lookup's parameters argument, with no qualifier.
  */
 public final class ViewModelResolver extends Lambda implements Function0 {
