@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvents
 import app.banner2.PurchaseUtils
 import app.di.factories.AppModel
 import app.home.HomeViewModel
-import app.junk.scanning.CleanCoroutine
+import app.junk.scanning.cleanCoroutine
 import app.junk.scanning.JunkScanningViewModel
 import app.model2.ScanType
 import app.mirivio.MiriVioViewModel
@@ -119,23 +119,23 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     sharedVm.preferences.setPort(sharedVm.preferences.getVersion() + 1)
                     val items = ArrayList<AppModel>()
                     val selectedApp = ArrayList<AppModel>()
-                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).apps) {
+                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).dataCacheFiles) {
                         if (item.selected) selectedApp.add(item)
                     }
                     val selectedLeftover = ArrayList<AppModel>()
-                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).leftovers) {
+                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).dataApkFiles) {
                         if (item.selected) selectedLeftover.add(item)
                     }
                     val selectedCache = ArrayList<AppModel>()
-                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).caches) {
+                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).dataTempFiles) {
                         if (item.selected) selectedCache.add(item)
                     }
                     val selectedSystem = ArrayList<AppModel>()
-                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).systemFiles) {
+                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).dataPackages) {
                         if (item.selected) selectedSystem.add(item)
                     }
                     val selectedAds = ArrayList<AppModel>()
-                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).ads) {
+                    for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).dataLogFiles) {
                         if (item.selected) selectedAds.add(item)
                     }
                     // The items list is built in the order apps, leftovers, caches, ads.
@@ -150,15 +150,14 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     // The coroutine runs in viewModelScope, so it is cancelled when the view model
                     // is cleared, not when the fragment view goes away.
                     sharedVm.viewModelScope.launch {
-                        CleanCoroutine(
-                            sharedVm,
+                        sharedVm.cleanCoroutine(
                             selectedApp,
                             selectedLeftover,
                             selectedCache,
                             selectedSystem,
                             selectedAds,
                             items
-                        ).run()
+                        )
                     }
                 }
             }

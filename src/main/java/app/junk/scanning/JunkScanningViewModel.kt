@@ -62,7 +62,7 @@ class JunkScanningViewModel(
 
     private var loadDataJob: Job? = null
 
-    private var state: ViewState = ViewState.Scanning
+    internal var state: ViewState = ViewState.Scanning
     /**
      * The value is set at construction, so observers get Scanning before any scan finishes.
      */
@@ -80,6 +80,12 @@ class JunkScanningViewModel(
         // Start the first scan after a random delay of up to 4 seconds
         loadData(Random.nextLong(4000L))
     }
+
+    /** The prefs ClickHandler counts the cleans in. */
+    internal val preferences: PreferenceStore get() = commonPrefs
+
+    /** Scans again after delayTime ms (the retry button). */
+    fun startScan(delayTime: Long) = loadData(delayTime)
 
     fun loadData(delayTime: Long) {
         // Prevent multiple loadData() calls from running/creating multiple jobs

@@ -118,7 +118,7 @@ public final class ViewClickListener implements View.OnClickListener {
         int selectedCount = 0;
 
         while (iterator.hasNext()) {
-            AppModel entryApp = iterator.next().appModel;
+            AppModel entryApp = iterator.next().app;
             Intrinsics.checkNotNull(entryApp);
             if (entryApp.selected) {
                 ++selectedCount;

@@ -1,0 +1,17 @@
+package app.di.factories;
+
+/**
+ * One row of the onboarding junk list: a feature header when isFeature is true, otherwise an app
+ * row carrying app under feature.
+ */
+public final class ListEntry {
+    public final CleanItem feature;
+    public final AppModel app;
+    public final boolean isFeature;
+
+    public ListEntry(CleanItem feature, AppModel app, boolean isFeature) {
+        this.feature = feature;
+        this.app = app;
+        this.isFeature = isFeature;
+    }
+}
