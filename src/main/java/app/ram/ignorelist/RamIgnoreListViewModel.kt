@@ -16,6 +16,10 @@ class RamIgnoreListViewModel(
 ) : ViewModel() {
     val uiState = MutableLiveData<UiState>()
 
+    /** The fragment's Done item saves the ticked apps through it. */
+    @JvmField
+    val updateIgnoreListUseCase: UpdateIgnoreListUseCase = updateIgnoreList
+
     init {
         // Set before the coroutine starts so observers see Loading first.
         uiState.value = UiState.Loading

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -46,7 +45,7 @@ public final class RamIgnoreListFragment extends BaseFragment {
      */
     public final LifecycleViewBindingProperty binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
     public final Lazy viewModel$delegate;
-    public final SynchronizedLazyImpl adapter$delegate;
+    public final Lazy adapter$delegate;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -61,7 +60,7 @@ public final class RamIgnoreListFragment extends BaseFragment {
         super(R.layout.fragment_ram_ignore_list);
         this.viewModel$delegate = LazyUtils.lazy(3, new ViewModelFactory(this, new ViewModelOwnerFactory(this)));
         // Created once per fragment instance and reused when the view is recreated.
-        this.adapter$delegate = (SynchronizedLazyImpl) LazyUtils.synchronizedLazy(AdapterFactory.INSTANCE);
+        this.adapter$delegate = (Lazy) LazyUtils.synchronizedLazy(AdapterFactory.INSTANCE);
     }
 
     public final RamIgnoreListBinding getBinding() {
@@ -81,10 +80,10 @@ public final class RamIgnoreListFragment extends BaseFragment {
             RamIgnoreListViewModel ramIgnoreListViewModel = (RamIgnoreListViewModel) this.viewModel$delegate.getValue();
             Object state = ramIgnoreListViewModel.uiState.getValue();
             // Non-Success states save nothing, but the screen still closes below.
-            RamIgnoreListViewModel.UiState.Success success = state instanceof RamIgnoreListViewModel.UiState.Success
-                    ? (RamIgnoreListViewModel.UiState.Success) state : null;
+            RamIgnoreListViewModel.UiState.Data success = state instanceof RamIgnoreListViewModel.UiState.Data
+                    ? (RamIgnoreListViewModel.UiState.Data) state : null;
             if (success != null) {
-                Iterable items = success.items;
+                Iterable items = success.getData();
                 if (items != null) {
                     ArrayList selectedApps = new ArrayList<>();
                     for (Object item : items) {
