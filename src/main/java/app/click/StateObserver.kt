@@ -78,6 +78,8 @@ import mapping.ordinal
 import vpn.VpnViewModel
 import app.mirivio.BannerViewModelVpn
 import vpnconnect.handleVpnAction
+import app.vpn2.VpnConnectionManager
+import app.vpn.catalog.VpnServer
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -807,9 +809,9 @@ class StateObserver(
                 // The value may be null, and null matches no branch.
                 when (val action = value as VpnViewModel.VpnViewAction?) {
                     is VpnViewModel.VpnViewAction.ConnectTo -> handleVpnAction(
-                        fragment.viewModel,
+                        fragment.getViewModel(),
                         action,
-                        fragment.vpnManager.value,
+                        fragment.vpnRepository.value as VpnConnectionManager<VpnServer>,
                         fragment.requireContext(),
                     )
                     is VpnViewModel.VpnViewAction.AchievementAction -> {
