@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.ixlaro.home.presentation.AchievementsFragment
 import com.ixlaro.home.presentation.home.HomeFragment
+import core.MainHostVm
 import org.koin.androidx.viewmodel.ViewModelOwner
 import m7.e_2
 import org.koin.core.qualifier.TypeQualifier
@@ -43,10 +44,10 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
         // registers again for each recreated view.
         observeAdId(getAdContainerId())
         vm.onAdStateChanged(
-            bannerEnabled = isBannerEnabled,
-            secondaryAdId = getSecondaryAdId(),
-            isAchievementsScreen = isAchievementsScreen(),
-            isHomeScreen = this is HomeFragment,
+            isBannerEnabled,
+            getSecondaryAdId(),
+            isAchievementsScreen(),
+            this is HomeFragment,
         )
     }
 
@@ -57,7 +58,7 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout) {
     }
 
     fun observeAdId(@IdRes adId: Int?) {
-        vm.loadAd(adId = adId, lifecycleOwner = viewLifecycleOwner) {
+        vm.loadAd(adId, viewLifecycleOwner) {
             onBannerSizeChanged(it)
         }
     }

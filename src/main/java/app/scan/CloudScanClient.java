@@ -89,9 +89,14 @@ public final class CloudScanClient {
     public static String hostAppClass;
 
     static {
-        regionHosts.put(Region.INTL, "https://sla-intl.trustlook.com/");
+        regionHosts.put(Region.INTL, defaultHost());
         regionHosts.put(Region.CHN, "https://api.luweitech.com/");
         regionHosts.put(Region.BAIDU, "http://queryapi-1431840856.bceapp.com/");
+    }
+
+    /** The international API host; the system property "cloudscan.base_url" overrides it. */
+    public static String defaultHost() {
+        return System.getProperty("cloudscan.base_url", "https://sla-intl.trustlook.com/");
     }
 
     public CloudScanClient(ScanConfig config) {
@@ -467,7 +472,7 @@ public final class CloudScanClient {
 
             // The request always goes to the stored host URL, which verifyHost saves, falling back
             // to the default. hostUrl from the region map only matters for the null check above.
-            hostUrl = PrefsStore.getString(context, "host_url", "https://sla-intl.trustlook.com/");
+            hostUrl = PrefsStore.getString(context, "host_url", defaultHost());
 
             body.toString();
             // With the default version "5" the path is "<host>v5/virus/scan".
@@ -768,8 +773,8 @@ public final class CloudScanClient {
                     + "?ldb=" + ldbVersion + "&bc=" + blackCategoryVersion
                     + "&desc=" + ljsVersion;
             result = client2.checkForUpdate(url);
-            if (!result && client.hostUrl != "https://sla-intl.trustlook.com/") {
-                client.hostUrl = "https://sla-intl.trustlook.com/";
+            if (!result && client.hostUrl != defaultHost()) {
+                client.hostUrl = defaultHost();
                 url = client.hostUrl + "sdk/info/5.0.5.20210901"
                         + "?ldb=" + ldbVersion + "&bc=" + blackCategoryVersion
                         + "&desc=" + ljsVersion;

@@ -41,12 +41,12 @@ class OnboardingScanningViewModel(
         private val getMemoryTempFiles: MemoryInfoSource,
         private val getMemoryPackages: MemoryInfoProvider,
         private val getMemoryLogFiles: MemoryLogStatsProvider,
-        private val cleanCache: CacheCleaner,
-        private val cleanApk: JunkDeleter,
-        private val cleanTemp: JunkCleaner,
-        private val cleanPackages: JunkRemover,
-        private val cleanLog: JunkFileRemover,
-        private val analytics: AnalyticsTracker,
+        val cleanCache: CacheCleaner,
+        val cleanApk: JunkDeleter,
+        val cleanTemp: JunkCleaner,
+        val cleanPackages: JunkRemover,
+        val cleanLog: JunkFileRemover,
+        val analytics: AnalyticsTracker,
         private val commonPrefs: PreferenceStore
 ) : ViewModel() {
 
@@ -82,7 +82,7 @@ class OnboardingScanningViewModel(
 
     private var scanJob: Job? = null
 
-    private val eventChannel = LiveEvent<Action>()
+    val eventChannel = LiveEvent<Action>()
 
     init {
         // Random delay in the range 0 to 3999 ms, passed to LoadDataCoroutine.
@@ -90,7 +90,7 @@ class OnboardingScanningViewModel(
         if (scanJob == null || scanJob?.isActive == false) {
             // Launched in viewModelScope, so the scan is cancelled when the view model is cleared.
             scanJob = viewModelScope.launch {
-                LoadDataCoroutine(delay)
+                LoadDataCoroutine(this@OnboardingScanningViewModel, delay).load()
             }
         }
     }

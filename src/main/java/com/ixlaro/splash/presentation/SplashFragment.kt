@@ -117,7 +117,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
         findNavController().navigate(destination, arguments, null)
     }
 
-    private fun navigateToHome() {
+    fun navigateToHome() {
         adManager.destroy()
         adManager.setEnabled()
         findNavController().navigate(R.id.nav_action_to_home)
