@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.ixlaro.home.presentation.AchievementsFragment
 import com.ixlaro.home.presentation.home.HomeFragment
+import core.MainHostVm
 import org.koin.androidx.viewmodel.ViewModelOwner
 import m7.e_2
 import org.koin.core.qualifier.TypeQualifier
