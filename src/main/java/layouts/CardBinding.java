@@ -106,4 +106,12 @@ public final class CardBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public final View getIvIcon() {
+        return this.icon;
+    }
+
+    public final TextView getTvDescription() {
+        return this.tvDesc;
+    }
 }

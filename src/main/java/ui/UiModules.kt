@@ -2,6 +2,7 @@ package ui
 
 import app.antivirus.threats.AntThreatsViewModel
 import app.ratereview.dialog.RatingPromptViewModel
+import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import app.ratereview.dialog.RatingSelectViewModel
 import country.VpnCountriesViewModel
 import cynero.CyneRoListViewModel
@@ -22,6 +23,7 @@ object UiModules {
         viewModel { RatingSelectViewModel(get(), get()) }
         viewModel { VpnCountriesViewModel(get()) }
         viewModel { CyneRoListViewModel(androidApplication(), get(), get()) }
+        viewModel { JunkResultViewModel(get(), get(), get(), get()) }
         viewModel { params -> VpnViewModel(get(), get(), get(), params.get(), get(), get()) }
     }
 }

@@ -50,7 +50,7 @@ import app.home.HomeViewModel
 import java.util.Locale
 import junk.CleanCategory
 import junk.CleanRow
-import junkresult.JunkResultViewModel
+import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
 import banner.scroll.LongScrollViewModel as BannerScrollViewModel
@@ -61,7 +61,7 @@ import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
 import app.banner.pricescale.BannerPriceScaleViewModel
 import ram.RamScanningViewModel
-import ramresult.RamBoostedViewModel
+import app.vpn.offer.BillingViewModel as RamBoostedViewModel
 import di.StorageUnmountedException
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel
 import app.banner.timeline.TimelineViewModel as BannerTimelineViewModel
@@ -1328,18 +1328,18 @@ class ObserverDispatcher(
         val fragment = target as RamBoostedFragment
         val event = value as RamBoostedViewModel.Event
         when (event) {
-            RamBoostedViewModel.Event.Purchase -> {
+            RamBoostedViewModel.Event.ShowVpnOffer.INSTANCE -> {
                 // Purchase and TimerCompleted both tag the next screen with source
                 // "screen_ram_boosted".
                 val args = bundleOf("source" to "screen_ram_boosted")
                 fragment.findNavController().navigate(R.id.nav_action_to_vpn_offer, args, null)
             }
 
-            is RamBoostedViewModel.Event.Open -> {
-                fragment.findNavController().navigate(event.destinationId, null, null)
+            is RamBoostedViewModel.Event.ShowReviewDialog -> {
+                fragment.findNavController().navigate(event.destination, null, null)
             }
 
-            is RamBoostedViewModel.Event.Back -> {
+            is RamBoostedViewModel.Event.GoToFeature -> {
                 // The boosted screen is popped first, so the feature screen replaces it on the
                 // back stack instead of stacking on top of it.
                 fragment.findNavController().popBackStack()
@@ -1350,7 +1350,7 @@ class ObserverDispatcher(
                 navController.navigate(destination, args, null)
             }
 
-            RamBoostedViewModel.Event.TimerCompleted -> {
+            RamBoostedViewModel.Event.ShowAlvaNo.INSTANCE -> {
                 val args = bundleOf("source" to "screen_ram_boosted")
                 fragment.findNavController().navigate(R.id.nav_action_to_limited_offer_vpn, args, null)
             }

@@ -1,6 +1,20 @@
 package androidx.activity
 
+import app.model2.ScanType
+import fast.safe.guard.vpn.R
+
 /**
  * Its message is fixed: a failed cast of null to MutableCollection.
  */
-class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.collections.MutableCollection<T>")
+class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.collections.MutableCollection<T>") {
+    companion object {
+        /** The navigation destination that opens a feature (see nav_graph.xml). */
+        @JvmStatic
+        fun v(feature: ScanType): Int = when (feature) {
+            ScanType.RAM -> R.id.ramGraph
+            ScanType.JUNK -> R.id.junkGraph
+            ScanType.ANTIVIRUS -> R.id.antivirusGraph
+            ScanType.VPN -> R.id.vpnFragment
+        }
+    }
+}

@@ -20,7 +20,7 @@ import app.ratereview.dialog.RatingPromptViewModel
 import app.ui.observers.FragmentStateObserver
 import app.vpn.offer.BillingViewModel
 import billing.BillingState
-import cleaned.JunkCleanedViewModel
+import com.ixlaro.junk.presentation.result.JunkResultViewModel as JunkCleanedViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.antivirus.presentation.scanning.AntScanningFragment
 import com.ixlaro.banner.limited.AlvaNoFragment

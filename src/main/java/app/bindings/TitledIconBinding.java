@@ -36,6 +36,7 @@ public final class TitledIconBinding implements ViewBinding {
         this.ivIcon = ivIcon;
         this.center = center;
         this.tvText = tvText;
+        this.root = rootView;
     }
 
     public TitledIconBinding(
@@ -48,6 +49,7 @@ public final class TitledIconBinding implements ViewBinding {
         this.center = center;
         this.ivIcon = ivIcon;
         this.tvText = tvText;
+        this.root = rootView;
     }
 
     /**
@@ -94,5 +96,13 @@ public final class TitledIconBinding implements ViewBinding {
 
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The same root under the name the item screens use.
+    public final ConstraintLayout root;
+
+    // Item layouts hold their title in tvText.
+    public final TextView getTvTitle() {
+        return this.tvText;
     }
 }

@@ -53,7 +53,7 @@ import fast.safe.guard.vpn.R
 import app.home.HomeViewModel
 import app.home.HomeViewState
 import cynero.CyneRoListViewModel
-import junk.JunkViewModel
+import com.ixlaro.junk.presentation.result.JunkResultViewModel as JunkViewModel
 import kotlinx.coroutines.launch
 import app.obdenia.startCoroutine
 import app.di5.MainViewModel

@@ -12,5 +12,20 @@ public final class TwoSlotBinding implements androidx.viewbinding.ViewBinding {
     public TwoSlotBinding(TitledIconBinding primary, TitledIconBinding secondary) {
         this.primary = primary;
         this.secondary = secondary;
+        this.clAntivirus = primary;
+        this.clVpn = secondary;
+    }
+
+    // The recently-cleaned screen names the items by their views: primary is the antivirus item,
+    // secondary the VPN item.
+    public final TitledIconBinding clAntivirus;
+    public final TitledIconBinding clVpn;
+
+    public final TitledIconBinding getItemAntivirus() {
+        return this.primary;
+    }
+
+    public final TitledIconBinding getItemVpn() {
+        return this.secondary;
     }
 }

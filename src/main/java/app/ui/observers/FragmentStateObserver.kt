@@ -39,6 +39,7 @@ import com.ixlaro.home.presentation.home.AgreeDialog
 import com.ixlaro.junk.presentation.result.JunkCleanedFragment
 import com.ixlaro.junk.presentation.result.JunkRecentlyFragment
 import com.ixlaro.junk.presentation.result.JunkResultViewModel
+import com.ixlaro.junk.presentation.result.isConnected
 import com.ixlaro.junk.presentation.scanning.JunkScanningFragment
 import com.ixlaro.onboarding.presentation.OnboardingFragment
 import com.ixlaro.ram.presentation.result.RamBoostedFragment

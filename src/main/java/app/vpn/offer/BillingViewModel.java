@@ -252,4 +252,26 @@ public final class BillingViewModel extends ViewModel {
             this.events.setValue(new Event.GoToFeature(scanType));
         }
     }
+
+    /** After the VPN offer was dismissed, the limited VPN offer follows (see checkRateReview). */
+    public final void onOfferDismissed(boolean z) {
+        checkRateReview(z);
+    }
+
+    /** A purchase made from a result screen opens the VPN screen. */
+    public final void onPurchaseResult(boolean z) {
+        openVpnFeature(z);
+    }
+
+    public final void onScanTypeSelected(ScanType scanType) {
+        onFeatureClicked(scanType);
+    }
+
+    public final void navigateFromRamResult(ScanType scanType) {
+        onFeatureClicked(scanType);
+    }
+
+    public final void openFeature(ScanType scanType) {
+        onFeatureClicked(scanType);
+    }
 }

@@ -27,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cleaned.JunkCleanedViewModel;
+import com.ixlaro.junk.presentation.result.JunkResultViewModel;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -58,7 +58,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class JunkCleanedFragment extends BaseFragment {
     public ViewGroup adContainer;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final Lazy viewModel;
+    public final Lazy viewModel$delegate;
     /**
      * The ad host is fetched from Koin on first access, which is either in onViewCreated or in
      * onDestroyView.
@@ -81,7 +81,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new CleanedBindingFactory());
-        this.viewModel = LazyUtils.lazy(3, new CleanedViewModelFactory(this, new CleanedOwnerStoreProvider(this)));
+        this.viewModel$delegate = LazyUtils.lazy(3, new CleanedViewModelFactory(this, new CleanedOwnerStoreProvider(this)));
     }
 
     /**
@@ -121,7 +121,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         View adContainerView = view.findViewById(R.id.adContainer);
         Intrinsics.checkNotNullExpressionValue(adContainerView, "view.findViewById(R.id.adContainer)");
         this.adContainer = (ViewGroup) adContainerView;
-        final JunkCleanedViewModel viewModel = getViewModel();
+        final JunkResultViewModel viewModel = getViewModel();
         // Mapped state 0 requests the first rate dialog, 1 the second and 2 none. Any other value
         // throws UnmatchedBranchException.
         int state = ActionStateMapper.map(viewModel.actionState.getValue());
@@ -139,7 +139,7 @@ public final class JunkCleanedFragment extends BaseFragment {
             final int actionRes = actionId.intValue();
             // The dialog is requested as an event carrying the navigation action id, not by
             // navigating here.
-            viewModel.events.send(new JunkCleanedViewModel.Event.ShowRateDialog(actionRes));
+            viewModel.events.send(new JunkResultViewModel.Event.ShowRateDialog(actionRes));
         }
         AdHost adHost = (AdHost) this.adManager.getValue();
         ViewGroup viewGroup = this.adContainer;
@@ -174,7 +174,7 @@ public final class JunkCleanedFragment extends BaseFragment {
     /**
      * The first call resolves the view model through CleanedViewModelFactory.
      */
-    public final JunkCleanedViewModel getViewModel() {
-        return (JunkCleanedViewModel) this.viewModel.getValue();
+    public final JunkResultViewModel getViewModel() {
+        return (JunkResultViewModel) this.viewModel$delegate.getValue();
     }
 }

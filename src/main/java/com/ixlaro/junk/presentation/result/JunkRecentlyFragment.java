@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cleaned.JunkCleanedViewModel;
+import com.ixlaro.junk.presentation.result.JunkResultViewModel;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class JunkRecentlyFragment extends BaseFragment {
     public final LifecycleViewBindingProperty binding$delegate;
-    public final Lazy viewModel;
+    public final Lazy viewModel$delegate;
     public static final KProperty<Object>[] $$delegatedProperties;
 
     // property reference handed to the view-binding delegate
@@ -72,7 +72,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new RecentlyBindingFactory());
         // This fragment resolves its own JunkCleanedViewModel instance through
         // RecentlyOwnerStoreProvider, with itself as store owner.
-        this.viewModel = LazyUtils.lazy(3, new RecentlyViewModelFactory(this, new RecentlyOwnerStoreProvider(this)));
+        this.viewModel$delegate = LazyUtils.lazy(3, new RecentlyViewModelFactory(this, new RecentlyOwnerStoreProvider(this)));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
     /**
      * The first call resolves the view model through RecentlyViewModelFactory.
      */
-    public final JunkCleanedViewModel getViewModel() {
-        return (JunkCleanedViewModel) this.viewModel.getValue();
+    public final JunkResultViewModel getViewModel() {
+        return (JunkResultViewModel) this.viewModel$delegate.getValue();
     }
 }

@@ -2,7 +2,7 @@ package com.ixlaro.junk.presentation.result;
 
 import android.content.ComponentCallbacks;
 
-import cleaned.JunkCleanedViewModel;
+import com.ixlaro.junk.presentation.result.JunkResultViewModel;
 
 import extensions.CoroutineDelays;
 
@@ -27,6 +27,6 @@ public final class RecentlyViewModelFactory extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return CoroutineDelays.resolveViewModel(this.owner, null, KClassesKt.kClassOf(JunkCleanedViewModel.class), this.provider, null);
+        return CoroutineDelays.resolveViewModel(this.owner, null, KClassesKt.kClassOf(JunkResultViewModel.class), this.provider, null);
     }
 }

@@ -85,6 +85,10 @@ public final class RamBoostedFragment extends BaseFragment {
         return (BillingViewModel) this.resultViewModel$delegate.getValue();
     }
 
+    public final BillingViewModel getViewModel() {
+        return getResultViewModel();
+    }
+
     @Override
     public final void onDestroyView() {
         ((AdHost) this.adController$delegate.getValue()).load();
