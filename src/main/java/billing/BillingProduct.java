@@ -29,6 +29,20 @@ public final class BillingProduct {
       this.trialOffer = trialOffer;
    }
 
+   // The paid offer, as the paywall screens read it.
+   public final BillingProduct.Offer getOffer() {
+      return this.baseOffer;
+   }
+
+   // The type codes findProduct sets.
+   public static final class Type {
+      public static final int INAPP = 1;
+      public static final int SUBS = 2;
+
+      private Type() {
+      }
+   }
+
    @Override
    public final String toString() {
       return "BillingProduct(productId=" + this.productId + ", type=" + ProductType.values()[ActionStateMapper.ordinalOf(this.type)] + ", baseOffer=" + this.baseOffer + ", trialOffer=" + this.trialOffer + ')';
@@ -78,6 +92,10 @@ public final class BillingProduct {
       public Period(int number, String unit) {
          this.number = number;
          this.unit = unit;
+      }
+
+      public final int getCount() {
+         return this.number;
       }
 
       @Override
@@ -182,6 +200,15 @@ public final class BillingProduct {
          }
 
          return compactPrice;
+      }
+
+      // The price as the cards show it.
+      public final String price() {
+         return getCompactPrice();
+      }
+
+      public final String getFormattedPrice() {
+         return this.priceStr;
       }
 
       public Offer(String currencyCode, long priceAmountMicros, String priceStr, BillingProduct.Period period) {

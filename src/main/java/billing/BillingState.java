@@ -204,6 +204,15 @@ public final class BillingState {
       return hasPurchases();
    }
 
+   public final boolean isPurchased() {
+      return hasPurchases();
+   }
+
+   // Setup has finished with an OK response, as the paywall screens ask it.
+   public final boolean isConnected() {
+      return isReady();
+   }
+
    public final boolean isActive() {
       return hasPurchases();
    }

@@ -35,6 +35,19 @@ public final class BannerCardsBulletsBinding implements ViewBinding {
         this.vPager = vPager;
     }
 
+    // The cards by the plan each offers: start (left), trial (center), lifetime (right).
+    public ProductBinding getCardStart() {
+        return incLeft;
+    }
+
+    public ProductBinding getCardTrial() {
+        return incCenter;
+    }
+
+    public ProductBinding getCardLifetime() {
+        return incRight;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -38,6 +38,15 @@ public final class BannerOnboardTogglerBinding implements ViewBinding {
         this.vPager = vPager;
     }
 
+    // The offer text and the trial switch under the names the toggler's render case reads.
+    public TextView getTvOffer() {
+        return tvPriceB;
+    }
+
+    public CheckableSettingView getTbCheckout() {
+        return checkBtnEnableFree;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

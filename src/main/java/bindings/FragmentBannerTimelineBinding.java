@@ -40,6 +40,24 @@ public final class FragmentBannerTimelineBinding implements ViewBinding {
         this.tvTrial = tvTrial;
     }
 
+    // The timeline's texts under the names its render case reads: the trial, the day count, the
+    // nothing-due line and the price after the trial.
+    public AppCompatTextView getTvFreePeriod() {
+        return tvTrial;
+    }
+
+    public TextView getTvDayCount() {
+        return tvDay;
+    }
+
+    public TextView getTvNothingDue() {
+        return tvPayNothing;
+    }
+
+    public TextView getTvAnnual() {
+        return tvPayForClean;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -18,10 +18,13 @@ import antivirus.AntEliminatedManager
 import billing.BillingState
 import billing.BillingService
 import app.banner.cards.BannerCardsBulletsViewModel
-import cardsbulletsbg.BannerCardsBulletsBgViewModel
+import ui.onboarding.BulletsViewModel as BannerCardsBulletsBgViewModel
 import app.banner.cardsdouble.BannerCardsDoubleViewModel
+import app.banner.cardsdouble.copy
 import app.banner.reviews.CardsReviewBgViewModel as BannerCardsReviewBgViewModel
+import app.banner.reviews.copy
 import banner.cardsreviews.BannerCardsReviewsViewModel
+import banner.cardsreviews.copy
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.achievements.presentation.AllAchievementsFragment
 import com.ixlaro.antivirus.presentation.result.AntEliminatedFragment
@@ -53,17 +56,22 @@ import junk.CleanRow
 import junkresult.JunkResultViewModel
 import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
+import app.alvano.copy
 import banner.scroll.LongScrollViewModel as BannerScrollViewModel
+import banner.scroll.copy
 import banner.unlock.BannerUnlockContentViewModel as OfferViewModel
+import banner.unlock.copy
 import onboardingaccess.OnboardingAccessViewModel
 import app.banner.viewmodel.BannerViewModel as OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
 import app.banner.pricescale.BannerPriceScaleViewModel
+import app.banner.pricescale.copy
 import ram.RamScanningViewModel
 import ramresult.RamBoostedViewModel
 import di.StorageUnmountedException
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel
+import app.banner.onboarding2.copy
 import app.banner.timeline.TimelineViewModel as BannerTimelineViewModel
 import app.banner.TogglerViewModel as BannerTogglerViewModel
 import vpnoffer.VpnOfferViewModel
@@ -203,7 +211,7 @@ class ObserverDispatcher(
                 // The field is assigned before publishing, so viewModel.state already matches what
                 // observers receive.
                 viewModel.state = newState
-                viewModel.viewState.j(newState)
+                viewModel.viewStateLive.j(newState)
             }
 
             3 -> updateCardsBullets(value)
@@ -770,7 +778,7 @@ class ObserverDispatcher(
                     extendedOffer = products.getOrNull(0)
                 )
                 viewModel.state = newState
-                viewModel.viewState.k(newState)
+                viewModel.viewStateData.k(newState)
                 viewModel.logEvent(AnalyticsEvents.PAYWALL_SHOWN)
             }
         }
@@ -827,7 +835,7 @@ class ObserverDispatcher(
         )
         // Assigned before publishing so viewModel.state matches what observers receive.
         viewModel.state = newState
-        viewModel.viewState.k(newState)
+        viewModel.viewStateLiveData.k(newState)
     }
 
     private fun updateTimeline(value: Any?) {

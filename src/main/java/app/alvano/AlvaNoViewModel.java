@@ -170,6 +170,24 @@ public final class AlvaNoViewModel extends ViewModel {
         kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(this, null));
     }
 
+    // The names the limited offer's billing case reads: its events, the current state and the
+    // offer's product id.
+    public final MutableLiveData<ViewEvent> getEvents() {
+        return this.eventLiveData;
+    }
+
+    public final ViewState getState() {
+        return this.viewState;
+    }
+
+    public final void setState(ViewState state) {
+        this.viewState = state;
+    }
+
+    public final String getProductId() {
+        return this.alvaNoSku;
+    }
+
     public final void onTimerExpired() {
         ViewEvent viewEvent = ViewEvent.TimerExpired.INSTANCE;
         this.eventLiveData.setValue(viewEvent);
@@ -331,12 +349,30 @@ public final class AlvaNoViewModel extends ViewModel {
             }
         }
 
+        public static final class PurchaseSuccessful extends ViewEvent {
+            public static final PurchaseSuccessful INSTANCE;
+
+            static {
+                INSTANCE = new PurchaseSuccessful();
+            }
+        }
+
         public static final class PurchaseError extends ViewEvent {
             public static final PurchaseError INSTANCE;
 
             static {
                 INSTANCE = new PurchaseError();
             }
+        }
+    }
+
+    /**
+     * The events under the names the billing case reads them by.
+     */
+    public static final class Event {
+        public static final ViewEvent PurchaseSuccessful = ViewEvent.PurchaseSuccessful.INSTANCE;
+
+        private Event() {
         }
     }
 }

@@ -56,6 +56,9 @@ public final class AnalyticsEvents {
 
     public static final EventModel purchaseScreenLoaded = new EventModel("purchase_screen_loaded", true, false, true, 4);
 
+    // A paywall's products are on screen.
+    public static final EventModel PAYWALL_SHOWN = purchaseScreenLoaded;
+
     /**
      * This one uses mask 12, so unlike the other purchase events it is not force-tracked.
      */

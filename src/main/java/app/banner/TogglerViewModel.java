@@ -176,6 +176,19 @@ public final class TogglerViewModel extends ViewModel {
             this.skuStandard = skuStandard;
         }
 
+        // The names the toggler's render case reads: the trial switch and the two products.
+        public final boolean isTrialEnabled() {
+            return this.premiumActivation;
+        }
+
+        public final BillingProduct getTrialProduct() {
+            return this.skuPremium;
+        }
+
+        public final BillingProduct getStandardProduct() {
+            return this.skuStandard;
+        }
+
         // Bits of mask select which values are taken from the source state
         public static ViewState copy(TogglerViewModel.ViewState source, boolean premiumActivation, BillingProduct skuPremium, BillingProduct skuStandard, int mask) {
             if ((mask & 1) != 0) {

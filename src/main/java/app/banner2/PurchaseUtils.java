@@ -230,6 +230,11 @@ public final class PurchaseUtils {
         }
     }
 
+    // The paywalls' privacy link.
+    public static final void launch(FragmentActivity fragmentActivity) {
+        showPrivacyPolicy(fragmentActivity);
+    }
+
     public static final String getFeatureName(Context context, int i) {
         String string;
         // Values 0, 1 and 2 map to specific features. Every other value, including negatives,

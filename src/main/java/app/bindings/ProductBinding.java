@@ -38,6 +38,27 @@ public final class ProductBinding implements ViewBinding {
         this.tvShield = tvShield;
     }
 
+    // The names the cards-with-bullets screen reads the card by.
+    public ConstraintLayout getContainer() {
+        return rootView;
+    }
+
+    public TextView getTvTitle() {
+        return tvShield;
+    }
+
+    public AppCompatTextView getTvPricePeriod() {
+        return tvName;
+    }
+
+    public View getOldPriceBackground() {
+        return delimiter;
+    }
+
+    public AppCompatTextView getTvOldPrice() {
+        return tvPrice;
+    }
+
     /**
      * The root must be a ConstraintLayout. delimiter, tv_name, tv_price and tv_shield are checked
      * in that order, and the first one missing is named in the exception.

@@ -34,6 +34,14 @@ class BannerCardsReviewsViewModel(
          * A count of 1 gives an empty string; 3 gives "3 ", with a trailing space so it can prefix
          * a word.
          */
+        /** The selected card numbered from 1: start (left), trial (middle), lifetime (right). */
+        val selectedProduct: Int get() = ActionStateMapper.ordinal(selectSku) + 1
+        val startProduct: BillingProduct? get() = skuLeft
+        val trialProduct: BillingProduct? get() = skuPremium
+        val lifetimeProduct: BillingProduct? get() = skuRight
+
+        fun periodCount(count: Int): String = formatCount(count)
+
         fun formatCount(count: Int): String =
             if (count == 1) "" else "$count "
 
@@ -91,6 +99,26 @@ class BannerCardsReviewsViewModel(
         val rcBanners: Banners? = remoteConfig.banners
         val productIds: List<String>? = rcBanners?.getProductIds(RemoteConfigSettings.BannerStyle.CARDS_REVIEWS)
         return productIds?.getOrNull(index)
+    }
+
+    // The names the paywall dispatcher reads this screen by.
+    val events: MutableLiveData<UiEvent?>
+        get() = eventLive
+    val state: ViewState
+        get() = viewState
+
+    fun updateState(newState: ViewState) {
+        viewState = newState
+    }
+
+    fun productId(index: Int): String? = getProductId(index)
+
+    /**
+     * The events under the names the paywall dispatcher reads them by.
+     */
+    object Event {
+        val PurchaseSuccessful: UiEvent
+            get() = UiEvent.PurchaseSuccessEvent
     }
 
     init {
@@ -153,3 +181,13 @@ class BannerCardsReviewsViewModel(
         billing.removeListener(purchaseCallback)
     }
 }
+
+/**
+ * The state with other products: the trial one in the middle, the start one left, the lifetime
+ * one right.
+ */
+fun BannerCardsReviewsViewModel.ViewState.copy(
+    trialProduct: BillingProduct? = skuPremium,
+    startProduct: BillingProduct? = skuLeft,
+    lifetimeProduct: BillingProduct? = skuRight,
+): BannerCardsReviewsViewModel.ViewState = copy(skuPremium = trialProduct, skuLeft = startProduct, skuRight = lifetimeProduct)

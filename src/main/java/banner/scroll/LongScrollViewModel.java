@@ -233,6 +233,33 @@ public final class LongScrollViewModel extends ViewModel {
         billingService.getStates().observeForever(this.entitlementListener);
     }
 
+    // The names the paywall dispatcher reads this screen by.
+    public final ViewState getState() {
+        return this.viewState;
+    }
+
+    public final void setState(ViewState state) {
+        this.viewState = state;
+    }
+
+    public final BillingService.PaywallLayout getProductIds() {
+        return this.placement;
+    }
+
+    public final void logEvent(EventModel eventModel) {
+        logScreenEvent(eventModel);
+    }
+
+    /**
+     * The events under the names the paywall dispatcher reads them by.
+     */
+    public static final class Event {
+        public static final ViewEvent PurchaseSuccessful = ViewEvent.Idle.INSTANCE;
+
+        private Event() {
+        }
+    }
+
     public final void startPurchase(Activity activity, boolean z) {
         Response response;
         BillingProduct billingProduct = this.viewState.product;

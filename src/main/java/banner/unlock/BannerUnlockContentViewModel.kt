@@ -19,7 +19,7 @@ import remoteconfig.RemoteConfigSettings
 import mapping.ActionStateMapper
 
 class BannerUnlockContentViewModel(
-    private val billing: BillingService,
+    val billing: BillingService,
     private val analytics: AnalyticsTracker,
     private val remoteConfig: RemoteConfigSettings,
     private val billingSpot: BillingService.EntryPoint,
@@ -40,8 +40,16 @@ class BannerUnlockContentViewModel(
     private var viewState = ViewState()
         set(value) {
             field = value
+            state = value
             viewStateLiveData.postValue(value)
         }
+
+    /**
+     * The current state as a field, as the screen's click listeners and the paywall dispatcher
+     * read it; the viewState setter keeps the two equal.
+     */
+    @JvmField
+    var state: ViewState = viewState
 
     private val purchaseListener = ObserverDispatcher(this, 17)
 
@@ -115,6 +123,63 @@ class BannerUnlockContentViewModel(
     fun setViewState(state: ViewState) {
         viewState = state
         viewStateLiveData.value = state
+    }
+
+    // The names the paywall dispatcher and the screen's click listeners use.
+    val events: MutableLiveData<UiEvent>
+        get() = eventLiveData
+    val productIds: BillingService.PaywallLayout
+        get() = unlockType
+    val basePlanId: BillingService.EntryPoint
+        get() = billingSpot
+
+    fun updateState(newState: ViewState) = setViewState(newState)
+
+    fun setState(newState: ViewState) = setViewState(newState)
+
+    fun logEvent(event: EventModel) = fillAnalyticsParams(event)
+
+    fun purchase(activity: Activity, isPurchasing: Boolean) = buy(activity, isPurchasing)
+
+    fun onCloseClick() = onContinueClick()
+
+    /**
+     * The events under the names the paywall dispatcher reads them by.
+     */
+    object Event {
+        val PurchaseSuccessful: UiEvent
+            get() = UiEvent.Idle
+    }
+
+    /**
+     * The state's copy with defaults for the Java click listeners: each set bit of [mask] keeps
+     * the state's own value (1, 2, 4 the products, 8 the selection).
+     */
+    object State {
+        @JvmStatic
+        fun copyWithDefaults(
+            state: ViewState,
+            productOne: BillingProduct?,
+            productTwo: BillingProduct?,
+            productThree: BillingProduct?,
+            selectProduct: Int,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.productOne else productOne,
+            if (mask and 2 != 0) state.productTwo else productTwo,
+            if (mask and 4 != 0) state.productThree else productThree,
+            if (mask and 8 != 0) state.selectProduct else selectProduct,
+        )
+
+        @JvmStatic
+        fun `copy$default`(
+            state: ViewState,
+            productOne: BillingProduct?,
+            productTwo: BillingProduct?,
+            productThree: BillingProduct?,
+            selectProduct: Int,
+            mask: Int,
+        ): ViewState = copyWithDefaults(state, productOne, productTwo, productThree, selectProduct, mask)
     }
 
     fun onContinueClick() {
@@ -191,3 +256,13 @@ class BannerUnlockContentViewModel(
         data class ShowCloseDialog(val resPositiveButton: Int) : UiEvent
     }
 }
+
+/**
+ * The state with other products in the three options.
+ */
+fun BannerUnlockContentViewModel.ViewState.copy(
+    firstProduct: BillingProduct? = productOne,
+    secondProduct: BillingProduct? = productTwo,
+    thirdProduct: BillingProduct? = productThree,
+): BannerUnlockContentViewModel.ViewState =
+    copy(productOne = firstProduct, productTwo = secondProduct, productThree = thirdProduct)

@@ -120,7 +120,7 @@ class BulletsViewModel(
      */
     fun onCloseClicked() {
         if (remoteConfig.isPremium()) {
-            eventLiveData.value = Event.ShowCloseDialog(
+            eventLiveData.value = Event.ShowTrialDialog(
                 if (state.sku2?.trialOffer != null) R.string.tv_free_trial else R.string.btn_continue
             )
         } else {
@@ -172,6 +172,16 @@ class BulletsViewModel(
         object Continue : Event
         object NotLogged : Event
         object Error : Event
-        data class ShowCloseDialog(val resPositiveButton: Int) : Event
+        data class ShowTrialDialog(val titleRes: Int) : Event
+
+        /**
+         * The names the paywall dispatcher reads these events by.
+         */
+        companion object {
+            val PurchaseSuccessful: Event get() = PurchaseSuccess
+            val OpenPurchase: Event get() = NotLogged
+            val PurchaseError: Event get() = Error
+            val PurchaseCancelled: Event get() = Continue
+        }
     }
 }

@@ -168,6 +168,14 @@ class BannerCardsBulletsViewModel(
          * By default [SkuCard.CARD_MIDDLE] */
         val selectSku: SkuCard = SkuCard.CARD_MIDDLE
     ) {
+        /** The selected card as the cards screen numbers it: 1 top (start), 2 middle (trial), 3 bottom (lifetime). */
+        val selectedProduct: Int get() = selectSku.ordinal + 1
+        val startProduct: BillingProduct? get() = skuLeft
+        val trialProduct: BillingProduct? get() = skuPremium
+        val lifetimeProduct: BillingProduct? get() = skuRight
+
+        fun periodCount(count: Int): String = formatCount(count)
+
         fun formatCount(count: Int): String {
             // A count of 1 gives an empty string, and any other count gives the number with a
             // trailing space, so 3 gives "3 ".

@@ -65,13 +65,37 @@ class BannerCardsDoubleViewModel(
         analytics.track(data)
     }
 
-    sealed interface Effect {
+    sealed interface Effect : Event {
         object Loading : Effect
         object Completed : Effect
         object Idle : Effect
         object LoginRequired : Effect
         object ShowError : Effect
+        object ShowTrialDialog : Effect
     }
+
+    /**
+     * The effects under the names the paywall dispatcher reads them by.
+     */
+    interface Event {
+        companion object {
+            val PurchaseSuccessful: Effect get() = Effect.Loading
+            val OpenPurchase: Effect get() = Effect.LoginRequired
+            val PurchaseError: Effect get() = Effect.ShowError
+            val ShowTrialDialog: Effect get() = Effect.ShowTrialDialog
+            val PurchaseCancelled: Effect get() = Effect.Completed
+        }
+    }
+
+    val events: MutableLiveData<Effect>
+        get() = effects
+
+    val state: ViewState
+        get() = viewState
+
+    fun updateState(newState: ViewState) = setViewState(newState)
+
+    fun productId(idx: Int): String? = getProductId(idx)
 
     data class ViewState (
         val skuLeft: BillingProduct? = null,
@@ -142,3 +166,11 @@ class BannerCardsDoubleViewModel(
         effects.value = Effect.Completed
     }
 }
+
+/**
+ * The state with other products: the monthly one on the left card, the yearly one on the right.
+ */
+fun BannerCardsDoubleViewModel.ViewState.copy(
+    productMonthly: BillingProduct? = skuLeft,
+    productYearly: BillingProduct? = skuRight,
+): BannerCardsDoubleViewModel.ViewState = copy(skuLeft = productMonthly, skuRight = productYearly)

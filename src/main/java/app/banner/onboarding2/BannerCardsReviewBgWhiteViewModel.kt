@@ -21,7 +21,7 @@ import remoteconfig.RemoteConfigSettings
  * Listener and observer registered in init are removed in onCleared; keep both sides paired.
  */
 class BannerCardsReviewBgWhiteViewModel(
-    private val billing: BillingService,
+    val billing: BillingService,
     private val analytics: AnalyticsTracker,
     private val remoteConfig: RemoteConfigSettings,
     private val billingSpot: BillingService.EntryPoint,
@@ -170,6 +170,30 @@ class BannerCardsReviewBgWhiteViewModel(
         billing.states.removeObserver(billingListener)
     }
 
+    // The names the paywall dispatcher reads this screen by.
+    val events: MutableLiveData<UiEvent>
+        get() = uiEvents
+    val productIds: BillingService.PaywallLayout
+        get() = placement
+    val basePlanId: BillingService.EntryPoint
+        get() = billingSpot
+    val state: ViewState
+        get() = viewState
+
+    fun updateState(newState: ViewState) = setViewState(newState)
+
+    fun logEvent(event: EventModel) {
+        analytics.track(event.addAnalyticsParams())
+    }
+
+    /**
+     * The events under the names the paywall dispatcher reads them by.
+     */
+    object Event {
+        val PurchaseSuccessful: UiEvent
+            get() = UiEvent.Idle
+    }
+
     fun getPlacementName() = placement.name.lowercase()
 
     fun getBillingSpotName() = billingSpot.name.lowercase()
@@ -183,3 +207,12 @@ class BannerCardsReviewBgWhiteViewModel(
         (viewStateLiveData as MutableLiveData<ViewState>).postValue(state)
     }
 }
+
+/**
+ * The state with other products in the three cards.
+ */
+fun BannerCardsReviewBgWhiteViewModel.ViewState.copy(
+    firstProduct: BillingProduct? = productOne,
+    secondProduct: BillingProduct? = productTwo,
+    thirdProduct: BillingProduct? = productThree,
+): BannerCardsReviewBgWhiteViewModel.ViewState = copy(productOne = firstProduct, productTwo = secondProduct, productThree = thirdProduct)

@@ -188,6 +188,23 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     this.billing.removeListener(this.responseListener);
   }
 
+  public final String productId(int index) {
+    return getProductId(index);
+  }
+
+  // The names the paywall dispatcher reads this screen by.
+  public final MutableLiveData<ViewEvent> getEvents() {
+    return this.eventLiveData;
+  }
+
+  public final ViewState getState() {
+    return this.viewState;
+  }
+
+  public final void setState(ViewState state) {
+    this.viewState = state;
+  }
+
   /**
    * Returns the configured price-scale product id at the given index. The result is null when
    * banners or the price-scale id list are absent.
@@ -367,7 +384,20 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     }
   }
 
-  public interface ViewEvent {
+  /**
+   * The events under the names the paywall dispatcher reads them by: a verified purchase
+   * (Restore), the account picker (LoginRequired), an error, the close prompt (CloseRequested) and
+   * the close.
+   */
+  public interface Event {
+    ViewEvent PurchaseSuccessful = ViewEvent.Restore.INSTANCE;
+    ViewEvent OpenPurchase = ViewEvent.LoginRequired.INSTANCE;
+    ViewEvent PurchaseError = ViewEvent.ErrorOccurred.INSTANCE;
+    ViewEvent ShowTrialDialog = ViewEvent.CloseRequested.INSTANCE;
+    ViewEvent PurchaseCancelled = ViewEvent.Dismissed.INSTANCE;
+  }
+
+  public interface ViewEvent extends Event {
     final class CloseRequested implements ViewEvent {
       public static final BannerPriceScaleViewModel.ViewEvent.CloseRequested INSTANCE;
 

@@ -158,13 +158,42 @@ internal class CardsReviewBgViewModel(
         val productThree: BillingProduct? = null,
         val selectProduct: ActionState = ActionState.PRODUCT_TWO,
         val opacityFreeTrial: Int? = null
-    )
+    ) {
+        val firstProduct: BillingProduct? get() = productOne
+        val secondProduct: BillingProduct? get() = productTwo
+        val thirdProduct: BillingProduct? get() = productThree
+
+        /** The selected option numbered from 1. */
+        val selectedProduct: Int get() = selectProduct.ordinal + 1
+    }
 
     fun setViewState(viewState: ViewState) {
         // The field updates at once but postValue reaches observers later, so buyProduct already
         // sees the new state before the UI does.
         this.viewState = viewState
         viewStateLiveData.postValue(viewState)
+    }
+
+    // The names the paywall dispatcher reads this screen by.
+    val events: MutableLiveData<ViewEvent>
+        get() = eventLiveData
+    val productIds: PaywallLayout
+        get() = placement
+    val basePlanId: EntryPoint
+        get() = billingSpot
+    val state: ViewState
+        get() = viewState
+
+    fun updateState(newState: ViewState) = setViewState(newState)
+
+    fun logEvent(event: EventModel) = addEventParams(event)
+
+    /**
+     * The events under the names the paywall dispatcher reads them by.
+     */
+    object Event {
+        val PurchaseSuccessful: ViewEvent
+            get() = ViewEvent.Loading
     }
 
     sealed interface ViewEvent {
@@ -175,3 +204,12 @@ internal class CardsReviewBgViewModel(
         object NotLogged: ViewEvent
     }
 }
+
+/**
+ * The state with other products in the three options.
+ */
+internal fun CardsReviewBgViewModel.ViewState.copy(
+    firstProduct: BillingProduct? = productOne,
+    secondProduct: BillingProduct? = productTwo,
+    thirdProduct: BillingProduct? = productThree,
+): CardsReviewBgViewModel.ViewState = copy(productOne = firstProduct, productTwo = secondProduct, productThree = thirdProduct)

@@ -104,6 +104,16 @@ public final class TimelineViewModel extends ViewModel {
             return 1;
         }
 
+        // The names the timeline paywall's render case reads: the offered product and its trial
+        // days.
+        public final BillingProduct getProduct() {
+            return this.skuPremium;
+        }
+
+        public final int trialDays() {
+            return getDiscountPercent();
+        }
+
         public String toString() {
             return "ViewState(skuPremium=" + this.skuPremium + ')';
         }

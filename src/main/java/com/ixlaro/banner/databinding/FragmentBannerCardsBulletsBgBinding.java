@@ -19,13 +19,13 @@ import fast.safe.guard.vpn.R;
 public final class FragmentBannerCardsBulletsBgBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivClose;
-    public final ItemBannerVpnPlanBinding firstPlan;
-    public final ItemBannerVpnPlanBinding secondPlan;
-    public final ItemBannerVpnPlanBinding thirdPlan;
+    public final ItemBannerBulletsPlanBinding firstPlan;
+    public final ItemBannerBulletsPlanBinding secondPlan;
+    public final ItemBannerBulletsPlanBinding thirdPlan;
     public final MaterialButton btnContinue;
     public final TextView tvPrivacy;
 
-    public FragmentBannerCardsBulletsBgBinding(LinearLayout root, ImageView ivClose, ItemBannerVpnPlanBinding firstPlan, ItemBannerVpnPlanBinding secondPlan, ItemBannerVpnPlanBinding thirdPlan, MaterialButton btnContinue, TextView tvPrivacy) {
+    public FragmentBannerCardsBulletsBgBinding(LinearLayout root, ImageView ivClose, ItemBannerBulletsPlanBinding firstPlan, ItemBannerBulletsPlanBinding secondPlan, ItemBannerBulletsPlanBinding thirdPlan, MaterialButton btnContinue, TextView tvPrivacy) {
         this.root = root;
         this.ivClose = ivClose;
         this.firstPlan = firstPlan;
@@ -42,9 +42,9 @@ public final class FragmentBannerCardsBulletsBgBinding implements ViewBinding {
 
     public static FragmentBannerCardsBulletsBgBinding bind(View view) {
         return new FragmentBannerCardsBulletsBgBinding((LinearLayout) view, require(view, R.id.ivClose),
-                ItemBannerVpnPlanBinding.bind(require(view, R.id.first_plan)),
-                ItemBannerVpnPlanBinding.bind(require(view, R.id.second_plan)),
-                ItemBannerVpnPlanBinding.bind(require(view, R.id.third_plan)),
+                ItemBannerBulletsPlanBinding.bind(require(view, R.id.first_plan)),
+                ItemBannerBulletsPlanBinding.bind(require(view, R.id.second_plan)),
+                ItemBannerBulletsPlanBinding.bind(require(view, R.id.third_plan)),
                 require(view, R.id.btn_continue), require(view, R.id.tv_privacy));
     }
 

@@ -20,16 +20,16 @@ public final class FragmentBannerCardsDoubleBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivClose;
     public final ViewPager2 pager;
-    public final ItemBannerVpnPlanBinding cardLeft;
-    public final ItemBannerVpnPlanBinding cardRight;
+    public final ItemBannerDoubleCardBinding leftCard;
+    public final ItemBannerDoubleCardBinding rightCard;
     public final MaterialButton btnContinue;
 
-    public FragmentBannerCardsDoubleBinding(LinearLayout root, ImageView ivClose, ViewPager2 pager, ItemBannerVpnPlanBinding cardLeft, ItemBannerVpnPlanBinding cardRight, MaterialButton btnContinue) {
+    public FragmentBannerCardsDoubleBinding(LinearLayout root, ImageView ivClose, ViewPager2 pager, ItemBannerDoubleCardBinding leftCard, ItemBannerDoubleCardBinding rightCard, MaterialButton btnContinue) {
         this.root = root;
         this.ivClose = ivClose;
         this.pager = pager;
-        this.cardLeft = cardLeft;
-        this.cardRight = cardRight;
+        this.leftCard = leftCard;
+        this.rightCard = rightCard;
         this.btnContinue = btnContinue;
     }
 
@@ -41,8 +41,8 @@ public final class FragmentBannerCardsDoubleBinding implements ViewBinding {
     public static FragmentBannerCardsDoubleBinding bind(View view) {
         return new FragmentBannerCardsDoubleBinding((LinearLayout) view, require(view, R.id.ivClose),
                 require(view, R.id.pager),
-                ItemBannerVpnPlanBinding.bind(require(view, R.id.card_left)),
-                ItemBannerVpnPlanBinding.bind(require(view, R.id.card_right)),
+                ItemBannerDoubleCardBinding.bind(require(view, R.id.left_card)),
+                ItemBannerDoubleCardBinding.bind(require(view, R.id.right_card)),
                 require(view, R.id.btn_continue));
     }
 

@@ -21,19 +21,19 @@ public final class FragmentBannerCardsReviewBgBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivClose;
     public final ViewPager2 viewPager;
-    public final ItemBannerVpnPlanBinding optionOne;
-    public final ItemBannerVpnPlanBinding optionTwo;
-    public final ItemBannerVpnPlanBinding optionThree;
+    public final ItemBannerReviewOptionBinding optionFirst;
+    public final ItemBannerReviewOptionBinding optionTrial;
+    public final ItemBannerReviewOptionBinding optionLifetime;
     public final MaterialButton btnContinue;
     public final TextView tvPrivacy;
 
-    public FragmentBannerCardsReviewBgBinding(LinearLayout root, ImageView ivClose, ViewPager2 viewPager, ItemBannerVpnPlanBinding optionOne, ItemBannerVpnPlanBinding optionTwo, ItemBannerVpnPlanBinding optionThree, MaterialButton btnContinue, TextView tvPrivacy) {
+    public FragmentBannerCardsReviewBgBinding(LinearLayout root, ImageView ivClose, ViewPager2 viewPager, ItemBannerReviewOptionBinding optionFirst, ItemBannerReviewOptionBinding optionTrial, ItemBannerReviewOptionBinding optionLifetime, MaterialButton btnContinue, TextView tvPrivacy) {
         this.root = root;
         this.ivClose = ivClose;
         this.viewPager = viewPager;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
-        this.optionThree = optionThree;
+        this.optionFirst = optionFirst;
+        this.optionTrial = optionTrial;
+        this.optionLifetime = optionLifetime;
         this.btnContinue = btnContinue;
         this.tvPrivacy = tvPrivacy;
     }
@@ -50,15 +50,15 @@ public final class FragmentBannerCardsReviewBgBinding implements ViewBinding {
             id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
-                id = R.id.option_one;
-                View optionOne = ViewBindings.findChildViewById(view, id);
-                if (optionOne != null) {
-                    id = R.id.option_two;
-                    View optionTwo = ViewBindings.findChildViewById(view, id);
-                    if (optionTwo != null) {
-                        id = R.id.option_three;
-                        View optionThree = ViewBindings.findChildViewById(view, id);
-                        if (optionThree != null) {
+                id = R.id.option_first;
+                View optionFirst = ViewBindings.findChildViewById(view, id);
+                if (optionFirst != null) {
+                    id = R.id.option_trial;
+                    View optionTrial = ViewBindings.findChildViewById(view, id);
+                    if (optionTrial != null) {
+                        id = R.id.option_lifetime;
+                        View optionLifetime = ViewBindings.findChildViewById(view, id);
+                        if (optionLifetime != null) {
                             id = R.id.btn_continue;
                             MaterialButton btnContinue = ViewBindings.findChildViewById(view, id);
                             if (btnContinue != null) {
@@ -66,8 +66,8 @@ public final class FragmentBannerCardsReviewBgBinding implements ViewBinding {
                                 TextView tvPrivacy = ViewBindings.findChildViewById(view, id);
                                 if (tvPrivacy != null) {
                                     return new FragmentBannerCardsReviewBgBinding((LinearLayout) view, ivClose, viewPager,
-                                            ItemBannerVpnPlanBinding.bind(optionOne), ItemBannerVpnPlanBinding.bind(optionTwo),
-                                            ItemBannerVpnPlanBinding.bind(optionThree), btnContinue, tvPrivacy);
+                                            ItemBannerReviewOptionBinding.bind(optionFirst), ItemBannerReviewOptionBinding.bind(optionTrial),
+                                            ItemBannerReviewOptionBinding.bind(optionLifetime), btnContinue, tvPrivacy);
                                 }
                             }
                         }

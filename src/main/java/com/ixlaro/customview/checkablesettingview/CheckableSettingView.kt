@@ -72,4 +72,9 @@ class CheckableSettingView(
     fun setChecked(checked: Boolean) {
         (binding.settingState as Switch).isChecked = checked
     }
+
+    /** The switch's state as a property. */
+    var isChecked: Boolean
+        @JvmName("isCheckedState") get() = isSettingChecked()
+        @JvmName("setCheckedState") set(value) = setChecked(value)
 }

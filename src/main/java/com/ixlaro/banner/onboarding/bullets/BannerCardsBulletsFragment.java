@@ -220,6 +220,14 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         return (BannerCardsBulletsBinding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
+    public final Drawable getDrawable(int resId) {
+        return getDrawableCompat(resId);
+    }
+
+    public final int getColor(int resId) {
+        return getColorCompat(resId);
+    }
+
     public final int getColorCompat(int resId) {
         return d0.a_2.b(requireContext(), resId);
     }

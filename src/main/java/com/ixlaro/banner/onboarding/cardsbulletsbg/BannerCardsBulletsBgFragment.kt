@@ -13,7 +13,7 @@ import billing.BillingService
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerCardsBulletsBgBinding
-import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import com.ixlaro.banner.databinding.ItemBannerBulletsPlanBinding
 import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,7 +68,7 @@ class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_car
                 BulletsViewModel.Event.NotLogged -> purchaseLauncher.launch(Unit)
                 BulletsViewModel.Event.Error ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
-                is BulletsViewModel.Event.ShowCloseDialog -> PurchaseUtils.showBuyDialog(
+                is BulletsViewModel.Event.ShowTrialDialog -> PurchaseUtils.showBuyDialog(
                     this,
                     object : lf.a_2<Unit> {
                         override fun invoke() = viewModel.onContinue()
@@ -76,11 +76,21 @@ class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_car
                     object : lf.a_2<Unit> {
                         override fun invoke() = viewModel.purchase(requireContext() as Activity, true)
                     },
-                    event.resPositiveButton
+                    event.titleRes
                 )
                 null -> Unit
             }
         }
+    }
+
+    /** The trial prompt's buy button: the trial (middle) product. */
+    fun startTrialPurchase() {
+        viewModel.purchase(requireContext() as Activity, true)
+    }
+
+    /** The trial prompt's refuse button. */
+    fun declineTrial() {
+        viewModel.onContinue()
     }
 
     private fun close(purchased: Boolean) {
@@ -100,24 +110,22 @@ class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_car
 
     /**
      * A subscription shows its period label and "billed" line, a one-time product the lifetime
-     * label; a trial is named above the card.
+     * label.
      */
-    private fun renderPlan(plan: ItemBannerVpnPlanBinding, product: BillingProduct?, selected: Boolean) {
+    private fun renderPlan(plan: ItemBannerBulletsPlanBinding, product: BillingProduct?, selected: Boolean) {
         val context = requireContext()
         val unit = product?.baseOffer?.period?.unit
         plan.layout.isSelected = selected
-        plan.tvMostPopular.visibility = if (product?.trialOffer != null) View.VISIBLE else View.GONE
-        plan.tvMostPopular.text = context.getString(R.string.day_3_free_trial)
-        plan.tvTitle.text = when (product?.type) {
-            2 -> PurchaseUtils.getPeriodLabel(context, unit)
-            1 -> context.getString(R.string.tv_lifetime)
+        plan.tv1.text = when (product?.type) {
+            BillingProduct.Type.SUBS -> PurchaseUtils.getPeriodLabel(context, unit)
+            BillingProduct.Type.INAPP -> context.getString(R.string.tv_lifetime)
             else -> "-/--"
         }
-        val billed = when (product?.type) {
-            2 -> PurchaseUtils.getBilledPeriodName(context, unit)
-            1 -> context.getString(R.string.billed_once)
+        plan.tv2.text = product?.baseOffer?.priceStr ?: "-/--"
+        plan.tv3.text = when (product?.type) {
+            BillingProduct.Type.SUBS -> PurchaseUtils.getBilledPeriodName(context, unit)
+            BillingProduct.Type.INAPP -> context.getString(R.string.billed_once)
             else -> "-/--"
         }
-        plan.tvPrice.text = "${product?.baseOffer?.priceStr ?: "-/--"} $billed"
     }
 }

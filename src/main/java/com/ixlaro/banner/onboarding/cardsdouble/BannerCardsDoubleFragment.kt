@@ -1,6 +1,7 @@
 package com.ixlaro.banner.onboarding.cardsdouble
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -14,7 +15,7 @@ import billing.BillingProduct
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerCardsDoubleBinding
-import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
+import com.ixlaro.banner.databinding.ItemBannerDoubleCardBinding
 import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
     /**
      * The store's account picker, opened when billing answers not logged in.
      */
-    val loginLauncher = registerForActivityResult(ResultContract()) {}
+    val purchaseLauncher = registerForActivityResult(ResultContract()) {}
 
     /**
      * The pager swipes on its own until the user touches it.
@@ -57,8 +58,8 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
 
-        binding.cardLeft.layout.setOnClickListener { select(2) }
-        binding.cardRight.layout.setOnClickListener { select(1) }
+        binding.leftCard.container.setOnClickListener { select(2) }
+        binding.rightCard.container.setOnClickListener { select(1) }
         // The host activity; requireActivity's FragmentActivity type is not resolvable from Kotlin
         // here (its androidx.core supertypes clash with the generated R package).
         binding.btnContinue.setOnClickListener { viewModel.purchase(requireContext() as Activity, false) }
@@ -74,12 +75,22 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
             when (effect) {
                 BannerCardsDoubleViewModel.Effect.Loading -> close(true)
                 BannerCardsDoubleViewModel.Effect.Completed -> close(false)
-                BannerCardsDoubleViewModel.Effect.LoginRequired -> loginLauncher.launch(Unit)
+                BannerCardsDoubleViewModel.Effect.LoginRequired -> purchaseLauncher.launch(Unit)
                 BannerCardsDoubleViewModel.Effect.ShowError ->
                     Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()
                 else -> Unit
             }
         }
+    }
+
+    /** The trial prompt's buy button: the left (trial) card. */
+    fun startTrialPurchase() {
+        viewModel.purchase(requireContext() as Activity, true)
+    }
+
+    /** The trial prompt's refuse button. */
+    fun declineTrial() {
+        viewModel.claimReward()
     }
 
     private fun close(purchased: Boolean) {
@@ -93,25 +104,29 @@ class BannerCardsDoubleFragment : DialogFragment(R.layout.fragment_banner_cards_
         }
     }
 
+    /** A drawable of this screen, as StateObserver (7) styles the cards with. */
+    fun getDrawable(resId: Int): Drawable? = requireContext().getDrawable(resId)
+
     private fun render(state: BannerCardsDoubleViewModel.ViewState) {
-        renderCard(binding.cardLeft, state.skuLeft, state.selectSku == 2)
-        renderCard(binding.cardRight, state.skuRight, state.selectSku == 1)
+        renderCard(binding.leftCard, state.skuLeft, state.selectSku == 2)
+        renderCard(binding.rightCard, state.skuRight, state.selectSku == 1)
         val selected = if (state.selectSku == 1) state.skuRight else state.skuLeft
         binding.btnContinue.setText(
             if (selected?.trialOffer != null) R.string.btn_continue_to_trial else R.string.btn_continue
         )
     }
 
-    private fun renderCard(card: ItemBannerVpnPlanBinding, product: BillingProduct?, selected: Boolean) {
+    private fun renderCard(card: ItemBannerDoubleCardBinding, product: BillingProduct?, selected: Boolean) {
         val context = requireContext()
-        card.layout.isSelected = selected
-        card.tvMostPopular.visibility = if (product?.trialOffer != null) View.VISIBLE else View.GONE
-        card.tvMostPopular.text = context.getString(R.string.tv_free_trial)
-        card.tvTitle.text = if (product?.type == 1) {
+        card.container.isSelected = selected
+        card.tvShield.visibility = if (product?.trialOffer != null) View.VISIBLE else View.GONE
+        card.tvShield.text = context.getString(R.string.tv_free_trial)
+        card.tvPeriod.text = if (product?.type == BillingProduct.Type.INAPP) {
             context.getString(R.string.tv_lifetime)
         } else {
-            PurchaseUtils.getPeriodName(context, product?.baseOffer?.period?.unit ?: "", 1)
+            PurchaseUtils.getPeriodLabel(context, product?.baseOffer?.period?.unit)
         }
         card.tvPrice.text = product?.baseOffer?.getCompactPrice() ?: "-.--"
+        card.tvPricePerMonth.visibility = View.GONE
     }
 }

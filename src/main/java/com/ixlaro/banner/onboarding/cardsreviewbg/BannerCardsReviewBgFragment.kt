@@ -13,10 +13,10 @@ import app.banner.reviews.autoSwipe
 import app.banner2.PurchaseUtils
 import billing.BillingProduct
 import billing.BillingService
+import achievements.presentation.ObserverDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.banner.databinding.FragmentBannerCardsReviewBgBinding
-import com.ixlaro.banner.databinding.ItemBannerVpnPlanBinding
 import contracts.ResultContract
 import fast.safe.guard.vpn.R
 import kotlinx.coroutines.Job
@@ -62,9 +62,9 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
 
-        binding.optionOne.layout.setOnClickListener { select(ActionState.PRODUCT_ONE) }
-        binding.optionTwo.layout.setOnClickListener { select(ActionState.PRODUCT_TWO) }
-        binding.optionThree.layout.setOnClickListener { select(ActionState.PRODUCT_THREE) }
+        binding.optionFirst.root.setOnClickListener { select(ActionState.PRODUCT_ONE) }
+        binding.optionTrial.root.setOnClickListener { select(ActionState.PRODUCT_TWO) }
+        binding.optionLifetime.root.setOnClickListener { select(ActionState.PRODUCT_THREE) }
         // The host activity; requireActivity's FragmentActivity type is not resolvable from Kotlin
         // here (its androidx.core supertypes clash with the generated R package).
         binding.btnContinue.setOnClickListener { viewModel.buyProduct(requireContext() as Activity, false) }
@@ -77,7 +77,7 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
         }
         swipeJob = viewLifecycleOwner.lifecycleScope.launch { autoSwipe(this@BannerCardsReviewBgFragment) }
 
-        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { render(it) }
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
         viewModel.eventLiveData.observe(viewLifecycleOwner) { event ->
             when (event) {
                 CardsReviewBgViewModel.ViewEvent.Loading -> close(true)
@@ -108,42 +108,6 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
     private fun select(product: ActionState) {
         viewModel.viewStateLiveData.value?.let {
             viewModel.setViewState(it.copy(selectProduct = product))
-        }
-    }
-
-    private fun render(state: CardsReviewBgViewModel.ViewState) {
-        renderOption(binding.optionOne, state.productOne, state.selectProduct == ActionState.PRODUCT_ONE)
-        renderOption(binding.optionTwo, state.productTwo, state.selectProduct == ActionState.PRODUCT_TWO)
-        renderOption(binding.optionThree, state.productThree, state.selectProduct == ActionState.PRODUCT_THREE)
-        val selected = when (state.selectProduct) {
-            ActionState.PRODUCT_ONE -> state.productOne
-            ActionState.PRODUCT_TWO -> state.productTwo
-            ActionState.PRODUCT_THREE -> state.productThree
-        }
-        binding.btnContinue.setText(
-            if (selected?.trialOffer != null) R.string.start_free_trial else R.string.btn_continue
-        )
-    }
-
-    /**
-     * A subscription shows its period and price (a trial first names the free days); a one-time
-     * product is the lifetime option.
-     */
-    private fun renderOption(option: ItemBannerVpnPlanBinding, product: BillingProduct?, selected: Boolean) {
-        val context = requireContext()
-        option.layout.isSelected = selected
-        option.tvMostPopular.visibility = if (product?.trialOffer != null) View.VISIBLE else View.GONE
-        option.tvMostPopular.text = context.getString(R.string.day_3_free_trial)
-        option.tvTitle.text = when (product?.type) {
-            1 -> context.getString(R.string.tv_lifetime)
-            2 -> PurchaseUtils.getPeriodName(context, product.baseOffer?.period?.unit ?: "", 1)
-            else -> "-.--"
-        }
-        option.tvPrice.text = when (product?.type) {
-            1 -> product.baseOffer?.priceStr + " " + context.getString(R.string.billed_once)
-            2 -> PurchaseUtils.getBilledPeriodName(context, product.baseOffer?.period?.unit)
-                .let { "${product.baseOffer?.priceStr} $it" }
-            else -> "-.--"
         }
     }
 }

@@ -180,6 +180,14 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         return ContextCompat.getDrawable(context, i);
     }
 
+    public final Drawable getDrawable(int i) {
+        return getDrawableCompat(i);
+    }
+
+    public final int getColor(int i) {
+        return getColorCompat(i);
+    }
+
     public final FragmentBannerCardsReviewsBinding getBinding() {
         return (FragmentBannerCardsReviewsBinding) binding.getValue(this, DELEGATED_PROPERTIES[0]);
     }
