@@ -21,6 +21,11 @@ public final class HomeFeaturesBinding implements ViewBinding {
     public final TextView tvAntivirusScanRequired;
     public final TextView tvJunkOut;
     public final TextView tvVpn;
+    // The same views under the names the home state observer uses.
+    public final ImageView imageAntivirus;
+    public final ImageView imageJunk;
+    public final ImageView imageVpn;
+    public final TextView tvVpnStatus;
 
     public HomeFeaturesBinding(FrameLayout btnAntivirus, FrameLayout btnJunk, FrameLayout btnVpn, ImageView iconAntivirus, ImageView ivJunk, ImageView ivVpn, TextView tvAntivirusScanRequired, TextView tvJunkOut, TextView tvVpn) {
         this.rootView = (ConstraintLayout) btnAntivirus.getParent();
@@ -33,6 +38,10 @@ public final class HomeFeaturesBinding implements ViewBinding {
         this.tvAntivirusScanRequired = tvAntivirusScanRequired;
         this.tvJunkOut = tvJunkOut;
         this.tvVpn = tvVpn;
+        this.imageAntivirus = iconAntivirus;
+        this.imageJunk = ivJunk;
+        this.imageVpn = ivVpn;
+        this.tvVpnStatus = tvVpn;
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.ixlaro.ram.presentation.result.RamFakeBoostedFragment
 import fast.safe.guard.vpn.R
 import app.model2.ScanType as AppFeature
 import app.home.HomeViewModel
+import app.home.HomeScreenViewModel
 import java.util.Locale
 import junk.CleanCategory
 import junk.CleanRow
@@ -953,12 +954,12 @@ class ObserverDispatcher(
         // On success, premium is stored in two places before the screen state changes. On failure
         // only an event is sent, and no stored premium flag is cleared.
         if (success) {
-            viewModel.analytics.log(AnalyticsEvents.PURCHASE_COMPLETED)
+            viewModel.analytics.track(AnalyticsEvents.PURCHASE_COMPLETED)
             viewModel.premiumStorage.setPremium(true)
             viewModel.settings.setPurchased(true)
             viewModel.updateState(viewModel.state.copy(isPremium = true))
         } else {
-            viewModel.events.k(HomeViewModel.Event.PurchaseFailed)
+            viewModel.events.postValue(HomeScreenViewModel.Event.PurchaseFailed)
         }
     }
 

@@ -64,6 +64,8 @@ public final class AnalyticsEvents {
     public static final EventModel initiatedCheckout = new EventModel("initiated_checkout", true, false, true, 4);
 
     public static final EventModel purchaseSuccess = new EventModel("purchase_success", true, false, true, 4);
+    // The home screen's name for the purchase success event.
+    public static final EventModel PURCHASE_COMPLETED = purchaseSuccess;
 
     public static final EventModel obdeNiaClick = new EventModel("timer_badge_click", true, false, false, 12);
 

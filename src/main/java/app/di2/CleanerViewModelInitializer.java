@@ -13,7 +13,7 @@ import w4.a0_2;
 import app.analytics.AnalyticsTracker;
 import app.antivirus.AntivirusSource;
 import app.di3.AdHost;
-import app.home.HomeViewModel2;
+import app.home.HomeScreenViewModel;
 import app.settings.PreferenceStore;
 import billing.BillingService;
 import junk.cache.CacheRepository;
@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Builds a HomeViewModel2 from the application plus nine dependencies, each looked up by class.
+ * Builds a HomeScreenViewModel from the application plus nine dependencies, each looked up by class.
  */
 public final class CleanerViewModelInitializer
   extends j_2
@@ -58,7 +58,7 @@ public final class CleanerViewModelInitializer
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$viewModel.get(mf.t_2.a(AnalyticsTracker.class), null, null);
         // Constructor order differs from lookup order: getAppsUseCase goes second, ahead of the
         // cache and antivirus sources. A new instance is built on every call.
-        return new HomeViewModel2(
+        return new HomeScreenViewModel(
                 application,
                 runningAppsUseCase,
                 getAppsUseCase,

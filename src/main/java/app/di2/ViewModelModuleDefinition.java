@@ -8,7 +8,7 @@ import mf.t_2;
 import w4.a0_2;
 
 import settings.presentation.SettingsViewModel;
-import app.home.HomeViewModel2;
+import app.home.HomeScreenViewModel;
 import app.home.HomeViewModel;
 import settings.presentation.AchievementsViewModel;
 
@@ -47,7 +47,7 @@ public final class ViewModelModuleDefinition
         // Each definition is registered under a key made from it and the shared qualifier, so
         // adding a view model needs both lines.
         com.google.android.gms.internal.ads.a_2.i(settingsDefinition, $this$module, m7.e_2.y0(settingsDefinition.getPrimaryType(), null, qualifier), false);
-        BeanDefinition cleanerDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeViewModel2.class), null, CleanerViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
+        BeanDefinition cleanerDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeScreenViewModel.class), null, CleanerViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(cleanerDefinition, $this$module, m7.e_2.y0(cleanerDefinition.getPrimaryType(), null, qualifier), false);
         BeanDefinition extraDefinition = new BeanDefinition<>(qualifier, t_2.a(AchievementsViewModel.class), null, ExtraViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, m7.e_2.y0(extraDefinition.getPrimaryType(), null, qualifier), false);

@@ -28,6 +28,15 @@ public abstract interface AdHost {
   
   public abstract boolean showAd(Activity paramActivity, boolean paramBoolean);
   
+  // The home screen's names: show attaches the native ad to the container, hide drops it.
+  default void show(ViewGroup container, boolean withMedia) {
+    attachTo(container, withMedia);
+  }
+  
+  default void hide() {
+    destroy();
+  }
+  
   public static interface Listener {
     public abstract void onClosed();
     

@@ -3,10 +3,12 @@ package app.home
 import app.antivirus.AntivirusEntity
 import app.permission.setup.hasAllFilesAccess
 import app.permission.setup.hasUsageStatsAccess
+import app.storage.getAvailableSpace
+import app.storage.getFullSpace as getTotalSpace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun HomeViewModel2.checkState(coroutineScope: CoroutineScope) {
+suspend fun HomeScreenViewModel.checkState(coroutineScope: CoroutineScope) {
 
     // All four loads start here and run concurrently. runCatching turns a failure into a Result,
     // so one failing source falls back to a default below instead of cancelling the others.

@@ -44,7 +44,7 @@ public final class HomeNavigationObserver implements Observer {
                 // The limited VPN offer shows only on dismissal while the stored offer time is
                 // still 0.
                 if (isDismissed && viewModel.settings.getOfferTime() == 0L) {
-                    viewModel.events.k(HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE);
+                    viewModel.events.postValue(HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE);
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class HomeNavigationObserver implements Observer {
                     bundle.putString("source", "screen_home");
                     // The paywall destination comes from the value provider for the HOME_TO_VPN
                     // spot, not a fixed id.
-                    destination = ((ValueProvider) this.fragment.valueProvider$delegate.getValue()).provide(spot);
+                    destination = ((ValueProvider) this.fragment.getValueProvider()).provide(spot);
                     navController = e_2.X(this.fragment);
                 } else {
                     bundle = e_2.o(new Pair<>("source", "screen_home"));

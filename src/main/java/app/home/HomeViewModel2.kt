@@ -20,32 +20,32 @@ import ram.usecase.GetAppsUseCase
 import ram.usecase.RunningAppsUseCase
 import remoteconfig.RemoteConfigSettings
 
-class HomeViewModel2(
+class HomeScreenViewModel(
     private val app: Application,
-    private val ramRunAppsUseCase: RunningAppsUseCase,
-    private val ramAppsUseCase: GetAppsUseCase,
-    private val junkMemoryInfoUseCase: CacheRepository,
-    private val antivirusRepository: AntivirusSource,
+    val ramRunAppsUseCase: RunningAppsUseCase,
+    val ramAppsUseCase: GetAppsUseCase,
+    val junkMemoryInfoUseCase: CacheRepository,
+    val antivirusRepository: AntivirusSource,
     private val billing: BillingService,
     private val ads: AdHost,
     private val commonPrefs: PreferenceStore,
     private val remoteConfig: RemoteConfigSettings,
-    private val analytics: AnalyticsTracker,
+    @JvmField val analytics: AnalyticsTracker,
 ) : AndroidViewModel(app) {
 
     val appContext: Context
         get() = app.applicationContext
 
-    var state: HomeViewState
+    @JvmField var state: HomeViewState
     val introVisible = MutableLiveData<Boolean>()
     val stateLiveData = MutableLiveData<HomeViewState>()
-    val events = LiveEvent<Event>()
+    @JvmField val events = LiveEvent<Event>()
 
     private val billingListener = Observer<BillingState> { }
 
     init {
 
-        val mode = commonPrefs.mode
+        val mode = commonPrefs.isMetered
         val haveAllFilesAccessPermission =
             hasAllFilesAccess(appContext)
         val isAccessToUsageStats =
@@ -58,8 +58,8 @@ class HomeViewModel2(
                 0L,
                 0L,
                 1,
+                billing.isReady(),
                 billing.isPurchased,
-                false,
                 haveAllFilesAccessPermission,
                 isAccessToUsageStats,
                 0f,
@@ -85,16 +85,16 @@ class HomeViewModel2(
     }
 
     fun openFeature(feature: ScanType) {
-        // When no purchase is needed, a VPN tap flags VPN to start and exits instead of opening
-        // the feature screen.
+        // While VPN is locked, a VPN tap flags VPN to start after purchase and opens the VPN
+        // paywall instead of the feature screen.
         if (feature == ScanType.VPN && !state.needsPurchase) {
             // Vpn from purchase screen
             setState(state.copy(needStartVpnAfterPurchase = true))
             events.value =
-                Event.Exit
+                Event.ShowVpnPaywall
         } else {
             events.value =
-                Event.GoToFeature(feature)
+                Event.OpenFeature(feature)
         }
     }
 
@@ -107,13 +107,30 @@ class HomeViewModel2(
     }
 
     sealed interface Event {
-        data class GoToFeature(val feature: ScanType) : Event
+        data class OpenFeature(@JvmField val feature: ScanType) : Event
         object Exit : Event
         object Retry : Event
         object Back : Event
-        data class OpenPermissionDialog(val feature: ScanType) : Event
+        data class RequestPermission(val feature: ScanType) : Event
 
         object Dismiss : Event
         object Refresh : Event
+        object ShowAgree : Event
+        object ShowAlvaNo : Event
+        object ShowAlvaNoVpn : Event
+        object ShowVpnPaywall : Event
+        object PurchaseFailed : Event
     }
+
+    // The home screen's stored flags, the launch-time offer rules and the purchase state.
+    @JvmField
+    val settings = HomeSettings(app, commonPrefs)
+    val preferences: HomeSettings get() = settings
+    val premiumStorage: HomeSettings get() = settings
+    val premiumTracker: HomeSettings get() = settings
+    val offerConfig = HomeOfferConfig(remoteConfig, billing)
+    val offerPolicy: HomeOfferConfig get() = offerConfig
+    val appState = HomeAppState(billing, commonPrefs)
+
+    fun updateState(newState: HomeViewState) = setState(newState)
 }

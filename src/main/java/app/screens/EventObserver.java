@@ -122,7 +122,7 @@ public final class EventObserver implements Observer {
 
             case 1: {
                 SplashViewModel viewModel = (SplashViewModel) target;
-                Boolean premium = (Boolean) it;
+                Object premium = it;
 
                 a0_2.r(viewModel, "this$0");
                 boolean active;
@@ -134,8 +134,8 @@ public final class EventObserver implements Observer {
                     active = false;
                 }
                 // loading is written only when active differs from what loading.d() returns.
-                if (!a0_2.f(viewModel.loading.d(), active)) {
-                    viewModel.loading.j(active);
+                if (!a0_2.f(viewModel.loading.getValue(), active)) {
+                    viewModel.loading.setValue(active);
                     return;
                 }
                 return;

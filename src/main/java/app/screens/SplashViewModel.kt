@@ -29,19 +29,17 @@ class SplashViewModel(
 ) :
     ViewModel() {
 
-    private val loading: MediatorLiveData<Boolean> = MediatorLiveData()
+    @JvmField val loading: MediatorLiveData<Boolean> = MediatorLiveData()
     val uiState = LiveEvent<SplashState>()
 
-    private val dismissObserver = StateObserver(this) {
-        billing.disconnect()
-    }
+    private val dismissObserver = StateObserver(this, 27)
 
     init {
-        // The disconnect runs only from dismissObserver's callback.
+        // Purchase possible with remote config delivered sets loading, which dismissObserver turns
+        // into the start screen.
         billing.connect()
-        loading.addSource(billing.getStates(), FragmentStateObserver(this))
-        loading.addSource(remoteConfig.getEnabled(), EventObserver(this) {
-        })
+        loading.addSource(billing.getStates(), EventObserver(this, 1))
+        loading.addSource(remoteConfig.getEnabled(), EventObserver(this, 1))
         // Only non-default launches are tracked. A null feature is sent as an empty string and a
         // null notify mode as "shortcut".
         if (launchType != LaunchSource.DEFAULT) {

@@ -88,7 +88,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
      * Shows the interstitial, then leaves for home after 500 ms; lifecycleScope drops the jump if
      * the fragment is destroyed first.
      */
-    override fun interSplashLoaded() {
+    fun interSplashLoaded() {
         adManager.destroy()
         adManager.showAd(requireActivity(), true)
 
@@ -97,6 +97,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
             navigateToHome()
         }
     }
+
+    // The ad host reports the splash interstitial's load through onClosed.
+    override fun onClosed() = interSplashLoaded()
 
     override fun onDestroyView() {
         // Unregistered with the view so ad callbacks never navigate from a detached fragment.

@@ -25,7 +25,8 @@ import app.permission.setup.showSystemBars
 import fast.safe.guard.vpn.R
 import app.home.HomeNavigationObserver
 import app.home.HomeStateObserver
-import home.HomeViewModel
+import app.home.HomeScreenViewModel as HomeViewModel
+import app.home.checkState
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,14 +41,14 @@ import achievements.presentation.ObserverDispatcher as SharedObserver
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     override val isBannerEnabled = false
-    override val isAchievementsScreen = true
+    override fun isAchievementsScreen() = true
 
     val viewModel: HomeViewModel by viewModel()
 
     val adManager: AdHost by inject()
 
     // Binds fragment_home and its included features block
-    private val binding: FragmentHomeBinding by viewBinding { fragment: HomeFragment ->
+    val binding: FragmentHomeBinding by viewBinding { fragment: HomeFragment ->
         val root = fragment.requireView()
         // Only checked for presence; a missing adContainer or guideline throws here rather than
         // later.
@@ -92,9 +93,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         )
     }
 
-    private val valueProvider: ValueProvider by inject()
+    val valueProvider: ValueProvider by inject()
 
-    private lateinit var adContainer: ViewGroup
+    lateinit var adContainer: ViewGroup
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,7 +113,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             entry.savedStateHandle.getLiveData<Any>("agreeAccepted").observe(entry, SharedObserver(this, 20))
         }
 
-        adContainer = view.findViewById(R.id.adContainer)
+        adContainer = view.findViewById(R.id.adContainer)!!
 
         viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(this, 15))
         viewModel.introVisible.observe(viewLifecycleOwner, HomeStateObserver(this, 1))
@@ -121,7 +122,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binding.incFeatures.btnVpn.setOnClickListener(SharedClickListener(this, 11))
         binding.incFeatures.btnJunk.setOnClickListener(CommonClickListener(this, 14))
         binding.incFeatures.btnAntivirus.setOnClickListener(ActionClickListener(this, 11))
-        hostVm.onViewCreated()
+        vm.onAdClosed()
         // The offer is posted only when the launch count has reached the threshold, it has never
         // been shown, the user is not premium and the policy allows it.
         if (viewModel.preferences.getLaunchCount() >= viewModel.offerConfig.getLaunchThreshold() &&
@@ -129,7 +130,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             !viewModel.appState.isPremium &&
             viewModel.offerPolicy.canShowOffer()
         ) {
-            (viewModel.events as LiveEvent<HomeViewModel.Action>).setValue(HomeViewModel.Action.ShowPremiumOffer)
+            (viewModel.events as LiveEvent<HomeViewModel.Event>).setValue(HomeViewModel.Event.ShowAlvaNo)
         }
         // Premium is recorded once; in the run where it is first stored, the agreement check is
         // skipped.
@@ -137,10 +138,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             viewModel.preferences.setPremiumStored(true)
             viewModel.premiumTracker.setPremium(true)
         } else if (!viewModel.appState.isAgreeAccepted) {
-            viewModel.events.k(HomeViewModel.Action.ShowAgreement)
+            viewModel.events.postValue(HomeViewModel.Event.ShowAgree)
         }
         showSystemBars()
     }
+
+    // The names the home observers use for the view model and the ad host.
+    val screenViewModel: HomeViewModel get() = viewModel
+    val adHost: AdHost get() = adManager
 
     override fun onResume() {
         super.onResume()
