@@ -150,7 +150,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 11: {
                 AgreeDialog dialog = (AgreeDialog) target;
-                dialog.getViewModel().events.setValue(HomeViewModel.HomeEvent.Agree.INSTANCE);
+                dialog.getViewModel().events.setValue(HomeViewModel.HomeEvent.Dismiss.INSTANCE);
                 return;
             }
             case 12: {

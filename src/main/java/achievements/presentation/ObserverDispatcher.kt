@@ -48,6 +48,7 @@ import fast.safe.guard.vpn.R
 import app.model2.ScanType as AppFeature
 import app.home.HomeViewModel
 import app.home.HomeScreenViewModel
+import app.home.copy
 import java.util.Locale
 import junk.CleanCategory
 import junk.CleanRow
@@ -951,13 +952,13 @@ class ObserverDispatcher(
         val fragment = target as HomeFragment
         val success = value as Boolean
         val viewModel = fragment.viewModel
-        // On success, premium is stored in two places before the screen state changes. On failure
-        // only an event is sent, and no stored premium flag is cleared.
+        // The agree dialog's answer: true records the agreement before the screen state changes;
+        // false only sends an event.
         if (success) {
             viewModel.analytics.track(AnalyticsEvents.PURCHASE_COMPLETED)
             viewModel.premiumStorage.setPremium(true)
             viewModel.settings.setPurchased(true)
-            viewModel.updateState(viewModel.state.copy(isPremium = true))
+            viewModel.updateState(viewModel.state.copy(hasAgree = true))
         } else {
             viewModel.events.postValue(HomeScreenViewModel.Event.PurchaseFailed)
         }

@@ -26,6 +26,9 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
     public final View tv2;
     public final View tv3;
     public final View tvMostPopular;
+    // Variant 2's two buttons under the names the agree dialog uses; null in the other variants.
+    public View primaryButton;
+    public View secondaryButton;
 
     public PlanCardBinding(LinearLayout rootView, LinearLayout container, TextView tv1, TextView tv2, TextView tv3, TextView tvMostPopular) {
         layoutVariant = 0;
@@ -48,6 +51,8 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
         this.root = rootView;
         this.container = container;
         this.tvMostPopular = tvMostPopular;
+        this.primaryButton = container;
+        this.secondaryButton = tvMostPopular;
         this.tv1 = tv1;
         this.tv2 = tv2;
         this.tv3 = tv3;

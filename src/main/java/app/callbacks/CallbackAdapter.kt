@@ -27,7 +27,7 @@ import java.util.concurrent.CountDownLatch
 import m4.m_2
 import n4.q_2
 import app.permission.setup.AllowAccessDialogViewModel as PermissionAllowAccessDialogViewModel
-import permission.hasAllFilesAccess
+import app.permission.setup.hasAllFilesAccess
 import com.google.android.exoplayer2.Player
 import r4.x_2
 

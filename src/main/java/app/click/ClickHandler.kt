@@ -179,7 +179,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             }
             13 -> {
                 val dialog = target as AgreeDialog
-                dialog.viewModel.events.setValue(HomeViewModel.HomeEvent.Agree)
+                dialog.viewModel.events.setValue(HomeViewModel.HomeEvent.Agree.INSTANCE)
             }
             7 -> {
                 val fragment = target as BannerCardsReviewsFragment

@@ -504,14 +504,14 @@ class StateObserver(
                 when (value as HomeViewModel.HomeEvent) {
                     // The `!!` throws if previousBackStackEntry is null. Dismiss then falls through to
                     // fragment.dismiss() below.
-                    HomeViewModel.HomeEvent.Dismiss -> fragment.findNavController().previousBackStackEntry!!.savedStateHandle.set(
+                    HomeViewModel.HomeEvent.Dismiss.INSTANCE -> fragment.findNavController().previousBackStackEntry!!.savedStateHandle.set(
                         "agreeAccepted",
                         true,
                     )
                     // Agree navigates to the billing screen and returns, so this dialog is not
                     // dismissed here. Vpn only dismisses. Any other event returns without
                     // dismissing.
-                    HomeViewModel.HomeEvent.Agree -> {
+                    HomeViewModel.HomeEvent.Agree.INSTANCE -> {
                         val extras = Bundle().apply {
                             // The extras carry the same entry point that picks the billing screen,
                             // so the two stay in step.
@@ -524,7 +524,7 @@ class StateObserver(
                         )
                         return
                     }
-                    HomeViewModel.HomeEvent.Vpn -> Unit
+                    HomeViewModel.HomeEvent.Vpn.INSTANCE -> Unit
                     else -> return
                 }
                 fragment.dismiss()
@@ -534,7 +534,7 @@ class StateObserver(
                 val billingState = value as BillingState
                 if (billingState.hasPurchases()) {
                     // Only a purchase produces an event. Other billing states are ignored here.
-                    viewModel.events.postValue(HomeViewModel.HomeEvent.Vpn)
+                    viewModel.events.postValue(HomeViewModel.HomeEvent.Vpn.INSTANCE)
                 }
             }
             15 -> {

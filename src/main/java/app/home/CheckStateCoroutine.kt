@@ -5,7 +5,9 @@ import app.permission.setup.hasAllFilesAccess
 import app.permission.setup.hasUsageStatsAccess
 import app.storage.getAvailableSpace
 import app.storage.getFullSpace as getTotalSpace
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 
 suspend fun HomeScreenViewModel.checkState(coroutineScope: CoroutineScope) {
@@ -78,3 +80,8 @@ suspend fun HomeScreenViewModel.checkState(coroutineScope: CoroutineScope) {
     )
 
 }
+
+fun HomeScreenViewModel.getAppContext(): Context = appContext
+
+// Refreshes the home state: running and installed apps, junk size, antivirus counts, storage.
+suspend fun HomeScreenViewModel.checkState() = coroutineScope { checkState(this) }

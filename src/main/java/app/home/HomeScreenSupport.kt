@@ -5,7 +5,6 @@ import app.antivirus.AntivirusEntity
 import app.antivirus.AntivirusSource
 import app.settings.PreferenceStore
 import billing.BillingService
-import kotlinx.coroutines.coroutineScope
 import ram.usecase.GetAppsUseCase
 import remoteconfig.RemoteConfigSettings
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -35,7 +34,9 @@ class HomeSettings(context: Context, private val prefs: PreferenceStore) {
 
     fun setPremium(value: Boolean) = setPremiumStored(value)
 
-    fun setPurchased(value: Boolean) = setPremiumStored(value)
+    // The agree dialog's answer (agreeAccepted) reaches the home screen under this name; it is the
+    // agreement the next launches read.
+    fun setPurchased(value: Boolean) = prefs.setVerbose(value)
 
     fun setPurchaseTracked(value: Boolean) = setPremiumStored(value)
 
@@ -87,11 +88,6 @@ fun HomeViewState.copy(
     ramAvailablePercent, recommendedForOptimization, isCompleteJunkClear, isCompleteAntivirusScan,
     hasAgree, needStartVpnAfterPurchase,
 )
-
-fun HomeScreenViewModel.getAppContext(): Context = appContext
-
-// Refreshes the home state: running and installed apps, junk size, antivirus counts, storage.
-suspend fun HomeScreenViewModel.checkState() = coroutineScope { checkState(this) }
 
 suspend fun GetAppsUseCase.getApps() = invoke()
 

@@ -133,4 +133,6 @@ class HomeScreenViewModel(
     val appState = HomeAppState(billing, commonPrefs)
 
     fun updateState(newState: HomeViewState) = setState(newState)
+
+    fun onScanTypeSelected(feature: ScanType) = openFeature(feature)
 }

@@ -154,6 +154,12 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
     super.onDestroyView();
   }
 
+  // The paywall destination provider under the name the dialog's event observer uses.
+  @SuppressWarnings("unchecked")
+  public final kotlin.Lazy<app.banner2.ValueProvider> getBillingScreenProvider() {
+    return (kotlin.Lazy<app.banner2.ValueProvider>) this.agreeService;
+  }
+
   public final HomeViewModel getViewModel() {
     return (HomeViewModel) this.agreeViewModel.getValue();
   }
