@@ -18,10 +18,13 @@ import antivirus.AntEliminatedManager
 import billing.BillingState
 import billing.BillingService
 import app.banner.cards.BannerCardsBulletsViewModel
-import cardsbulletsbg.BannerCardsBulletsBgViewModel
+import ui.onboarding.BulletsViewModel as BannerCardsBulletsBgViewModel
 import app.banner.cardsdouble.BannerCardsDoubleViewModel
+import app.banner.cardsdouble.copy
 import app.banner.reviews.CardsReviewBgViewModel as BannerCardsReviewBgViewModel
+import app.banner.reviews.copy
 import banner.cardsreviews.BannerCardsReviewsViewModel
+import banner.cardsreviews.copy
 import com.google.android.material.snackbar.Snackbar
 import com.ixlaro.achievements.presentation.AllAchievementsFragment
 import com.ixlaro.antivirus.presentation.result.AntEliminatedFragment
@@ -52,20 +55,25 @@ import app.home.copy
 import java.util.Locale
 import junk.CleanCategory
 import junk.CleanRow
-import junkresult.JunkResultViewModel
+import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
+import app.alvano.copy
 import banner.scroll.LongScrollViewModel as BannerScrollViewModel
+import banner.scroll.copy
 import banner.unlock.BannerUnlockContentViewModel as OfferViewModel
+import banner.unlock.copy
 import onboardingaccess.OnboardingAccessViewModel
 import app.banner.viewmodel.BannerViewModel as OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
 import app.banner.pricescale.BannerPriceScaleViewModel
+import app.banner.pricescale.copy
 import ram.RamScanningViewModel
-import ramresult.RamBoostedViewModel
+import app.vpn.offer.BillingViewModel as RamBoostedViewModel
 import di.StorageUnmountedException
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel
+import app.banner.onboarding2.copy
 import app.banner.timeline.TimelineViewModel as BannerTimelineViewModel
 import app.banner.TogglerViewModel as BannerTogglerViewModel
 import vpnoffer.VpnOfferViewModel
@@ -205,7 +213,7 @@ class ObserverDispatcher(
                 // The field is assigned before publishing, so viewModel.state already matches what
                 // observers receive.
                 viewModel.state = newState
-                viewModel.viewState.j(newState)
+                viewModel.viewStateLive.j(newState)
             }
 
             3 -> updateCardsBullets(value)
@@ -772,7 +780,7 @@ class ObserverDispatcher(
                     extendedOffer = products.getOrNull(0)
                 )
                 viewModel.state = newState
-                viewModel.viewState.k(newState)
+                viewModel.viewStateData.k(newState)
                 viewModel.logEvent(AnalyticsEvents.PAYWALL_SHOWN)
             }
         }
@@ -829,7 +837,7 @@ class ObserverDispatcher(
         )
         // Assigned before publishing so viewModel.state matches what observers receive.
         viewModel.state = newState
-        viewModel.viewState.k(newState)
+        viewModel.viewStateLiveData.k(newState)
     }
 
     private fun updateTimeline(value: Any?) {
@@ -1330,18 +1338,18 @@ class ObserverDispatcher(
         val fragment = target as RamBoostedFragment
         val event = value as RamBoostedViewModel.Event
         when (event) {
-            RamBoostedViewModel.Event.Purchase -> {
+            RamBoostedViewModel.Event.ShowVpnOffer.INSTANCE -> {
                 // Purchase and TimerCompleted both tag the next screen with source
                 // "screen_ram_boosted".
                 val args = bundleOf("source" to "screen_ram_boosted")
                 fragment.findNavController().navigate(R.id.nav_action_to_vpn_offer, args, null)
             }
 
-            is RamBoostedViewModel.Event.Open -> {
-                fragment.findNavController().navigate(event.destinationId, null, null)
+            is RamBoostedViewModel.Event.ShowReviewDialog -> {
+                fragment.findNavController().navigate(event.destination, null, null)
             }
 
-            is RamBoostedViewModel.Event.Back -> {
+            is RamBoostedViewModel.Event.GoToFeature -> {
                 // The boosted screen is popped first, so the feature screen replaces it on the
                 // back stack instead of stacking on top of it.
                 fragment.findNavController().popBackStack()
@@ -1352,7 +1360,7 @@ class ObserverDispatcher(
                 navController.navigate(destination, args, null)
             }
 
-            RamBoostedViewModel.Event.TimerCompleted -> {
+            RamBoostedViewModel.Event.ShowAlvaNo.INSTANCE -> {
                 val args = bundleOf("source" to "screen_ram_boosted")
                 fragment.findNavController().navigate(R.id.nav_action_to_limited_offer_vpn, args, null)
             }
