@@ -9,7 +9,6 @@ import app.click.StateObserver
 import app.model2.LaunchSource
 import app.model2.ScanType
 import app.settings.PreferenceStore
-import app.ui.observers.FragmentStateObserver
 import billing.BillingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
