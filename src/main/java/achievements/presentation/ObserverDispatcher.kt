@@ -50,6 +50,8 @@ import com.ixlaro.ram.presentation.result.RamFakeBoostedFragment
 import fast.safe.guard.vpn.R
 import app.model2.ScanType as AppFeature
 import app.home.HomeViewModel
+import app.home.HomeScreenViewModel
+import app.home.copy
 import java.util.Locale
 import junk.CleanCategory
 import junk.CleanRow
@@ -958,15 +960,15 @@ class ObserverDispatcher(
         val fragment = target as HomeFragment
         val success = value as Boolean
         val viewModel = fragment.viewModel
-        // On success, premium is stored in two places before the screen state changes. On failure
-        // only an event is sent, and no stored premium flag is cleared.
+        // The agree dialog's answer: true records the agreement before the screen state changes;
+        // false only sends an event.
         if (success) {
-            viewModel.analytics.log(AnalyticsEvents.PURCHASE_COMPLETED)
+            viewModel.analytics.track(AnalyticsEvents.PURCHASE_COMPLETED)
             viewModel.premiumStorage.setPremium(true)
             viewModel.settings.setPurchased(true)
-            viewModel.updateState(viewModel.state.copy(isPremium = true))
+            viewModel.updateState(viewModel.state.copy(hasAgree = true))
         } else {
-            viewModel.events.k(HomeViewModel.Event.PurchaseFailed)
+            viewModel.events.postValue(HomeScreenViewModel.Event.PurchaseFailed)
         }
     }
 

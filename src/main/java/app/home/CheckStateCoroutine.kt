@@ -3,10 +3,14 @@ package app.home
 import app.antivirus.AntivirusEntity
 import app.permission.setup.hasAllFilesAccess
 import app.permission.setup.hasUsageStatsAccess
+import app.storage.getAvailableSpace
+import app.storage.getFullSpace as getTotalSpace
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 
-suspend fun HomeViewModel2.checkState(coroutineScope: CoroutineScope) {
+suspend fun HomeScreenViewModel.checkState(coroutineScope: CoroutineScope) {
 
     // All four loads start here and run concurrently. runCatching turns a failure into a Result,
     // so one failing source falls back to a default below instead of cancelling the others.
@@ -76,3 +80,8 @@ suspend fun HomeViewModel2.checkState(coroutineScope: CoroutineScope) {
     )
 
 }
+
+fun HomeScreenViewModel.getAppContext(): Context = appContext
+
+// Refreshes the home state: running and installed apps, junk size, antivirus counts, storage.
+suspend fun HomeScreenViewModel.checkState() = coroutineScope { checkState(this) }

@@ -9,7 +9,6 @@ import app.click.StateObserver
 import app.model2.LaunchSource
 import app.model2.ScanType
 import app.settings.PreferenceStore
-import app.ui.observers.FragmentStateObserver
 import billing.BillingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -29,19 +28,17 @@ class SplashViewModel(
 ) :
     ViewModel() {
 
-    private val loading: MediatorLiveData<Boolean> = MediatorLiveData()
+    @JvmField val loading: MediatorLiveData<Boolean> = MediatorLiveData()
     val uiState = LiveEvent<SplashState>()
 
-    private val dismissObserver = StateObserver(this) {
-        billing.disconnect()
-    }
+    private val dismissObserver = StateObserver(this, 27)
 
     init {
-        // The disconnect runs only from dismissObserver's callback.
+        // Purchase possible with remote config delivered sets loading, which dismissObserver turns
+        // into the start screen.
         billing.connect()
-        loading.addSource(billing.getStates(), FragmentStateObserver(this))
-        loading.addSource(remoteConfig.getEnabled(), EventObserver(this) {
-        })
+        loading.addSource(billing.getStates(), EventObserver(this, 1))
+        loading.addSource(remoteConfig.getEnabled(), EventObserver(this, 1))
         // Only non-default launches are tracked. A null feature is sent as an empty string and a
         // null notify mode as "shortcut".
         if (launchType != LaunchSource.DEFAULT) {
