@@ -81,4 +81,14 @@ public final class RamAppItemBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The click handler's name for the row's checkbox.
+    public TextView getCheckbox() {
+        return checkBox;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

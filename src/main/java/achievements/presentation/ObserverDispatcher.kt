@@ -48,8 +48,8 @@ import fast.safe.guard.vpn.R
 import app.model2.ScanType as AppFeature
 import app.home.HomeViewModel
 import java.util.Locale
-import junk.CleanCategory
-import junk.CleanRow
+import junkmodel.JunkGroup as CleanCategory
+import app.junk.scanning.RecyclerModel as CleanRow
 import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
@@ -60,7 +60,7 @@ import app.banner.viewmodel.BannerViewModel as OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
 import app.banner.pricescale.BannerPriceScaleViewModel
-import ram.RamScanningViewModel
+import app.ram.ignorelist.RamScanViewModel as RamScanningViewModel
 import app.vpn.offer.BillingViewModel as RamBoostedViewModel
 import di.StorageUnmountedException
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel

@@ -70,4 +70,14 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
         // points to the first missing one.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    // The ignore list's name for the row's checkbox.
+    public CheckBox getCheckbox() {
+        return chbSelected;
+    }
 }

@@ -19,4 +19,10 @@ public final class ProgressListBinding implements androidx.viewbinding.ViewBindi
         this.recyclerView = recyclerView;
         this.statusText = statusText;
     }
+
+    // The three views share the layout root.
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) recyclerView.getParent();
+    }
 }

@@ -63,4 +63,13 @@ public final class AppModel {
         this.sizeBytes = sizeLong;
         this.selected = isSelect;
     }
+
+    // The junk scan renderers call the selection "checked".
+    public boolean isChecked() {
+        return selected;
+    }
+
+    public void setChecked(boolean checked) {
+        this.selected = checked;
+    }
 }

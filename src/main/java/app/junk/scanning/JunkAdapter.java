@@ -19,6 +19,8 @@ import app.di.factories.CleanItem;
 import app.ui.JunkAppItemBinding;
 import app.ui.JunkAppItemRowBinding;
 
+import junkmodel.JunkGroup;
+
 import fast.safe.guard.vpn.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -79,6 +81,8 @@ public final class JunkAdapter extends RecyclerView.Adapter<JunkAdapter.BaseView
             return this.residualItems;
         } else if (data instanceof CleanItem.CleanHeaderItem) {
             return this.otherItems;
+        } else if (data instanceof JunkGroup) {
+            return getItemsFor((JunkGroup) data);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -99,8 +103,100 @@ public final class JunkAdapter extends RecyclerView.Adapter<JunkAdapter.BaseView
             return adapter.expandedDropType;
         } else if (data instanceof CleanItem.CleanHeaderItem) {
             return adapter.expandedOtherType;
+        } else if (data instanceof JunkGroup) {
+            return isExpanded(adapter, (JunkGroup) data);
         } else {
             throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * The scan renderer's names: each JunkGroup shares the list and flag of the CleanItem subtype
+     * that shows the same group (cache, obsolete, temp, packages, logs).
+     */
+    public String totalMemory = "";
+
+    public final List<RecyclerModel> getTempItems() {
+        return recommendedItems;
+    }
+
+    public final List<RecyclerModel> getObsoleteItems() {
+        return duplicateItems;
+    }
+
+    public final List<RecyclerModel> getPackageItems() {
+        return residualItems;
+    }
+
+    public final List<RecyclerModel> getLogItems() {
+        return otherItems;
+    }
+
+    public final boolean isCacheExpanded() {
+        return expandedAppType;
+    }
+
+    public final void setCacheExpanded(boolean expanded) {
+        expandedAppType = expanded;
+    }
+
+    public final boolean isObsoleteExpanded() {
+        return expandedFeatureType;
+    }
+
+    public final void setObsoleteExpanded(boolean expanded) {
+        expandedFeatureType = expanded;
+    }
+
+    public final boolean isTempExpanded() {
+        return expandedHeaderType;
+    }
+
+    public final void setTempExpanded(boolean expanded) {
+        expandedHeaderType = expanded;
+    }
+
+    public final boolean isPackagesExpanded() {
+        return expandedDropType;
+    }
+
+    public final void setPackagesExpanded(boolean expanded) {
+        expandedDropType = expanded;
+    }
+
+    public final boolean isLogsExpanded() {
+        return expandedOtherType;
+    }
+
+    public final void setLogsExpanded(boolean expanded) {
+        expandedOtherType = expanded;
+    }
+
+    private List<RecyclerModel> getItemsFor(JunkGroup group) {
+        if (group instanceof JunkGroup.Cache) {
+            return cacheItems;
+        } else if (group instanceof JunkGroup.Obsolete) {
+            return duplicateItems;
+        } else if (group instanceof JunkGroup.Temp) {
+            return recommendedItems;
+        } else if (group instanceof JunkGroup.Packages) {
+            return residualItems;
+        } else {
+            return otherItems;
+        }
+    }
+
+    private static boolean isExpanded(JunkAdapter adapter, JunkGroup group) {
+        if (group instanceof JunkGroup.Cache) {
+            return adapter.expandedAppType;
+        } else if (group instanceof JunkGroup.Obsolete) {
+            return adapter.expandedFeatureType;
+        } else if (group instanceof JunkGroup.Temp) {
+            return adapter.expandedHeaderType;
+        } else if (group instanceof JunkGroup.Packages) {
+            return adapter.expandedDropType;
+        } else {
+            return adapter.expandedOtherType;
         }
     }
 

@@ -225,6 +225,25 @@ class JunkScanningViewModel(
         data class Error(val exception: Throwable?) : ViewState()
     }
 
+    /**
+     * States of the earlier scan screen (radar with the apps found so far, then the groups),
+     * drawn by FragmentStateObserver kind 21. Sizes are formatted texts.
+     */
+    sealed class ScanState {
+        object Started : ScanState()
+        data class Progress(val count: Int, val items: List<AppModel>) : ScanState()
+        data class Finished(
+            val isCacheUnavailable: Boolean,
+            val cacheSize: String, val cacheFiles: List<AppModel>,
+            val obsoleteSize: String, val obsoleteFiles: List<AppModel>,
+            val tempSize: String, val tempFiles: List<AppModel>,
+            val packagesSize: String, val packages: List<AppModel>,
+            val logsSize: String, val logFiles: List<AppModel>,
+            val totalMemory: String,
+        ) : ScanState()
+        data class Error(val error: Throwable?) : ScanState()
+    }
+
     sealed class ScanEvent {
         object Idle : ScanEvent()
         object NoJunkFound : ScanEvent()

@@ -54,4 +54,13 @@ public final class RecyclerModel {
     public String toString() {
         return "RecyclerModel(feature=" + this.feature + ", appModel=" + this.appModel + ", isFeatureHeader=" + this.isFeatureHeader + ')';
     }
+
+    // The scan renderers' names for the row's app or file.
+    public AppModel getItem() {
+        return appModel;
+    }
+
+    public AppModel getFile() {
+        return appModel;
+    }
 }

@@ -78,6 +78,11 @@ public final RamAppItemBinding binding;
 
 public AppModel boundItem;
 
+// The click handler's name for the bound app.
+public AppModel getApp() {
+return boundItem;
+}
+
 public AppViewHolder(RamAppItemBinding ramAppItemBinding) {
 super((ConstraintLayout) ramAppItemBinding.root);
 this.binding = ramAppItemBinding;

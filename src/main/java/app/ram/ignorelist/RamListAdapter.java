@@ -33,6 +33,11 @@ public final class RamListAdapter extends RecyclerView.Adapter {
 
 public final ArrayList items = new ArrayList<>();
 
+// The earlier scan screen's name for the apps list.
+public final ArrayList getApps() {
+return items;
+}
+
 // The scan's apps replace the list; the header stays at position 0.
 public final void submitList(java.util.List<AppModel> apps) {
 items.clear();

@@ -143,6 +143,17 @@ class RamScanViewModel(
         data class Boosting(val progress: Int, val selectedApps: List<AppModel>) : ViewState()
     }
 
+    /**
+     * States of the earlier scan screen (fan animation, then the app list, then the boost with its
+     * percent), drawn by ObserverDispatcher kind 27.
+     */
+    sealed class ScanState {
+        object Loading : ScanState()
+        data class Result(val apps: List<AppModel>) : ScanState()
+        data class Boosting(val percent: Int, val apps: List<AppModel>) : ScanState()
+        object Done : ScanState()
+    }
+
     sealed class ScanEvent {
         object Done : ScanEvent()
         class Result(val scanResult: Achievement) : ScanEvent()

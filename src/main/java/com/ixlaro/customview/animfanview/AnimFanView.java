@@ -302,4 +302,9 @@ public final class AnimFanView extends View {
             }
         }
     }
+
+    // The fan's rings, cleared before a new set of icons starts orbiting.
+    public final ArrayList getFanItems() {
+        return this.circles;
+    }
 }

@@ -307,4 +307,17 @@ public final class AnimRadarViewJunk extends View {
             return true;
         }
     }
+
+    public final void setIcons(List<? extends Drawable> iconList) {
+        this.icons = iconList;
+    }
+
+    /**
+     * Starts the radar over with its current icons: no rings, sweep back at the positive x axis.
+     */
+    public final void reset() {
+        this.circles.clear();
+        this.rotation = (float) 0;
+        this.post(() -> applyGradientShaders(this));
+    }
 }

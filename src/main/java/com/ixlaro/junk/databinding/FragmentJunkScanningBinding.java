@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.ixlaro.customview.animradarviewjunk.AnimRadarViewJunk;
 import fast.safe.guard.vpn.R;
 
 /**
@@ -23,6 +24,11 @@ public final class FragmentJunkScanningBinding implements ViewBinding {
     public final TextView tvError;
     public final RecyclerView rvJunk;
     public final MaterialButton btnClean;
+    /**
+     * The radar of the earlier scan screen, drawn by FragmentStateObserver kind 21. The current
+     * layout has none, so it stays null.
+     */
+    public AnimRadarViewJunk radar;
 
     public FragmentJunkScanningBinding(LinearLayout rootView, ProgressBar scanAnimation, TextView tvScanning, TextView tvProgress, ImageView ivError, TextView tvError, RecyclerView rvJunk, MaterialButton btnClean) {
         this.rootView = rootView;
@@ -77,6 +83,8 @@ public final class FragmentJunkScanningBinding implements ViewBinding {
         if (btnClean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        return new FragmentJunkScanningBinding((LinearLayout) view, scanAnimation, tvScanning, tvProgress, ivError, tvError, rvJunk, btnClean);
+        FragmentJunkScanningBinding binding = new FragmentJunkScanningBinding((LinearLayout) view, scanAnimation, tvScanning, tvProgress, ivError, tvError, rvJunk, btnClean);
+        binding.radar = ViewBindings.findChildViewById(view, R.id.radar);
+        return binding;
     }
 }

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RamScanningFragment : BaseFragment(R.layout.fragment_ram_scanning) {
-    private val binding by viewBinding(FragmentRamScanningBinding::bind)
+    val binding by viewBinding(FragmentRamScanningBinding::bind)
     private val adapter by lazy { RamListAdapter() }
     val viewModel: RamScanViewModel by viewModel()
     private val adManager by inject<AdHost>()
@@ -104,6 +104,26 @@ class RamScanningFragment : BaseFragment(R.layout.fragment_ram_scanning) {
             ClickListener(this, 18).onClick(it)
         }
         showSystemBars()
+    }
+
+    // The earlier scan screen's names (ObserverDispatcher kind 27): the app list's adapter and the
+    // native ad shown in adContainer while boosting.
+    val appsAdapter: RamListAdapter get() = adapter
+
+    val nativeAd = NativeAdSlot()
+
+    inner class NativeAdSlot {
+        // Drops the shown ad views and any container still waiting for an ad.
+        fun hide() {
+            adContainer.removeAllViews()
+            adManager.destroy()
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun showNativeAd(index: Int?) {
+        adContainer.isVisible = true
+        adManager.attachTo(adContainer, true)
     }
 
     /**

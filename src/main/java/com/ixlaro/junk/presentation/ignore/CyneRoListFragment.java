@@ -70,6 +70,15 @@ public final class CyneRoListFragment extends BaseFragment {
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new IgnoreBindingFactory());
     }
 
+    public final ProgressListBinding getBinding() {
+        return (ProgressListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<CyneRoAdapter> getAdapter() {
+        return (Lazy<CyneRoAdapter>) this.adapter$delegate;
+    }
+
     @Override
     public Integer getAdContainerId() {
         return Integer.valueOf(R.menu.menu_junk_ignore_list);

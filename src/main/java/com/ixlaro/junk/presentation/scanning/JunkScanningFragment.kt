@@ -43,6 +43,16 @@ class JunkScanningFragment : BaseFragment(R.layout.fragment_junk_scanning) {
 
     override fun getAdContainerId() = R.menu.menu_junk_scanning
 
+    // The earlier scan screen's names (FragmentStateObserver kind 21): the radar's animation and
+    // the native ad shown in adContainer while scanning.
+    val scanAnimator get() = binding.radar
+
+    @Suppress("UNUSED_PARAMETER")
+    fun loadAd(index: Int?) {
+        adContainer.isVisible = true
+        adManager.attachTo(adContainer, true)
+    }
+
     // Set when leaving for the ignore list so the scan runs again on return.
     private var shouldRefresh = false
 
