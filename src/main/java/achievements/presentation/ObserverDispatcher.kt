@@ -53,8 +53,8 @@ import app.home.HomeViewModel
 import app.home.HomeScreenViewModel
 import app.home.copy
 import java.util.Locale
-import junk.CleanCategory
-import junk.CleanRow
+import junkmodel.JunkGroup as CleanCategory
+import app.junk.scanning.RecyclerModel as CleanRow
 import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
@@ -69,7 +69,7 @@ import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
 import app.banner.pricescale.BannerPriceScaleViewModel
 import app.banner.pricescale.copy
-import ram.RamScanningViewModel
+import app.ram.ignorelist.RamScanViewModel as RamScanningViewModel
 import app.vpn.offer.BillingViewModel as RamBoostedViewModel
 import di.StorageUnmountedException
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel as ThreeCardsViewModel
