@@ -14,5 +14,8 @@ class AntEliminatedManager {
         data class Open(@IdRes val destinationId: Int) : AntEliminatedEvent
         data class Back(val feature: ScanType) : AntEliminatedEvent
         object TimerCompleted : AntEliminatedEvent
+
+        /** The VPN offer was dismissed before the limited offer was ever shown. */
+        object ShowOffer : AntEliminatedEvent
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ixlaro.antivirusmanager.AntivirusManagerImpl$findStorageFiles$4", f = "AntivirusManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class FindStorageFilesLambda extends SuspendLambda implements Function2<wf.a0_2, Continuation<? super Unit>, Object> {
+public final class FindStorageFilesLambda extends SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function1<ScanEvent, Unit> callback;
 
     public FindStorageFilesLambda(Function1<? super ScanEvent, Unit> callback, Continuation<? super FindStorageFilesLambda> completion) {
@@ -24,7 +24,7 @@ public final class FindStorageFilesLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(wf.a0_2 coroutineScope, Continuation<? super Unit> completion) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((FindStorageFilesLambda) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

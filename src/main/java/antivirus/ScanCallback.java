@@ -56,7 +56,7 @@ public final class ScanCallback extends ScanListener {
         Collection destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             ScanResult it = (ScanResult) item;
-            destination.add(CommonUtils.toScannedApplication(it));
+            destination.add(ScanResultMapperKt.toScannedApplication(it));
         }
         // Replaces the file results of any earlier run rather than appending, so a retried scan
         // does not duplicate entries.
@@ -77,7 +77,7 @@ public final class ScanCallback extends ScanListener {
         // lastScanTime. isInstalledApps is always false from here.
         if (ScanManagerImpl.isScanTimedOut(this.manager)) {
             this.manager.lastScanTime = SystemClock.uptimeMillis();
-            this.callback.invoke(new ScanEvent.Progress(count, total, CommonUtils.toScannedApplication(result), false));
+            this.callback.invoke(new ScanEvent.Progress(count, total, ScanResultMapperKt.toScannedApplication(result), false));
         }
     }
 

@@ -175,7 +175,7 @@ public abstract class ScanEvent {
          * use Error.
          */
         public final String toString() {
-            return androidx.activity.e_2.g(
+            return androidx.activity.e_2.appendChar(
                     android.support.v4.media.a_2.d("Error(message="), this.message, ')');
         }
     }

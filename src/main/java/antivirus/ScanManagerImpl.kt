@@ -17,6 +17,8 @@ import errors.ScanException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Holds two result lists: apps from the installed-package scan, files for storage entries;
@@ -85,7 +87,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
         // Shared storage is not readable: notify the caller on the main thread
         if (!canReadLegacyStorage) {
             withContext(Dispatchers.Main) {
-                callback(ScanEvent.FindStorageFilesLambda(callback))
+                callback(ScanEvent.Stopped.instance)
             }
         }
 
@@ -132,7 +134,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
             else -> "Error $code: Unspecified error, we are working on it"
         }
         val err = errText
-        callback(ScanEvent.ErrorLambda(errText))
+        callback(ScanEvent.Failure(errText))
         val finalErr = "$err, errorMsgApi - $msg"
         ScanException(finalErr, 0).printStackTrace()
     }
@@ -144,11 +146,11 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
         Thread(scanTask).start()
     }
 
-    override suspend fun runScan(scanTimeoutMs: Long, callback: (ScanEvent) -> Unit) {
+    suspend fun runScanSuspending(scanTimeoutMs: Long, callback: (ScanEvent) -> Unit) {
         this.scanTimeoutMillis = scanTimeoutMs
         // Idle is sent on the caller's dispatcher before listing starts. startCloudScan runs the
         // scan on its own thread, so this returns before the scan completes.
-        callback(ScanEvent.IdleLambda)
+        callback(ScanEvent.Idle.instance)
         withContext(Dispatchers.IO) {
             val paths = listStorageFiles(callback)
             startCloudScan(paths, callback)
@@ -173,7 +175,8 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
      * Set at construction, so the first progress event waits a full interval after the manager is
      * created.
      */
-    private var lastScanTime: Long = SystemClock.uptimeMillis()
+    @JvmField
+    var lastScanTime: Long = SystemClock.uptimeMillis()
 
     override fun startScan(scanTimeoutMs: Long, onScanning: (ScanEvent) -> Unit) {
         scanTimeoutMillis = scanTimeoutMs
@@ -187,7 +190,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
 
         val listener = object : ScanListener() {
             override fun onScanStarted() {
-                onScanning(ScanEvent.StartedLambda)
+                onScanning(ScanEvent.Started.instance)
             }
 
             override fun onScanProgress(progress: Int, total: Int, result: ScanResult) {
@@ -196,7 +199,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
                 // suppresses every progress event.
                 if (isScanTimedOut()) {
                     lastScanTime = SystemClock.uptimeMillis()
-                    onScanning(ScanEvent.ProgressLambda(progress, total, result.toScannedApplication(), true))
+                    onScanning(ScanEvent.Progress(progress, total, result.toScannedApplication(), true))
                 }
             }
 
@@ -220,12 +223,12 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
                 // A copy is delivered so a later clear of apps does not change the list the
                 // callback holds.
                 val finalResults = apps.toList()
-                onScanning(ScanEvent.ResultsLambda(finalResults))
+                onScanning(ScanEvent.InstalledAppsResult(finalResults))
             }
 
             override fun onScanFinished() {
                 lastScanTime = SystemClock.uptimeMillis()
-                onScanning(ScanEvent.FinishedLambda)
+                onScanning(ScanEvent.Finished.instance)
             }
         }
 
@@ -296,5 +299,29 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
             deleted++
         }
         return ScanController.CleanupResult(total, deleted)
+    }
+
+    /** The Java form of [runScanSuspending], which [ScanRunner] declares with its continuation. */
+    override fun runScan(timeoutMs: Long, callback: Function1<in ScanEvent, Unit>, continuation: Continuation<in Unit>): Any? =
+        suspend { runScanSuspending(timeoutMs) { callback.invoke(it) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    // Static forms of the members that ScanCallback and FindStorageFilesContinuation call.
+    companion object {
+        @JvmStatic
+        fun startCloudScan(manager: ScanManagerImpl, files: List<String>, callback: (ScanEvent) -> Unit) =
+            manager.startCloudScan(files, callback)
+
+        @JvmStatic
+        fun reportScanError(manager: ScanManagerImpl, code: Int, msg: String, callback: (ScanEvent) -> Unit) =
+            manager.reportScanError(code, msg, callback)
+
+        /** True once the configured interval has passed since the last reported event. */
+        @JvmStatic
+        fun isScanTimedOut(manager: ScanManagerImpl): Boolean =
+            manager.scanTimeoutMillis > 0 && SystemClock.uptimeMillis() - manager.lastScanTime > manager.scanTimeoutMillis
+
+        @JvmStatic
+        fun listStorageFiles(manager: ScanManagerImpl, callback: ((ScanEvent) -> Unit)?, continuation: Continuation<Any?>): Any? =
+            suspend { manager.listStorageFiles(callback ?: {}) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

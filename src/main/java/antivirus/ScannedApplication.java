@@ -91,7 +91,7 @@ public final class ScannedApplication {
         String str = this.appName;
         String str2 = this.md5;
         String str3 = this.packageName;
-        String u = androidx.activity.e_2.l(this.status);
+        String u = androidx.activity.e_2.riskLevelName(this.status);
         int i = this.score;
         String str4 = this.virusName;
         String str5 = this.summary;

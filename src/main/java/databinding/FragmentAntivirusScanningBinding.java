@@ -24,6 +24,11 @@ public final class FragmentAntivirusScanningBinding implements ViewBinding {
         this.tvPhoneScan = tvPhoneScan;
     }
 
+    /** The scanning animation. */
+    public LottieAnimationView getAnimationView() {
+        return searchAnimationView;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -29,6 +29,16 @@ public final class FragmentAntivirusThreatsBinding implements ViewBinding {
         this.vulnerabilityCount = vulnerabilityCount;
     }
 
+    /** The "threats detected" headline. */
+    public TextView getDetectedText() {
+        return tvThreatsDetected;
+    }
+
+    /** The "applications at risk" line under the viral count. */
+    public TextView getApplicationsAtRisk() {
+        return viralSuggestion;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

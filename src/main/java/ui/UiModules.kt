@@ -1,6 +1,8 @@
 package ui
 
+import antresult.AntEliminatedViewModel
 import app.antivirus.threats.AntThreatsViewModel
+import app.ui.observers.AntCleaningViewModel
 import app.ratereview.dialog.RatingPromptViewModel
 import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import app.ratereview.dialog.RatingSelectViewModel
@@ -9,6 +11,7 @@ import cynero.CyneRoListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import scanning.AntScanningViewModel
 import vpn.VpnViewModel
 
 /**
@@ -18,7 +21,10 @@ import vpn.VpnViewModel
 object UiModules {
     @JvmField
     val module = module {
+        viewModel { AntScanningViewModel(get(), get(), get()) }
         viewModel { AntThreatsViewModel(get()) }
+        viewModel { AntCleaningViewModel(get()) }
+        viewModel { AntEliminatedViewModel(get(), get()) }
         viewModel { RatingPromptViewModel(get(), get()) }
         viewModel { RatingSelectViewModel(get(), get()) }
         viewModel { VpnCountriesViewModel(get()) }

@@ -179,7 +179,7 @@ class ObserverDispatcher(
                         navController.navigate(destination, args, null)
                     }
 
-                    AntEliminatedManager.AntEliminatedEvent.TimerCompleted -> {
+                    AntEliminatedManager.AntEliminatedEvent.TimerCompleted, AntEliminatedManager.AntEliminatedEvent.ShowOffer -> {
                         val args = bundleOf("source" to "screen_antivirus_eliminated")
                         fragment.findNavController().navigate(R.id.nav_action_to_limited_offer_vpn, args, null)
                     }

@@ -17,5 +17,9 @@ class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.coll
             ScanType.ANTIVIRUS -> R.id.antivirusGraph
             ScanType.VPN -> R.id.vpnFragment
         }
+
+        /** The paths of the regular files at or under [file] (the cloud scan's path expansion). */
+        @JvmStatic
+        fun y(file: java.io.File): List<String> = file.walk().filter { it.isFile }.map { it.path }.toList()
     }
 }

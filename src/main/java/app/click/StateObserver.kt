@@ -72,6 +72,7 @@ import app.ram.ignorelist.ToRecentlyAction
 import app.ratereview.dialog.RatingSelectViewModel
 import app.screens.SplashViewModel
 import app.antivirus.threats.AntThreatsViewModel
+import app.click.FeatureGateViewModel as AntivirResultViewModel
 import app.banner.TogglerViewModel as BannerTogglerViewModel
 import app.banner.copy
 import mapping.ordinal

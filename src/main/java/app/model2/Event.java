@@ -14,6 +14,11 @@ public class Event<T> {
      * Returns content only on the first call and null afterwards, so a null content looks the same
      * as one already consumed. The method is unsynchronized.
      */
+    /** The content, whether consumed or not. */
+    public final T getValue() {
+        return this.content;
+    }
+
     public final T consume() {
         if (this.hasBeenHandled) {
             return null;

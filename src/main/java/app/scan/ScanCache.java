@@ -3,7 +3,6 @@ package app.scan;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.n_2;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public final class ScanCache {
 
     public static String toHex(byte[] bytes) {
         BigInteger bi = new BigInteger(1, bytes);
-        return String.format(n_2.j(new StringBuilder("%0"), bytes.length << 1, "X"), bi);
+        return String.format("%0" + (bytes.length << 1) + "X", bi);
     }
 
 }

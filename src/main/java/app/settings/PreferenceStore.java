@@ -27,4 +27,9 @@ public interface PreferenceStore {
     void setDarkMode(boolean enabled);
     void setNotificationsEnabled(boolean enabled);
     String getServerName();
+
+    /** When the limited VPN offer's timer started (0: never shown). */
+    default long getOfferShownTime() {
+        return getTimeout();
+    }
 }

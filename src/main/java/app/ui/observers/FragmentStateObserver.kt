@@ -102,7 +102,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 // The step is consumed on first read. A state delivered again, for example to a
                 // new observer after recreation, yields null, so neither the step text nor the
                 // finish action runs twice.
-                val step = state.step.getContentIfNotHandled()
+                val step = state.progress.consume()
                 if (step != null) {
                     val titleRes = when (step.ordinal) {
                         0 -> R.string.removing_privacy_threats
@@ -118,7 +118,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    fragment.setStepText(fragment.formatStepText(titleRes, state.progress.first))
+                    fragment.setStepText(fragment.formatStepText(titleRes, state.removingThreats.content))
                 }
                 return
             }
@@ -143,8 +143,8 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                     // Premium users never get an interstitial. For others, navigation waits for
                     // the ad path only when showInterstitial reports that an ad was shown.
                     // Otherwise the code falls through to direct navigation with the same bundle.
-                    if (!fragment.subscriptionChecker.isPremium()) {
-                        if (fragment.adManager.showInterstitial(fragment.requireActivity(), false)) {
+                    if (!fragment.subscriptionChecker.isPurchased()) {
+                        if (fragment.scanManager.showAd(fragment.requireActivity(), false)) {
                             fragment.lifecycleScope.launchWhenStarted { fragment.openEliminated(bundle) }
                             return
                         }

@@ -128,6 +128,20 @@ public final class AntScanningFragment extends BaseFragment {
         PermissionUtilsKt.showSystemBars(this);
     }
 
+    public final billing.BillingService getSubscriptionChecker() {
+        return (billing.BillingService) CoroutineDelays.getKoin(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(billing.BillingService.class), null, null);
+    }
+
+    /** Threats were found: the threats screen takes this one's place. */
+    public final void openCleaning() {
+        CoroutineDelays.findNavController(this).navigate(R.id.action_antScanningFragment_to_antThreatsFragment, null, null);
+    }
+
+    /** Nothing was found: the eliminated screen, with isClean, takes this one's place. */
+    public final void openEliminated(Bundle args) {
+        CoroutineDelays.findNavController(this).navigate(R.id.action_antScanningFragment_to_antEliminatedFragment, args, null);
+    }
+
     @Override
     public final void onDestroyView() {
         // load() runs before the base class teardown, while this fragment's view still exists.

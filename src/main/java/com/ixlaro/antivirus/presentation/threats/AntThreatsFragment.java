@@ -58,6 +58,11 @@ public final class AntThreatsFragment extends BaseFragment {
         this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ThreatsBindingFactory());
     }
 
+    /** Valid only while the view exists. */
+    public final FragmentAntivirusThreatsBinding getBinding() {
+        return (FragmentAntivirusThreatsBinding) this.binding$delegate.getValue(this, delegatedProperties[0]);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
