@@ -42,5 +42,5 @@ internal suspend fun OnboardingScanningViewModel.cleanJunk(
     // Integer division truncates, so 1,572,864 bytes reports 1 MB.
     val totalSizeMegaBytes = totalSizeBytes / 1024 / 1024
     AnalyticsEvents.onboardingStep4Shown.withParam("megabytes", totalSizeMegaBytes)
-    analytics.trackEvent(AnalyticsEvents.onboardingStep4Shown)
+    analytics.track(AnalyticsEvents.onboardingStep4Shown)
 }

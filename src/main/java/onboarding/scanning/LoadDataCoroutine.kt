@@ -158,8 +158,8 @@ class LoadDataCoroutine(
 
         // отправка значения Total Memory Usage в мегабайтах в аналитику
         AnalyticsEvents.onboardingStep3Shown.withParam(
-            key = "megabytes",
-            value = allTotalMemory / 1024 / 1024,
+            "megabytes",
+            allTotalMemory / 1024 / 1024,
         )
         viewModel.analytics.track(AnalyticsEvents.onboardingStep3Shown)
     }

@@ -62,7 +62,18 @@ class OnboardingScanningViewModel(
                         val memoryApkFiles: String, val memoryTempFiles: String,
                         val memoryPackages: String, val memoryLogFiles: String,
                         val totalMemory: String,
-                        val isNewSystemVersion: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) : ScanViewState()
+                        val isNewSystemVersion: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) : ScanViewState() {
+            /** The form LoadDataCoroutine builds: the lists and their formatted sizes. */
+            constructor(cacheFiles: List<AppModel>, apkFiles: List<AppModel>, tempFiles: List<AppModel>,
+                        packageFiles: List<AppModel>, logsFiles: List<AppModel>,
+                        cacheFilesTotalMemoryFormatted: String, apkFilesTotalMemoryFormatted: String,
+                        tempFilesTotalMemoryFormatted: String, packageFilesTotalMemoryFormatted: String,
+                        logsFilesTotalMemoryFormatted: String, allFilesTotalMemoryFormatted: String) :
+                    this(cacheFiles, apkFiles, tempFiles, packageFiles, logsFiles,
+                            cacheFilesTotalMemoryFormatted, apkFilesTotalMemoryFormatted, tempFilesTotalMemoryFormatted,
+                            packageFilesTotalMemoryFormatted, logsFilesTotalMemoryFormatted, allFilesTotalMemoryFormatted,
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+        }
 
         data class Error(val exception: Throwable?) : ScanViewState()
     }
@@ -110,4 +121,24 @@ class OnboardingScanningViewModel(
         viewStateData.value = viewState
     }
 
+    // The junk sources as LoadDataCoroutine reads them.
+    suspend fun caches() = getCaches()
+    val apkFiles: ApkFilesSource get() = getApkFiles
+    val tempFiles: TempFilesSource get() = getTempFiles
+    suspend fun packages() = getPackages.getPackages()
+    val logFiles: LogEntityProvider get() = getLogFiles
+    suspend fun memoryCacheFiles() = getMemoryCacheFiles.getCacheMemory()
+    val memoryApkFiles: MemoryUsageSource get() = getMemoryApkFiles
+    val memoryTempFiles: MemoryInfoSource get() = getMemoryTempFiles
+    val memoryPackages: MemoryInfoProvider get() = getMemoryPackages
+    val memoryLogFiles: MemoryLogStatsProvider get() = getMemoryLogFiles
+
+    /** The prefs the scanning screen counts the cleans in. */
+    val preferences: PreferenceStore get() = commonPrefs
+
+    /** Cleans the checked junk (the Clean button). */
+    fun clean(selected: List<AppModel>, cache: List<AppModel>, apk: List<AppModel>, tmp: List<AppModel>,
+              uninstalledApps: List<AppModel>, systemLogs: List<AppModel>) {
+        viewModelScope.launch { cleanJunk(selected, cache, apk, tmp, uninstalledApps, systemLogs) }
+    }
 }
