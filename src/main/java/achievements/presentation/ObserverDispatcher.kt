@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel
 import banner.scroll.LongScrollViewModel as BannerScrollViewModel
 import banner.unlock.BannerUnlockContentViewModel as OfferViewModel
-import onboardingaccess.OnboardingAccessViewModel
+import onboarding.OnboardingAllowAccessViewModel as OnboardingAccessViewModel
 import app.banner.viewmodel.BannerViewModel as OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
@@ -1019,7 +1019,7 @@ class ObserverDispatcher(
             OnboardingAccessViewModel.Event.OpenPaywall -> {
                 val source = BillingService.EntryPoint.PRE_ONBOARDING
                 val args = bundleOf("source" to source)
-                fragment.findNavController().navigate(fragment.paywallRouter.destinationFor(source), args, null)
+                fragment.findNavController().navigate(fragment.paywallRouter.provide(source), args, null)
             }
 
             is OnboardingAccessViewModel.Event.Finish -> {

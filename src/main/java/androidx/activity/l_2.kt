@@ -21,5 +21,13 @@ class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.coll
         /** The paths of the regular files at or under [file] (the cloud scan's path expansion). */
         @JvmStatic
         fun y(file: java.io.File): List<String> = file.walk().filter { it.isFile }.map { it.path }.toList()
+
+        /** The data partition's size in bytes. */
+        @JvmStatic
+        fun m(): Long = app.storage.getFullSpace()
+
+        /** The data partition's free bytes. */
+        @JvmStatic
+        fun n(): Long = app.storage.getAvailableSpace()
     }
 }

@@ -238,7 +238,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 val vm = fragment.viewModel
                 // If the permission is already granted, onboarding is dismissed. Otherwise the
                 // permission is requested.
-                if (vm.state.isGranted) {
+                if (vm.isGranted) {
                     vm.eventLiveData.setValue(OnboardingAllowAccessViewModel.OnboardingViewEvent.Dismissed)
                 } else {
                     vm.eventLiveData.setValue(OnboardingAllowAccessViewModel.OnboardingViewEvent.PermissionRequested)

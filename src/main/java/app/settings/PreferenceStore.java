@@ -28,6 +28,10 @@ public interface PreferenceStore {
     void setNotificationsEnabled(boolean enabled);
     String getServerName();
 
+    /** How often back was pressed on the onboarding access step. */
+    int getBackPressCount();
+    void setBackPressCount(int count);
+
     /** When the limited VPN offer's timer started (0: never shown). */
     default long getOfferShownTime() {
         return getTimeout();

@@ -142,6 +142,8 @@ class SettingsPreferences(context: Context) : VersionMigrator(
     override fun setTimeout(ms: Long) { offerVpnActivationTime = ms }
     // When the VPN limited offer was first shown; its two-minute timer counts from here.
     override fun getTimeout(): Long = offerVpnActivationTime
+    override fun getBackPressCount(): Int = preferences.getInt("keyBackPressCount", 0)
+    override fun setBackPressCount(count: Int) { preferences.putValue("keyBackPressCount", count) }
     override fun getServerName(): String = countryNameIso
     override fun setServerName(name: String) { countryNameIso = name }
 }

@@ -64,6 +64,15 @@ public final class BannerViewModel extends ViewModel {
       this.startAnimation = startAnimation;
     }
     
+    /** Whether the gauge animates to this state. */
+    public final boolean getAnimate() {
+      return this.startAnimation;
+    }
+
+    public final float usedPercent() {
+      return getUsedPercent();
+    }
+
     // share of the full space that is in use, in percent
     public final float getUsedPercent() {
       long full = this.fullSpace;

@@ -10,6 +10,9 @@ public final class ActiveVpnBinding implements androidx.viewbinding.ViewBinding 
     public final Speedometer speedometer;
     public final TextView subtitle;
     public final TextView title;
+    public final android.view.View root;
+    public final MaterialButton btnStartNow;
+    public final TextView tvGbOutOf;
 
     /**
      * Argument order differs from field order: the third view becomes title and the fourth becomes
@@ -20,5 +23,13 @@ public final class ActiveVpnBinding implements androidx.viewbinding.ViewBinding 
         this.speedometer = speedometer;
         this.title = textView;
         this.subtitle = textView2;
+        this.root = (android.view.View) materialButton.getParent();
+        this.btnStartNow = materialButton;
+        this.tvGbOutOf = textView2;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
     }
 }

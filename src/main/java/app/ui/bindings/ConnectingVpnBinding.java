@@ -12,10 +12,19 @@ public final class ConnectingVpnBinding implements androidx.viewbinding.ViewBind
     public final MaterialButton button;
     public final Speedometer speedometer;
     public final TextView title;
+    public final android.view.View root;
+    public final TextView tvSpace;
 
     public ConnectingVpnBinding(MaterialButton materialButton, Speedometer speedometer, TextView textView) {
         this.button = materialButton;
         this.speedometer = speedometer;
         this.title = textView;
+        this.root = (android.view.View) materialButton.getParent();
+        this.tvSpace = textView;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
     }
 }

@@ -55,6 +55,11 @@ public final class OnboardingFragment extends Fragment {
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingBindingFactory());
     }
 
+    /** Valid only while the view exists. */
+    public final ActiveVpnBinding getBinding() {
+        return (ActiveVpnBinding) this.binding$delegate.getValue(this, bindingProperties[0]);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -14,6 +14,8 @@ import achievements.presentation.ClickListener;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
 import app.analytics.AnalyticsTracker;
+import app.banner2.ValueProvider;
+import app.di3.AdHost;
 import app.callbacks.CallbackAdapter;
 import app.click.ClickHandler;
 import app.permission.setup.ManageAllFilesContract;
@@ -110,7 +112,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         // This is the same eventLiveData that the back handler gives BackPressed to.
         getViewModel().eventLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
-        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));
+        getViewModel().onboardingState.observe(getViewLifecycleOwner(), new OnboardingAllowAccessObserver(this, 0));
         getBinding().frameAllowAccess.setOnClickListener(new ClickListener(this, 13));
         getBinding().frameFindJunk.setOnClickListener(new FragmentClickListener(this, 14));
         getBinding().btnFindJunk.setOnClickListener(new ClickHandler(this, 18));
@@ -136,6 +138,33 @@ public final class OnboardingAllowAccessFragment extends Fragment {
 
     public final OnboardingAllowAccessViewModel getViewModel() {
         return (OnboardingAllowAccessViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /** The all-files access screen (API 30 and up). */
+    public final ActivityResultLauncher<String> getManageStorageLauncher() {
+        return this.usageAccessLauncher;
+    }
+
+    /** The storage permission request (below API 30). */
+    public final ActivityResultLauncher<String> getPermissionLauncher() {
+        return this.requestPermissionLauncher;
+    }
+
+    public final ValueProvider getPaywallRouter() {
+        return (ValueProvider) this.valueProvider$delegate.getValue();
+    }
+
+    public final AdHost getAdManager() {
+        return (AdHost) this.adHost$delegate.getValue();
+    }
+
+    public final AnalyticsTracker getTracker() {
+        return getFeatureService();
+    }
+
+    /** After the interstitial: home. */
+    public final void openHomeAfterAd() {
+        e_2.X(this).navigate(R.id.nav_action_to_home, null, null);
     }
 
     @Override

@@ -203,4 +203,9 @@ public final class OnboardingResultFragment extends Fragment {
             this.parameters = function0;
         }
     }
+
+    /** Valid only while the view exists. */
+    public final ConnectingVpnBinding getBinding() {
+        return (ConnectingVpnBinding) binding$delegate.getValue(this, bindingDelegates[0]);
+    }
 }
