@@ -13,6 +13,7 @@ public final class ActiveVpnBinding implements androidx.viewbinding.ViewBinding 
     public final android.view.View root;
     public final MaterialButton btnStartNow;
     public final TextView tvGbOutOf;
+    public final TextView tvAvailable;
 
     /**
      * Argument order differs from field order: the third view becomes title and the fourth becomes
@@ -26,6 +27,7 @@ public final class ActiveVpnBinding implements androidx.viewbinding.ViewBinding 
         this.root = (android.view.View) materialButton.getParent();
         this.btnStartNow = materialButton;
         this.tvGbOutOf = textView2;
+        this.tvAvailable = textView;
     }
 
     @Override
