@@ -129,7 +129,7 @@ public final class OnboardingScanningFragment extends Fragment {
         getViewModel().eventChannel.observe(getViewLifecycleOwner(), new StateObserver(this, 20));
         ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
         getContext();
-        scanningBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        scanningBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         scanningBinding.recyclerView.setAdapter((OnboardingAdapter) this.adapterLazy.getValue());
         scanningBinding.btnClean.setOnClickListener(new ClickListener(this, 15));
         // When there is no back stack entry, "purchaseSuccessful" is never observed. Otherwise
