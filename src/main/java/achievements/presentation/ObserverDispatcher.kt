@@ -63,7 +63,7 @@ import banner.scroll.LongScrollViewModel as BannerScrollViewModel
 import banner.scroll.copy
 import banner.unlock.BannerUnlockContentViewModel as OfferViewModel
 import banner.unlock.copy
-import onboardingaccess.OnboardingAccessViewModel
+import onboarding.OnboardingAllowAccessViewModel as OnboardingAccessViewModel
 import app.banner.viewmodel.BannerViewModel as OnboardingResultViewModel
 import onboarding.scanning.OnboardingScanningViewModel
 import paywall.PriceFormatter
@@ -189,7 +189,7 @@ class ObserverDispatcher(
                         navController.navigate(destination, args, null)
                     }
 
-                    AntEliminatedManager.AntEliminatedEvent.TimerCompleted -> {
+                    AntEliminatedManager.AntEliminatedEvent.TimerCompleted, AntEliminatedManager.AntEliminatedEvent.ShowOffer -> {
                         val args = bundleOf("source" to "screen_antivirus_eliminated")
                         fragment.findNavController().navigate(R.id.nav_action_to_limited_offer_vpn, args, null)
                     }
@@ -1029,7 +1029,7 @@ class ObserverDispatcher(
             OnboardingAccessViewModel.Event.OpenPaywall -> {
                 val source = BillingService.EntryPoint.PRE_ONBOARDING
                 val args = bundleOf("source" to source)
-                fragment.findNavController().navigate(fragment.paywallRouter.destinationFor(source), args, null)
+                fragment.findNavController().navigate(fragment.paywallRouter.provide(source), args, null)
             }
 
             is OnboardingAccessViewModel.Event.Finish -> {
