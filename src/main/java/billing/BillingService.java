@@ -46,6 +46,15 @@ public interface BillingService extends DefaultLifecycleObserver {
       return state != null && state.hasPurchases();
    }
 
+   // The names the limited-offer click handler uses: a reconnect requests the products again.
+   default void loadProducts() {
+      connect();
+   }
+
+   default Response launchPurchase(Activity activity, BillingProduct product, BillingService.EntryPoint entryPoint) {
+      return purchase(activity, product, entryPoint);
+   }
+
    default LiveData<BillingState> getSub() {
       return getStates();
    }

@@ -14,3 +14,6 @@ fun BillingState.copy(
     billingResp: Response = this.billingResp,
     isReadyBillingTools: Boolean = this.isReadyBillingTools,
 ): BillingState = BillingState(products, currentPurchases, billingResp, isReadyBillingTools)
+
+/** The same snapshot with only the billing tools' readiness replaced. */
+fun BillingState.copy(isBillingAvailable: Boolean): BillingState = copy(isReadyBillingTools = isBillingAvailable)

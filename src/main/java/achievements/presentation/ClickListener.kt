@@ -14,6 +14,8 @@ import app.ratereview.dialog.RatingPromptViewModel
 import app.ui.vpnactions.VpnActionItemUi as ClickableAction
 import app.ui.vpnactions.ClickableActionViewHolder
 import app.banner.viewmodel.BannerViewModel
+import app.banner.copy
+import app.banner.onboarding.copy
 import com.ixlaro.antivirus.presentation.threats.AntThreatsFragment
 import com.ixlaro.app.MainActivity
 import com.ixlaro.banner.limited.AlvaNoFragment
@@ -135,7 +137,7 @@ class ClickListener(
 
             14 -> {
                 (target as OnboardingResultFragment)
-                target.viewModel.events.value = BannerViewModel.ViewEvent.ViewEventNone
+                target.viewModel.events.value = BannerViewModel.ViewEvent.ViewEventNone.INSTANCE
             }
 
             15 -> {

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import antivirus.AntEliminatedManager
 import billing.BillingState
 import billing.BillingService
+import billing.copy
 import app.banner.cards.BannerCardsBulletsViewModel
 import ui.onboarding.BulletsViewModel as BannerCardsBulletsBgViewModel
 import app.banner.cardsdouble.BannerCardsDoubleViewModel
@@ -501,18 +502,18 @@ class ObserverDispatcher(
         val state = value as BannerCardsReviewBgViewModel.ViewState
         val binding = fragment.binding
         with(binding.optionFirst) {
-            // Type 1 shows a period name and type 2 a lifetime label. Any other type, or a missing
+            // Type 2 (subs) shows a period name, type 1 (inapp) a lifetime label. Any other type, or a missing
             // product, shows "-/--", a different placeholder from the "-.--" used by the card
             // screens.
             tvPrice.text = when (state.firstProduct?.type) {
-                1 -> PriceFormatter.formatPeriodName(fragment.requireContext(), state.firstProduct?.offer?.period?.unit)
-                2 -> fragment.requireContext().getString(R.string.tv_lifetime)
+                2 -> PriceFormatter.formatPeriodName(fragment.requireContext(), state.firstProduct?.offer?.period?.unit)
+                1 -> fragment.requireContext().getString(R.string.tv_lifetime)
                 else -> "-/--"
             }
             tvOldPrice.text = state.firstProduct?.offer?.formattedPrice ?: "-/--"
             tvDuration.text = when (state.firstProduct?.type) {
-                1 -> PriceFormatter.formatBilledEvery(fragment.requireContext(), state.firstProduct?.offer?.period?.unit)
-                2 -> fragment.requireContext().getString(R.string.billed_once)
+                2 -> PriceFormatter.formatBilledEvery(fragment.requireContext(), state.firstProduct?.offer?.period?.unit)
+                1 -> fragment.requireContext().getString(R.string.billed_once)
                 else -> "-/--"
             }
         }
@@ -529,22 +530,22 @@ class ObserverDispatcher(
             tvPrice.text = state.secondProduct?.offer?.formattedPrice ?: "-/--"
 
             tvDuration.text = when (state.secondProduct?.type) {
-                1 -> PriceFormatter.formatBilledEvery(fragment.requireContext(), state.secondProduct?.offer?.period?.unit)
-                2 -> fragment.requireContext().getString(R.string.billed_once)
+                2 -> PriceFormatter.formatBilledEvery(fragment.requireContext(), state.secondProduct?.offer?.period?.unit)
+                1 -> fragment.requireContext().getString(R.string.billed_once)
                 else -> "-/--"
             }
         }
 
         with(binding.optionLifetime) {
             tvPrice.text = when (state.thirdProduct?.type) {
-                1 -> PriceFormatter.formatPeriodName(fragment.requireContext(), state.thirdProduct?.offer?.period?.unit)
-                2 -> fragment.requireContext().getString(R.string.tv_lifetime)
+                2 -> PriceFormatter.formatPeriodName(fragment.requireContext(), state.thirdProduct?.offer?.period?.unit)
+                1 -> fragment.requireContext().getString(R.string.tv_lifetime)
                 else -> "-/--"
             }
             tvOldPrice.text = state.thirdProduct?.offer?.formattedPrice ?: "-/--"
             tvDuration.text = when (state.thirdProduct?.type) {
-                1 -> PriceFormatter.formatBilledEvery(fragment.requireContext(), state.thirdProduct?.offer?.period?.unit)
-                2 -> fragment.requireContext().getString(R.string.billed_once)
+                2 -> PriceFormatter.formatBilledEvery(fragment.requireContext(), state.thirdProduct?.offer?.period?.unit)
+                1 -> fragment.requireContext().getString(R.string.billed_once)
                 else -> "-/--"
             }
         }

@@ -261,4 +261,19 @@ public final class TogglerViewModel extends ViewModel {
             return Unit.INSTANCE;
         }
     }
+
+    // The names the close button's click handler uses: action is the event stream, and onClick
+    // the close flow that logs the closed screen.
+    public final MutableLiveData<Event> getAction() {
+        return this.events;
+    }
+
+    public final void onClick() {
+        onPremiumActivated();
+    }
+
+    public interface Action {
+        // Closes the screen as after a purchase.
+        Event Close = Event.ActivationSuccessEvent.INSTANCE;
+    }
 }

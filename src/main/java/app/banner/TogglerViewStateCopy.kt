@@ -3,9 +3,10 @@ package app.banner
 import billing.BillingProduct
 
 /**
- * The toggler's view state with other products, keeping the premium activation.
+ * The toggler's view state with other products or another premium activation.
  */
 fun TogglerViewModel.ViewState.copy(
     skuPremium: BillingProduct? = this.skuPremium,
     skuStandard: BillingProduct? = this.skuStandard,
-): TogglerViewModel.ViewState = TogglerViewModel.ViewState.copy(this, premiumActivation, skuPremium, skuStandard, 1)
+    premiumActivation: Boolean = this.premiumActivation,
+): TogglerViewModel.ViewState = TogglerViewModel.ViewState(premiumActivation, skuPremium, skuStandard)

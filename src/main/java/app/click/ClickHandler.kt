@@ -9,6 +9,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import app.banner2.PurchaseUtils
+import app.banner.cards.copy
+import app.banner.cardsdouble.copy
+import app.banner.reviews.copy
+import banner.cardsreviews.copy
+import ui.onboarding.copy
 import app.di.factories.AppModel
 import app.home.HomeViewModel
 import app.junk.scanning.cleanCoroutine
@@ -217,7 +222,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             }
             10 -> {
                 val fragment = target as AlvaNoFragmentVpn
-                fragment.viewModel.events.setValue(MiriVioViewModel.ViewStateEvent.Ready)
+                fragment.viewModel.events.setValue(MiriVioViewModel.ViewStateEvent.Ready.INSTANCE)
             }
             11 -> {
                 val fragment = target as AchievementsFragment

@@ -155,4 +155,16 @@ class BannerViewModelVpn(
         // LiveData value assignment must run on the main thread.
         _viewState.value = state
     }
+
+    // The names the click handlers read this screen by.
+    val state: ViewState
+        get() = viewState
+
+    fun updateState(newState: ViewState) = setViewState(newState)
+
 }
+
+/**
+ * The state with the plan numbered from 1 selected (1 top, 2 popular, 3 lifetime).
+ */
+fun BannerViewModelVpn.ViewState.copy(page: Int): BannerViewModelVpn.ViewState = copy(selected = page)

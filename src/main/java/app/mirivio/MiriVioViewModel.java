@@ -162,6 +162,24 @@ public final class MiriVioViewModel extends ViewModel {
         billing.getStates().removeObserver(billingListener);
     }
     
+    // The names the limited-offer click handler reads this screen by.
+    public final ViewState getOfferState() {
+        return viewState;
+    }
+
+    public final MutableLiveData<ViewStateEvent> getAction() {
+        return events;
+    }
+
+    public final String getPurchaseSource() {
+        return valueParamSource;
+    }
+
+    public interface Action {
+        ViewStateEvent Error = ViewStateEvent.Failed.INSTANCE;
+        ViewStateEvent NotLogged = ViewStateEvent.NotLoggedIn.INSTANCE;
+    }
+
     /**
      * One-shot signals to the banner screen. Most are singletons; StartCircleTimer carries values.
      */
@@ -239,6 +257,10 @@ public final class MiriVioViewModel extends ViewModel {
         }
 
         public BillingProduct getBillingProduct() {
+            return skuVpnPopular;
+        }
+
+        public BillingProduct getProduct() {
             return skuVpnPopular;
         }
 

@@ -113,6 +113,8 @@ class BannerCardsReviewsViewModel(
 
     fun productId(index: Int): String? = getProductId(index)
 
+    fun setState(newState: ViewState) = updateState(newState)
+
     /**
      * The events under the names the paywall dispatcher reads them by.
      */
@@ -191,3 +193,9 @@ fun BannerCardsReviewsViewModel.ViewState.copy(
     startProduct: BillingProduct? = skuLeft,
     lifetimeProduct: BillingProduct? = skuRight,
 ): BannerCardsReviewsViewModel.ViewState = copy(skuPremium = trialProduct, skuLeft = startProduct, skuRight = lifetimeProduct)
+
+/**
+ * The state with the card numbered from 1 selected (1 start, 2 trial, 3 lifetime).
+ */
+fun BannerCardsReviewsViewModel.ViewState.copy(selectedIndex: Int): BannerCardsReviewsViewModel.ViewState =
+    copy(selectSku = selectedIndex)

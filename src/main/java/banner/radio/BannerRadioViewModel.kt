@@ -42,7 +42,8 @@ class BannerRadioViewModel(
             get() = premiumActivation
     }
 
-    private var viewState: ViewState = ViewState()
+    var viewState: ViewState = ViewState()
+        private set
     val viewStateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = viewState }
 
     sealed interface ViewEvent {
@@ -163,4 +164,16 @@ class BannerRadioViewModel(
         (viewStateLiveData as MutableLiveData<ViewState>).postValue(state)
     }
 
+    // The names the click handlers read this screen by.
+    val state: ViewState
+        get() = viewState
+
+    fun changeState(newState: ViewState) = setViewState(newState)
+
 }
+
+/**
+ * The state with the premium option checked or not.
+ */
+fun BannerRadioViewModel.ViewState.copy(isChecked: Boolean): BannerRadioViewModel.ViewState =
+    copy(premiumActivation = isChecked)

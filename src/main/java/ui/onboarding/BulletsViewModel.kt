@@ -83,6 +83,10 @@ class BulletsViewModel(
         billing.getStates().observeForever(billingObserver)
     }
 
+    fun changeState(newState: ViewState) = setState(newState)
+
+    fun showBuy(activity: Activity, trial: Boolean) = purchase(activity, trial)
+
     fun setState(newState: ViewState) {
         state = newState
         stateLiveData.postValue(newState)
@@ -185,3 +189,12 @@ class BulletsViewModel(
         }
     }
 }
+
+/**
+ * The state with the card numbered from 1 selected (1 top, 2 middle, 3 bottom), under both names
+ * the click handlers pass it by.
+ */
+fun BulletsViewModel.ViewState.copy(
+    selectedIndex: Int = selected.ordinal + 1,
+    selectedCard: Int = selectedIndex,
+): BulletsViewModel.ViewState = copy(selected = SkuCard.values()[selectedCard - 1])

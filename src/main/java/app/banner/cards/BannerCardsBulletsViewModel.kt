@@ -25,7 +25,8 @@ class BannerCardsBulletsViewModel(
     private val commonPrefs: PreferenceStore
 ) : ViewModel() {
 
-    private var state: ViewState = ViewState()
+    var state: ViewState = ViewState()
+        private set
     val stateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = state }
 
     val actionLiveData = MutableLiveData<BannerAction>()
@@ -183,3 +184,9 @@ class BannerCardsBulletsViewModel(
         }
     }
 }
+
+/**
+ * The state with the card numbered from 1 selected (1 top, 2 middle, 3 bottom).
+ */
+fun BannerCardsBulletsViewModel.ViewState.copy(selectedIndex: Int): BannerCardsBulletsViewModel.ViewState =
+    copy(selectSku = SkuCard.values()[selectedIndex - 1])

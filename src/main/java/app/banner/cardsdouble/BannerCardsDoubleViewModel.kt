@@ -97,6 +97,8 @@ class BannerCardsDoubleViewModel(
 
     fun productId(idx: Int): String? = getProductId(idx)
 
+    fun setState(newState: ViewState) = setViewState(newState)
+
     data class ViewState (
         val skuLeft: BillingProduct? = null,
         val skuRight: BillingProduct? = null,
@@ -174,3 +176,9 @@ fun BannerCardsDoubleViewModel.ViewState.copy(
     productMonthly: BillingProduct? = skuLeft,
     productYearly: BillingProduct? = skuRight,
 ): BannerCardsDoubleViewModel.ViewState = copy(skuLeft = productMonthly, skuRight = productYearly)
+
+/**
+ * The state with the card of the given code selected (1 right, 2 left).
+ */
+fun BannerCardsDoubleViewModel.ViewState.copy(selectedIndex: Int): BannerCardsDoubleViewModel.ViewState =
+    copy(selectSku = selectedIndex)

@@ -240,4 +240,20 @@ class BannerCards3ViewModel(
     companion object {
         private const val POPUP_PRODUCTS_COUNT = 3
     }
+
+    // The names the click handlers read this screen by.
+    val state: ViewState
+        get() = viewState
+
+    fun changeState(newState: ViewState) = setViewState(newState)
+
 }
+
+/**
+ * The state with the card numbered from 1 selected (1 ONE, 2 TWO, 3 THREE), under both names the
+ * click handlers pass it by.
+ */
+fun BannerCards3ViewModel.ViewState.copy(
+    selectSku: Int = this.selectSku.ordinal + 1,
+    selectedCard: Int = selectSku,
+): BannerCards3ViewModel.ViewState = copy(selectSku = CardsSku.values()[selectedCard - 1])

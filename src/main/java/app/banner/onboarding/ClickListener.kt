@@ -36,9 +36,12 @@ import app.ratereview.dialog.RatingSelectViewModel
 import banner.scroll.ScrollAdapter
 import app.banner.timeline.TimelineViewModel
 import app.banner.TogglerViewModel
-import util.logPurchase
-import util.showPrivacyPolicy
-import vpn.AlvaNoViewModel
+import app.banner2.PurchaseUtils.logPurchaseEvent as logPurchase
+import app.banner2.PurchaseUtils.showPrivacyPolicy
+import app.mirivio.MiriVioViewModel as AlvaNoViewModel
+import app.mirivio.copy
+import banner.radio.copy
+import ui.onboarding.copy
 
 // Shared click handler; [type] selects the action performed on [target].
 class ClickListener(val target: Any, val type: Int) : View.OnClickListener {

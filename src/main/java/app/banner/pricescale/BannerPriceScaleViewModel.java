@@ -197,6 +197,10 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     return this.eventLiveData;
   }
 
+  public final void purchase(Activity activity, boolean isMonthly) {
+    buy(activity, isMonthly);
+  }
+
   public final ViewState getState() {
     return this.viewState;
   }

@@ -186,6 +186,10 @@ internal class CardsReviewBgViewModel(
 
     fun updateState(newState: ViewState) = setViewState(newState)
 
+    fun setState(newState: ViewState) = setViewState(newState)
+
+    fun purchase(activity: Activity, lowPrice: Boolean) = buyProduct(activity, lowPrice)
+
     fun logEvent(event: EventModel) = addEventParams(event)
 
     /**
@@ -213,3 +217,9 @@ internal fun CardsReviewBgViewModel.ViewState.copy(
     secondProduct: BillingProduct? = productTwo,
     thirdProduct: BillingProduct? = productThree,
 ): CardsReviewBgViewModel.ViewState = copy(productOne = firstProduct, productTwo = secondProduct, productThree = thirdProduct)
+
+/**
+ * The state with the option numbered from 1 selected (1 first, 2 trial, 3 lifetime).
+ */
+internal fun CardsReviewBgViewModel.ViewState.copy(selectedIndex: Int): CardsReviewBgViewModel.ViewState =
+    copy(selectProduct = ActionState.values()[selectedIndex - 1])

@@ -234,4 +234,19 @@ public final class TimelineViewModel extends ViewModel {
         this.billing.getStates().removeObserver(this.billingListener);
         this.billing.removeListener(this.purchaseListener);
     }
+
+    // The names the close button's click handler uses: action is the event stream, and
+    // makePurchase the close flow that logs the closed screen.
+    public final MutableLiveData<TimelineEvent> getAction() {
+        return this.purchaseEvents;
+    }
+
+    public final void makePurchase() {
+        recordPurchase();
+    }
+
+    public interface Action {
+        // Closes the screen as after a purchase.
+        TimelineEvent Close = TimelineEvent.SuccessState.instance;
+    }
 }

@@ -62,7 +62,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final Lazy viewModel;
     public final by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty bindingProperty;
     public NavHostController navController;
-    public final Lazy appObserver = wf.b0.t(1, new lf.a_2() {
+    public final Lazy<AnalyticsTracker> appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
             return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);

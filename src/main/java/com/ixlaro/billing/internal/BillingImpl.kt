@@ -72,7 +72,8 @@ internal class BillingImpl(
     private val productIds = defaultProductIds.toMutableSet()
     internal var lastPlacement: String? = null
 
-    private var state = BillingState()
+    internal var state = BillingState()
+        private set
 
     private val stateLiveData: LiveData<BillingState> = MutableLiveData(state)
 
@@ -200,6 +201,8 @@ internal class BillingImpl(
         (stateLiveData as MutableLiveData<BillingState>).postValue(newState)
         state = newState
     }
+
+    internal fun updateState(newState: BillingState) = setState(newState)
 
     // -1 without a client, otherwise 1 when ready and 0 when not
     private val readyState: Int

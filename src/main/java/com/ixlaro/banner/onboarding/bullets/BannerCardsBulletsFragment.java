@@ -51,7 +51,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public final ActivityResultLauncher<kotlin.Unit> resultLauncher;
     public final LifecycleViewBindingProperty bindingProperty;
-    public final kotlin.Lazy viewModel;
+    private final kotlin.Lazy viewModel;
 
     public final kotlin.Lazy bulletsAdapter;
     public kotlinx.coroutines.Job loadJob;

@@ -58,7 +58,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
     public Job collectJob;
     public androidx.lifecycle.SavedStateHandle viewModelFactory;
     private final LifecycleViewBindingProperty binding;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     /**
      * Because this is a fragment field, the adapter outlives the view, so the same ReviewsAdapter
      * instance is set on every recreated pager.
