@@ -16,7 +16,7 @@ internal class AllAchievementsViewModel(private val achievementsUseCase: Achieve
      * Starts with the all-zero ViewState, so observers get level 0 for every achievement until the
      * use case answers.
      */
-    val viewStateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = _viewState }
+    @JvmField val viewStateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = _viewState }
 
     init {
         viewModelScope.launch {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import banner.scroll.ScrollAdapter
 import app.model2.ScanType
-import app.permission.setup.PermissionAllowAccessDialogViewModel
+import app.permission.setup.AllowAccessDialogViewModel as PermissionAllowAccessDialogViewModel
 import app.ram.ignorelist.RamScanViewModel as RamScanningViewModel
 import app.ratereview.dialog.RatingPromptViewModel
 import app.ui.vpnactions.VpnActionItemUi as ClickableAction

@@ -105,7 +105,7 @@ public final class EventObserver implements Observer {
 
                             bundle.putParcelable("billing_spot", entryPoint);
                             int idx2 = ((ValueProvider) fragment.remoteConfig.getValue()).provide(entryPoint);
-                            CoroutineDelays.findNavController(fragment).n(idx2, bundle, null);
+                            CoroutineDelays.findNavController(fragment).navigate(idx2, bundle, null);
                             return;
                         }
                         // entryPoint is never reassigned on this path, so this navigation always
@@ -113,7 +113,7 @@ public final class EventObserver implements Observer {
                         if (a0_2.f(state, SplashViewModel.SplashState.HomeState.INSTANCE)) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("billing_spot", entryPoint);
-                            CoroutineDelays.findNavController(fragment).n(R.id.nav_action_to_onboarding, bundle2, null);
+                            CoroutineDelays.findNavController(fragment).navigate(R.id.nav_action_to_onboarding, bundle2, null);
                         }
                     }
                 }

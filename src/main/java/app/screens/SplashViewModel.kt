@@ -19,7 +19,7 @@ import remoteconfig.RemoteConfigSettings
 
 class SplashViewModel(
     private val analytics: AnalyticsTracker,
-    private val commonPrefs: PreferenceStore,
+    @JvmField val commonPrefs: PreferenceStore,
     private val billing: BillingService,
     private val launchType: LaunchSource,
     private val feature: ScanType?,
@@ -29,7 +29,7 @@ class SplashViewModel(
     ViewModel() {
 
     @JvmField val loading: MediatorLiveData<Boolean> = MediatorLiveData()
-    val uiState = LiveEvent<SplashState>()
+    @JvmField val uiState = LiveEvent<SplashState>()
 
     private val dismissObserver = StateObserver(this, 27)
 
@@ -109,6 +109,11 @@ class SplashViewModel(
 
     fun hasPremiumAccess(): Boolean = billing.getStates().value?.hasPurchases() == true
 
+    // Remote config's onboarding switch, as postStartState reads it.
+    fun shouldShowOnboarding(): Boolean = remoteConfig.isShowBanners()
+
+    fun getAttemptCount(): Int = getLaunchCount()
+
     fun postStartState() {
         uiState.setValue(
             if (remoteConfig.isShowBanners()) SplashState.HomeState else SplashState.OnboardingState
@@ -151,5 +156,7 @@ class SplashViewModel(
         object StartState : SplashState
         object ShowAdState : SplashState
         object DoneState : SplashState
+        object OpenMain : SplashState
+        object OpenOnboarding : SplashState
     }
 }

@@ -12,6 +12,15 @@ public interface PreferenceStore {
     int getPriority();
     int getRetryCount();
     boolean isKillSwitchEnabled();
+
+    /** Stores that the storage permission was denied for good (read back by isKillSwitchEnabled). */
+    default void setPermissionDenied(boolean denied) {
+        setNotificationsEnabled(denied);
+    }
+
+    /** Marks that the splash has finished its first start. */
+    void setInitialized(boolean initialized);
+
     boolean isAutoConnect();
     long getTrafficBytes();
     long getSessionTime();

@@ -133,6 +133,7 @@ class SettingsPreferences(context: Context) : VersionMigrator(
     override fun setDarkMode(enabled: Boolean) { antivirusNotificationEnabled = enabled }
     override fun isAutoConnect(): Boolean = ramBoostNotificationEnabled
     override fun isKillSwitchEnabled(): Boolean = neverAskAgainForWriteExternalPermission
+    override fun setInitialized(initialized: Boolean) { preferences.putValue("keyInitialized", initialized) }
     override fun setNotificationsEnabled(enabled: Boolean) { neverAskAgainForWriteExternalPermission = enabled }
     override fun getRetryCount(): Int = currentRating
     override fun setProtocol(mode: Int) { currentRating = mode }

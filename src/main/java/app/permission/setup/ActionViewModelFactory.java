@@ -26,9 +26,9 @@ public final class ActionViewModelFactory extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Builds a new VpnStorage on every call from the PreferenceStore resolved in the calling
+        // Builds a new AllowAccessDialogViewModel on every call from the PreferenceStore resolved in the calling
         // scope. The parameters holder is null-checked but not used.
-        return new VpnStorage((PreferenceStore) scope2.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class),
+        return new AllowAccessDialogViewModel((PreferenceStore) scope2.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class),
                 null, null));
     }
 }

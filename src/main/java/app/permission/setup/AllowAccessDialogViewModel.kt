@@ -1,5 +1,6 @@
 package app.permission.setup
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.settings.PreferenceStore
@@ -8,9 +9,10 @@ import com.hadilq.liveevent.LiveEvent
 private const val SELECT_UI_SHORT = 1
 private const val SELECT_UI_FILE_ACCESS_INSTRUCTION = 3
 
-class AllowAccessDialogViewModel(private val commonPrefs: PreferenceStore) : ViewModel() {
+class AllowAccessDialogViewModel(val commonPrefs: PreferenceStore) : ViewModel() {
 
-    private var viewState: ViewState = ViewState()
+    var viewState: ViewState = ViewState()
+        private set
 
     val viewStateLiveData = MutableLiveData<ViewState>().apply { value = viewState }
     val actionEvent = LiveEvent<Action>()
@@ -34,6 +36,33 @@ class AllowAccessDialogViewModel(private val commonPrefs: PreferenceStore) : Vie
         actionEvent.value = Action.OpenSettings
     }
 
+    /** The actions as the dialog's callers read them; the same event as [actionEvent]. */
+    val action: LiveData<Action> get() = actionEvent
+
+    /** Builds the next view state from the current one. */
+    val eventFactory: ViewState get() = viewState
+
+    fun sendEvent(state: ViewState) = setViewState(state)
+
+    /**
+     * Allow: the request is asked for (again), or, once the user has denied it for good, the app's
+     * settings open.
+     */
+    fun onAllowClick() {
+        actionEvent.value = if (commonPrefs.isKillSwitchEnabled()) Action.OpenSettings else Action.Retry
+    }
+
+    /** Granted: the stored denial is cleared and the flow goes on. */
+    fun onGranted() {
+        commonPrefs.setNotificationsEnabled(false)
+        actionEvent.value = Action.Continue
+    }
+
+    /** Denied, but may be asked again later: the dialog closes. */
+    fun onSkip() {
+        actionEvent.value = Action.Dismiss
+    }
+
     sealed interface Action {
         object Dismiss : Action
         object Retry : Action
@@ -45,5 +74,10 @@ class AllowAccessDialogViewModel(private val commonPrefs: PreferenceStore) : Vie
         val selectUi: Int = SELECT_UI_SHORT
     ) {
         fun withSelectUi(selectUi: Int) = copy(selectUi = selectUi)
+
+        /** The step the dialog shows; 3 once access can only be given in the settings. */
+        val permissionState: Int get() = selectUi
+
+        fun create(selectUi: Int) = withSelectUi(selectUi)
     }
 }

@@ -10,7 +10,7 @@ private const val SELECT_UI_SHORT = 1
 private const val SELECT_UI_FIRST_STEP = 2
 private const val SELECT_UI_FILE_ACCESS_INSTRUCTION = 3
 
-class AllowAccessViewModel(private val commonPrefs: PreferenceStore) : ViewModel() {
+class AllowAccessViewModel(val commonPrefs: PreferenceStore) : ViewModel() {
 
     private var viewState: ViewState = ViewState()
 
@@ -57,6 +57,17 @@ class AllowAccessViewModel(private val commonPrefs: PreferenceStore) : ViewModel
         setViewState(viewState.withSelectUi(SELECT_UI_FIRST_STEP))
     }
 
+    /** Builds the next view state from the current one. */
+    val eventFactory: ViewState get() = viewState
+
+    fun sendEvent(state: ViewState) = setViewState(state)
+
+    /** The Access button: asks for the access this screen is about. */
+    fun onAllowClick() = emitStartAction()
+
+    /** Lite mode: goes on without usage access. */
+    fun finish() = onSkip()
+
     sealed interface Action {
         object Dismiss : Action
         object Continue : Action
@@ -68,5 +79,7 @@ class AllowAccessViewModel(private val commonPrefs: PreferenceStore) : ViewModel
         val selectUi: Int = SELECT_UI_SHORT
     ) {
         fun withSelectUi(selectUi: Int) = copy(selectUi = selectUi)
+
+        fun create(selectUi: Int) = withSelectUi(selectUi)
     }
 }

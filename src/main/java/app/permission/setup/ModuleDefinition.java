@@ -40,8 +40,8 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         BeanDefinition allowAccessViewModelFactory = new BeanDefinition(coreScope1, Reflection.getOrCreateKotlinClass(AllowAccessViewModel.class), null, permissionViewModelFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(allowAccessViewModelFactory, koinModule, CoroutineDelays.indexKey(allowAccessViewModelFactory.getPrimaryType(), null, coreScope1), false);
         ActionViewModelFactory actionViewModelFactory = ActionViewModelFactory.instance;
-        // Same scope and null qualifier as above, keyed by VpnStorage's own type.
-        BeanDefinition vpnStorageFactory = new BeanDefinition(coreScope1, Reflection.getOrCreateKotlinClass(VpnStorage.class), null, actionViewModelFactory, Kind.Factory, Collections.emptyList());
+        // Same scope and null qualifier as above, keyed by AllowAccessDialogViewModel's own type.
+        BeanDefinition vpnStorageFactory = new BeanDefinition(coreScope1, Reflection.getOrCreateKotlinClass(AllowAccessDialogViewModel.class), null, actionViewModelFactory, Kind.Factory, Collections.emptyList());
         com.google.android.gms.internal.ads.a_2.i(vpnStorageFactory, koinModule, CoroutineDelays.indexKey(vpnStorageFactory.getPrimaryType(), null, coreScope1), false);
         // Returns Unit because the module builder has no result.
         return Unit.INSTANCE;

@@ -54,8 +54,8 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public final ActivityResultLauncher<String> usageAccessLauncher;
     public final kotlin.Lazy logger;
-    public final kotlin.Lazy tracker;
-    public final kotlin.Lazy viewModel;
+    private final kotlin.Lazy tracker;
+    private final kotlin.Lazy viewModel;
 
     /**
      * Property metadata for the binding delegate; getBinding passes slot 0.
@@ -119,6 +119,11 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         event.withParam("type", "android_10_lower");
         getTracker().track(event);
         getViewModel().onGranted();
+    }
+
+    /** The storage permission was granted (below Android 11). */
+    public final void onGranted() {
+        trackAndroid10Granted();
     }
 
     public final ProgressObserver getLogger() {

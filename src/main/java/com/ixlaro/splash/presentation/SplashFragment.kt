@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.screens.SplashViewModel
 import remoteconfig.RemoteConfigSettings
+import app.banner2.ValueProvider
 
 /**
  * Implements AdHost.Listener so the ad host can drive navigation through onLoaded and
@@ -26,14 +27,14 @@ import remoteconfig.RemoteConfigSettings
  */
 class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
 
-    private val adManager: AdHost by inject()
-    private val remoteConfig: RemoteConfigSettings by inject()
+    val adManager: AdHost by inject()
+    @JvmField val remoteConfig: Lazy<ValueProvider> = inject()
 
     /**
      * The factory reads launchType, so the view model can only be created once arguments holding
      * "launchType" are set.
      */
-    private val viewModel: SplashViewModel by viewModel {
+    val viewModel: SplashViewModel by viewModel {
         parametersOf(
             launchType,
             arguments?.getParcelable<AppFeature>("appFeature"),
@@ -45,7 +46,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
      * Read from arguments on every access; throws if the arguments or the "launchType" entry are
      * missing.
      */
-    private val launchType: LaunchSource
+    val launchType: LaunchSource
         get() = requireArguments().getParcelable<LaunchSource>("launchType")!!
 
     override val isBannerEnabled: Boolean = false
@@ -108,7 +109,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
     }
 
     // Opens home for a default launch, otherwise the screen of the requested feature.
-    private fun navigateNext() {
+    fun navigateNext() {
         adManager.setEnabled()
         val destination = if (launchType == LaunchSource.DEFAULT) {
             R.id.nav_action_to_home
@@ -124,5 +125,10 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
         adManager.destroy()
         adManager.setEnabled()
         findNavController().navigate(R.id.nav_action_to_home)
+    }
+
+    companion object {
+        // The state the splash starts from, before the view model has posted any.
+        const val INITIAL_STATE = 0
     }
 }

@@ -1,0 +1,7 @@
+package app.reporting;
+
+/**
+ * An entry that CacheApi.lookup returns.
+ */
+public interface CacheEntry {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Extra data recorded with an event.
+ */
+public interface EventData {
+}
