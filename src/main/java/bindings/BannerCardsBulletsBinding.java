@@ -24,6 +24,10 @@ public final class BannerCardsBulletsBinding implements ViewBinding {
     public final ImageView ivClose;
     public final ViewPager2 vPager;
 
+    public ViewPager2 getViewPager() {
+        return vPager;
+    }
+
     public BannerCardsBulletsBinding(ConstraintLayout rootView, MaterialButton btnContinue, ProductBinding incCenter, ProductBinding incLeft, OnboardingPageBinding incPrivacy, ProductBinding incRight, ImageView ivClose, ViewPager2 vPager) {
         this.rootView = rootView;
         this.btnContinue = btnContinue;

@@ -48,6 +48,10 @@ public final class BannerOnboardTogglerBinding implements ViewBinding {
     }
 
     @Override
+    public ViewPager2 getViewPager() {
+        return vPager;
+    }
+
     public ConstraintLayout getRoot() {
         return rootView;
     }

@@ -60,7 +60,7 @@ class AdManager(
     private var pendingContainer: ViewGroup? = null
     private var pendingMediaFlag: Boolean? = null
 
-    private fun isAdFree(): Boolean = billing.states.value?.hasPurchases == true
+    private fun isAdFree(): Boolean = billing.states.value?.hasPurchases() == true
 
     init {
         // Runs on every billing state emission. The elvis assignments keep existing slots, so a

@@ -16,7 +16,7 @@ class AutoSwipeCoroutine(private val fragment: BannerTogglerFragment) {
             if (!fragment.isActive) return
 
             fragment.binding.viewPager.also { pager ->
-                pager.scrollToItem(
+                pager.setCurrentItem(
                     pager.currentItem + 1
                 )
             }

@@ -90,6 +90,11 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
      * Every variant returns root cast to ConstraintLayout; the case 2 branch yields the same as
      * default.
      */
+    /** The Upgrade button of the agreement dialog's layout (its secondary button). */
+    public final View getBtnUpgrade() {
+        return secondaryButton;
+    }
+
     public final ConstraintLayout getRoot() {
         switch (this.layoutVariant) {
             case 2:

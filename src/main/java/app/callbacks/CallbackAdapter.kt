@@ -169,7 +169,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         // The paywall block is lifted before pausing, so a failed fetch does not leave it in
         // place. e.message may be null.
         b.paywallBlocker.postValue(false)
-        b.onPause()
+        b.onPause(androidx.lifecycle.ProcessLifecycleOwner.get())
         val event = AnalyticsEvents.remoteConfigError
         event.withParam("message", e.message)
         b.analytics.track(event)

@@ -115,9 +115,9 @@ class StateObserver(
                 // isCleaned is carried over from the previous state. Only the purchase and
                 // readiness flags come from billing.
                 val newViewState = AntivirResultViewModel.ViewState(
-                    isPurchased = state.hasPurchases(),
-                    isInitialized = viewModel.billing.isReady(),
-                    isCleaned = viewState.isCleaned,
+                    viewModel.billing.isReady(),
+                    state.hasPurchases(),
+                    viewState.isCleaned,
                 )
                 // The field is assigned before the LiveData is published, so observers that read
                 // viewModel.viewState see the value they were sent. Setting .value must happen on

@@ -1,5 +1,6 @@
 package app.banner.cards
 
+import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment
 import kotlinx.coroutines.delay
 
 /**

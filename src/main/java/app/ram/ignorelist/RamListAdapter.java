@@ -100,6 +100,11 @@ public final RamAppItemBinding binding;
 
 public AppModel boundItem;
 
+/** The bound app, under the name the click handler reads. */
+public AppModel getApp() {
+return boundItem;
+}
+
 public AppItemViewHolder(RamAppItemBinding ramAppItemBinding) {
 super((ConstraintLayout) ramAppItemBinding.root);
 Intrinsics.checkNotNullExpressionValue(ramAppItemBinding.root, "binding.root");

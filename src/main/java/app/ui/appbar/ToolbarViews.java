@@ -31,6 +31,11 @@ public final class ToolbarViews implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
+    /** The bottom navigation, under the name the activity's state renderer reads. */
+    public BottomNavigationView getBottomNavView() {
+        return bottomNav;
+    }
+
     public android.view.View getRoot() {
         return (android.view.View) this.appBar.getParent();
     }

@@ -69,7 +69,7 @@ class ScaleOfSpeedometer(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             val centerW = (it.width / 2).toFloat()
             val centerH = (it.height / 2).toFloat()

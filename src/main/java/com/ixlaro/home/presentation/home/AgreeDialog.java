@@ -49,6 +49,11 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
 
   public PlanCardBinding binding;
 
+  /** The binding, under the name the state renderer reads. */
+  public PlanCardBinding getBindingView() {
+    return binding;
+  }
+
   static {
     RESULT_CODE = 0;
   }

@@ -87,6 +87,11 @@ public final class RamFakeBoostedFragment extends BaseFragment {
     public final Lazy viewModel$delegate;
     public final ActivityResultLauncher<String> permissionLauncher;
 
+    /** The usage-access settings launcher, under the name the click handler reads. */
+    public final ActivityResultLauncher<String> getSettingsLauncher() {
+        return permissionLauncher;
+    }
+
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(RamFakeBoostedFragment.class, "binding",
