@@ -37,6 +37,7 @@ class BannerUnlockContentViewModel(
      * Every assignment also pushes the value to viewStateLiveData, which is declared later, so
      * nothing may assign viewState before that property is initialized.
      */
+    @set:JvmName("writeViewState")
     private var viewState = ViewState()
         set(value) {
             field = value

@@ -35,6 +35,7 @@ class RamScanViewModel(
     private var loadJob: Job? = null
     val stateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>()
     var state: ViewState = ViewState.Idle
+        private set
     val eventLiveData = LiveEvent<ScanEvent>()
 
     init {
