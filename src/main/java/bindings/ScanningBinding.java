@@ -1,5 +1,6 @@
 package bindings;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,5 +46,47 @@ public final class ScanningBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    // The scan renderer's names: the scan (label, percent, animation), the cleaning radar (the
+    // radar, its two texts, its percent), the list with its Clean button, the error (text, retry).
+    public TextView getTvScanPercent() {
+        return tvScanning;
+    }
+
+    public TextView getTvScanPercentText() {
+        return tvScanningPercent;
+    }
+
+    public View getLlScanningTxt() {
+        return searchAnimationView;
+    }
+
+    public AnimRadarViewJunk getRadarView() {
+        return progressCleaning;
+    }
+
+    public View getImgScanning() {
+        return tvOnboardPhoneCleaning;
+    }
+
+    public TextView getTvScanningHint() {
+        return tvCleaning;
+    }
+
+    public TextView getTvRadarPercent() {
+        return tvOnboardPhoneCleaningPercent;
+    }
+
+    public RecyclerView getRvResults() {
+        return recyclerView;
+    }
+
+    public TextView getTvError() {
+        return tvErrorMsg;
+    }
+
+    public View getImgError() {
+        return btnRetry;
     }
 }

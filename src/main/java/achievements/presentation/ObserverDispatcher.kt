@@ -55,7 +55,7 @@ import app.home.HomeScreenViewModel
 import app.home.copy
 import java.util.Locale
 import junkmodel.JunkGroup as CleanCategory
-import app.junk.scanning.RecyclerModel as CleanRow
+import app.di.factories.ListEntry as CleanRow
 import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import kotlinx.coroutines.launch
 import app.alvano.AlvaNoViewModel as LimitedOfferViewModel

@@ -164,8 +164,9 @@ class FragmentEventObserver(
             }
             21 -> (owner as JunkRecentlyFragment).viewModel.onOfferDismissed(value as Boolean)
             23 -> {
-                // The paywall opened by Skip returns here; onboarding ends on home either way.
-                (owner as OnboardingScanningFragment).findNavController().navigate(R.id.nav_action_to_home, null, null)
+                // The paywall opened by Clean (or back) returns here, bought or not: the checked files
+                // are cleaned, then the result screen follows.
+                (owner as OnboardingScanningFragment).viewModel.cleanChecked()
             }
             // The fake-boost result renders like the other RAM result screens.
             24 -> FragmentStateObserver(owner as RamFakeBoostedFragment, 24).onChanged(value)

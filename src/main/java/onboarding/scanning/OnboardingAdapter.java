@@ -26,6 +26,7 @@ import fast.safe.guard.vpn.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import settings.presentation.SettingsToggleListener;
+import junkmodel.JunkGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,6 +267,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
             return onboardingAdapter.footerSelected;
         }
         // Reached for any other subtype and for a null item, since instanceof is false for null.
+        if (cleanItem instanceof JunkGroup) {
+            return isExpanded(onboardingAdapter, (JunkGroup) cleanItem);
+        }
         throw new NoWhenBranchMatchedException();
     }
 
@@ -288,6 +292,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         }
         if (cleanItem instanceof CleanItem.CleanHeaderItem) {
             return this.footerItems;
+        }
+        if (cleanItem instanceof JunkGroup) {
+            return itemsFor((JunkGroup) cleanItem);
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -391,5 +398,119 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         } else {
             baseViewHolder.bindItem((ListEntry) this.items.get(i - 1));
         }
+    }
+
+    /*
+     * The scan renderer's names. Each JunkGroup shares the list and flag of the CleanItem subtype
+     * that shows the same group, as on the junk scan: temp, cache, obsolete, packages, logs.
+     */
+    public final String getTotalMemory() {
+        return percentLoaded;
+    }
+
+    public final void setTotalMemory(String totalMemory) {
+        percentLoaded = totalMemory;
+    }
+
+    public final List<ListEntry> getTempItems() {
+        return headerItems;
+    }
+
+    public final List<ListEntry> getCacheItems() {
+        return appItems;
+    }
+
+    public final List<ListEntry> getObsoleteItems() {
+        return featureItems;
+    }
+
+    public final List<ListEntry> getPackageItems() {
+        return checkItems;
+    }
+
+    public final List<ListEntry> getLogItems() {
+        return footerItems;
+    }
+
+    public final boolean getTempExpanded() {
+        return headerSelected;
+    }
+
+    public final void setTempExpanded(boolean expanded) {
+        headerSelected = expanded;
+    }
+
+    public final boolean getCacheExpanded() {
+        return appSelected;
+    }
+
+    public final void setCacheExpanded(boolean expanded) {
+        appSelected = expanded;
+    }
+
+    public final boolean getObsoleteExpanded() {
+        return featureSelected;
+    }
+
+    public final void setObsoleteExpanded(boolean expanded) {
+        featureSelected = expanded;
+    }
+
+    public final boolean getPackagesExpanded() {
+        return checkSelected;
+    }
+
+    public final void setPackagesExpanded(boolean expanded) {
+        checkSelected = expanded;
+    }
+
+    public final boolean getLogsExpanded() {
+        return footerSelected;
+    }
+
+    public final void setLogsExpanded(boolean expanded) {
+        footerSelected = expanded;
+    }
+
+    /** Flips the expanded flag of a group's header (the row tap). */
+    public final void toggleExpanded(JunkGroup group) {
+        boolean expanded = !isExpanded(this, group);
+        if (group instanceof JunkGroup.Cache) {
+            appSelected = expanded;
+        } else if (group instanceof JunkGroup.Obsolete) {
+            featureSelected = expanded;
+        } else if (group instanceof JunkGroup.Temp) {
+            headerSelected = expanded;
+        } else if (group instanceof JunkGroup.Packages) {
+            checkSelected = expanded;
+        } else {
+            footerSelected = expanded;
+        }
+    }
+
+    private static boolean isExpanded(OnboardingAdapter adapter, JunkGroup group) {
+        if (group instanceof JunkGroup.Cache) {
+            return adapter.appSelected;
+        } else if (group instanceof JunkGroup.Obsolete) {
+            return adapter.featureSelected;
+        } else if (group instanceof JunkGroup.Temp) {
+            return adapter.headerSelected;
+        } else if (group instanceof JunkGroup.Packages) {
+            return adapter.checkSelected;
+        }
+        return adapter.footerSelected;
+    }
+
+    private List<ListEntry> itemsFor(JunkGroup group) {
+        if (group instanceof JunkGroup.Cache) {
+            return appItems;
+        } else if (group instanceof JunkGroup.Obsolete) {
+            return featureItems;
+        } else if (group instanceof JunkGroup.Temp) {
+            return headerItems;
+        } else if (group instanceof JunkGroup.Packages) {
+            return checkItems;
+        }
+        return footerItems;
     }
 }

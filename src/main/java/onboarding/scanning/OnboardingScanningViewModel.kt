@@ -3,7 +3,9 @@ package onboarding.scanning
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
@@ -140,5 +142,46 @@ class OnboardingScanningViewModel(
     fun clean(selected: List<AppModel>, cache: List<AppModel>, apk: List<AppModel>, tmp: List<AppModel>,
               uninstalledApps: List<AppModel>, systemLogs: List<AppModel>) {
         viewModelScope.launch { cleanJunk(selected, cache, apk, tmp, uninstalledApps, systemLogs) }
+    }
+
+    /** The view state as the screen renders it: the scan, the cleaning radar, the list, the error. */
+    sealed class ScanState {
+        data class Preparing(val percent: Int) : ScanState()
+        data class Scanning(val percent: Int, val files: List<AppModel>) : ScanState()
+        data class Result(val isCacheHidden: Boolean, val cacheSize: String, val cacheFiles: List<AppModel>,
+                          val obsoleteSize: String, val obsoleteFiles: List<AppModel>,
+                          val tempSize: String, val tempFiles: List<AppModel>,
+                          val packagesSize: String, val packageFiles: List<AppModel>,
+                          val logsSize: String, val logFiles: List<AppModel>,
+                          val totalMemory: String) : ScanState()
+        data class Error(val error: Throwable?) : ScanState()
+    }
+
+    /** viewStateData as ScanState; app caches can't be read from Android 11 on, so they are hidden there. */
+    val scanStateData: LiveData<ScanState> = Transformations.map(viewStateData) { state ->
+        when (state) {
+            is ScanViewState.Loading -> ScanState.Preparing(state.scanningProgress)
+            is ScanViewState.Cleaning -> ScanState.Scanning(state.progress, state.selectedJunk)
+            is ScanViewState.Data -> ScanState.Result(state.isNewSystemVersion, state.memoryCaches, state.dataCacheFiles,
+                    state.memoryApkFiles, state.dataApkFiles, state.memoryTempFiles, state.dataTempFiles,
+                    state.memoryPackages, state.dataPackages, state.memoryLogFiles, state.dataLogFiles, state.totalMemory)
+            is ScanViewState.Error -> ScanState.Error(state.exception)
+        }
+    }
+
+    /**
+     * Cleans the files checked in the list (the Clean button, once its paywall has closed). Only
+     * from the list: the state turns to Cleaning at once, so a second call does nothing.
+     */
+    fun cleanChecked() {
+        val data = viewState as? ScanViewState.Data ?: return
+        val cache = if (data.isNewSystemVersion) emptyList() else data.dataCacheFiles.filter { it.selected }
+        val apk = data.dataApkFiles.filter { it.selected }
+        val tmp = data.dataTempFiles.filter { it.selected }
+        val packages = data.dataPackages.filter { it.selected }
+        val logs = data.dataLogFiles.filter { it.selected }
+        val selected = cache + apk + tmp + packages + logs
+        setViewState(ScanViewState.Cleaning(0, selected))
+        clean(selected, cache, apk, tmp, packages, logs)
     }
 }

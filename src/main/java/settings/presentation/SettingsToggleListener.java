@@ -9,6 +9,7 @@ import app.di.factories.CleanItem;
 import app.di.factories.ListEntry;
 import app.listeners.FragmentSettingsBinding;
 import onboarding.scanning.OnboardingAdapter;
+import junkmodel.JunkGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,10 @@ public final class SettingsToggleListener implements android.view.View.OnClickLi
                         onboardingAdapter.checkSelected = !onboardingAdapter.checkSelected;
                     } else if (cleanItem2 instanceof CleanItem.CleanHeaderItem) {
                         onboardingAdapter.footerSelected = !onboardingAdapter.footerSelected;
+                    }
+                    // The scan list's groups keep their flags under their own names.
+                    if (cleanItem2 instanceof JunkGroup) {
+                        onboardingAdapter.toggleExpanded((JunkGroup) cleanItem2);
                     }
                     // Full refresh, since an unknown number of rows was added or removed.
                     onboardingAdapter.notifyDataSetChanged();

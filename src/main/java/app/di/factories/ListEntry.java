@@ -14,4 +14,9 @@ public final class ListEntry {
         this.app = app;
         this.isFeature = isFeature;
     }
+
+    // The scan renderer calls the row's app its file.
+    public AppModel getFile() {
+        return app;
+    }
 }

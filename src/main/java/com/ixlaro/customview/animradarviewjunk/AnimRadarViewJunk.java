@@ -320,4 +320,9 @@ public final class AnimRadarViewJunk extends View {
         this.rotation = (float) 0;
         this.post(() -> applyGradientShaders(this));
     }
+
+    /** Starts the cleaning radar over with the icons of the files being cleaned. */
+    public final void showFiles(List<? extends Drawable> fileIcons) {
+        restartWithIcons(fileIcons);
+    }
 }

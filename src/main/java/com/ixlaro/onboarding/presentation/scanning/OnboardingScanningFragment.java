@@ -125,7 +125,7 @@ public final class OnboardingScanningFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Both observers are bound to the view lifecycle owner, so they follow the view rather
         // than the fragment and are added again with each new view.
-        getViewModel().viewStateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
+        getViewModel().scanStateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
         getViewModel().eventChannel.observe(getViewLifecycleOwner(), new StateObserver(this, 20));
         ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
         getContext();
@@ -293,5 +293,14 @@ public final class OnboardingScanningFragment extends Fragment {
             $this_viewModel = componentCallbacks;
             parameters = function0;
         }
+    }
+
+    public final ScanningBinding getBinding() {
+        return (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
+    }
+
+    /** The scan result list's adapter. */
+    public final OnboardingAdapter getResultAdapter() {
+        return (OnboardingAdapter) adapterLazy.getValue();
     }
 }
