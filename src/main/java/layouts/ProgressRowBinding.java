@@ -38,6 +38,13 @@ public final class ProgressRowBinding implements ViewBinding {
      */
     public final int kind;
 
+    /** kind 1 only: the row itself, the line under it, its checkbox (null for the other kinds). */
+    public View container;
+
+    public View delimiter;
+
+    public CheckBox chbCheck;
+
     /**
      * kind 0: startView and endView are Guidelines, and bottomView is a TextView.
      */
@@ -75,9 +82,13 @@ public final class ProgressRowBinding implements ViewBinding {
         this.kind = 1;
         this.root = root;
         this.startView = startView;
-        this.body = body;
+        this.body = endView;
         this.endView = endView;
-        this.bottomView = bottomView;
+        this.bottomView = startView;
+        // The onboarding scan row: body is its icon, bottomView its checkbox.
+        this.container = body;
+        this.delimiter = bottomView;
+        this.chbCheck = startView;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }

@@ -95,7 +95,7 @@ class OnboardingScanningViewModel(
 
     private var scanJob: Job? = null
 
-    val eventChannel = LiveEvent<Action>()
+    @JvmField val eventChannel = LiveEvent<Action>()
 
     init {
         // Random delay in the range 0 to 3999 ms, passed to LoadDataCoroutine.
@@ -158,7 +158,7 @@ class OnboardingScanningViewModel(
     }
 
     /** viewStateData as ScanState; app caches can't be read from Android 11 on, so they are hidden there. */
-    val scanStateData: LiveData<ScanState> = Transformations.map(viewStateData) { state ->
+    @JvmField val scanStateData: LiveData<ScanState> = Transformations.map(viewStateData) { state ->
         when (state) {
             is ScanViewState.Loading -> ScanState.Preparing(state.scanningProgress)
             is ScanViewState.Cleaning -> ScanState.Scanning(state.progress, state.selectedJunk)

@@ -86,7 +86,7 @@ public final class OnboardingScanningFragment extends Fragment {
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
-            if (vm.viewState instanceof OnboardingScanningViewModel.ScanViewState.Data) {
+            if (vm.getViewState() instanceof OnboardingScanningViewModel.ScanViewState.Data) {
                 vm.eventChannel.setValue(OnboardingScanningViewModel.Action.Skip.INSTANCE);
             }
         }
@@ -297,6 +297,16 @@ public final class OnboardingScanningFragment extends Fragment {
 
     public final ScanningBinding getBinding() {
         return (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
+    }
+
+    /** The paywall screens by entry point (resolved by JunkScanResolver). */
+    public final kotlin.Lazy<ValueProvider> getBillingScreenProvider() {
+        return junkScannerLazy$delegate;
+    }
+
+    /** The ad manager (resolved by ScanResolver). */
+    public final kotlin.Lazy<AdHost> getAdManager() {
+        return scannerLazy$delegate;
     }
 
     /** The scan result list's adapter. */
