@@ -86,7 +86,7 @@ public final class OnboardingScanningFragment extends Fragment {
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
-            if (vm.viewState instanceof OnboardingScanningViewModel.ScanViewState.Data) {
+            if (vm.getViewState() instanceof OnboardingScanningViewModel.ScanViewState.Data) {
                 vm.eventChannel.setValue(OnboardingScanningViewModel.Action.Skip.INSTANCE);
             }
         }
@@ -125,7 +125,7 @@ public final class OnboardingScanningFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Both observers are bound to the view lifecycle owner, so they follow the view rather
         // than the fragment and are added again with each new view.
-        getViewModel().viewStateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
+        getViewModel().scanStateData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
         getViewModel().eventChannel.observe(getViewLifecycleOwner(), new StateObserver(this, 20));
         ScanningBinding scanningBinding = (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
         getContext();
@@ -293,5 +293,24 @@ public final class OnboardingScanningFragment extends Fragment {
             $this_viewModel = componentCallbacks;
             parameters = function0;
         }
+    }
+
+    public final ScanningBinding getBinding() {
+        return (ScanningBinding) binding$delegate.getValue(this, bindingDelegates[0]);
+    }
+
+    /** The paywall screens by entry point (resolved by JunkScanResolver). */
+    public final kotlin.Lazy<ValueProvider> getBillingScreenProvider() {
+        return junkScannerLazy$delegate;
+    }
+
+    /** The ad manager (resolved by ScanResolver). */
+    public final kotlin.Lazy<AdHost> getAdManager() {
+        return scannerLazy$delegate;
+    }
+
+    /** The scan result list's adapter. */
+    public final OnboardingAdapter getResultAdapter() {
+        return (OnboardingAdapter) adapterLazy.getValue();
     }
 }
