@@ -6,6 +6,7 @@ import android.text.style.URLSpan
 import android.widget.TextView
 import app.model2.ScanType
 import fast.safe.guard.vpn.R
+import kotlin.math.roundToInt
 
 /**
  * Its message is fixed: a failed cast of null to MutableCollection.
@@ -51,5 +52,9 @@ class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.coll
         /** The data partition's free bytes. */
         @JvmStatic
         fun n(): Long = app.storage.getAvailableSpace()
+
+        /** [value] rounded to the nearest Int (Kotlin's roundToInt; NaN throws). */
+        @JvmStatic
+        fun x(value: Double): Int = value.roundToInt()
     }
 }

@@ -168,7 +168,7 @@ public final class SdkCallbackAdapter implements xg.a_2.a_3, q_2.a_2, ListenerSe
             }
             default: {
                 wa.a_2 result = (wa.a_2) obj;
-                KProperty<Object>[] properties = BannerTogglerFragment.propertyDelegates;
+                KProperty<Object>[] properties = BannerTogglerFragment.delegatedProperties;
                 Objects.toString(result);
                 return;
             }

@@ -16,6 +16,7 @@ import com.ixlaro.banner.databinding.FragmentBannerCardsBulletsBgBinding
 import com.ixlaro.banner.databinding.ItemBannerBulletsPlanBinding
 import contracts.ResultContract
 import fast.safe.guard.vpn.R
+import kotlin.reflect.KProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.onboarding.BulletsViewModel
@@ -127,5 +128,11 @@ class BannerCardsBulletsBgFragment : DialogFragment(R.layout.fragment_banner_car
             BillingProduct.Type.INAPP -> context.getString(R.string.billed_once)
             else -> "-/--"
         }
+    }
+
+    companion object {
+        /** The delegated properties (binding), as the shared account-picker callback reads them. */
+        @JvmField
+        val properties: Array<KProperty<Any>> = arrayOf(BannerCardsBulletsBgFragment::binding)
     }
 }
