@@ -30,4 +30,7 @@ public interface AchievementTracker {
     int getAntivirusProgress();
 
     int getAntivirusNextThreshold();
+
+    // Sum of the four levels (0 to 20).
+    int getTotalLevel();
 }

@@ -75,7 +75,7 @@ public final class AchievementTrackerImpl implements AchievementTracker {
             int progress = ach.progress;
             SharedPreferences prefs = storage.prefs;
             // The storage key is the resolved text of the name resource, not its numeric id.
-            String key = storage.context.getString(ach.name);
+            String key = storage.getContext().getString(ach.name);
             // Progress is written on every step, whether or not a level was reached.
             storage.putInt(prefs, key, progress);
             if (currentLevel != null) {

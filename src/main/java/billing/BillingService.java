@@ -51,6 +51,11 @@ public interface BillingService extends DefaultLifecycleObserver {
       connect();
    }
 
+   // The settings buy click's name: requests the products again, the same reconnect.
+   default void refreshProducts() {
+      connect();
+   }
+
    default Response launchPurchase(Activity activity, BillingProduct product, BillingService.EntryPoint entryPoint) {
       return purchase(activity, product, entryPoint);
    }

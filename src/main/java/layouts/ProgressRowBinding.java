@@ -34,6 +34,16 @@ public final class ProgressRowBinding implements ViewBinding {
     public final View bottomView;
 
     /**
+     * The three page indicator's names (kind 0 only, null otherwise): one is tvTitle, three is
+     * tvSubtitle and two is bottomView, as ThreePageIndicator passes them.
+     */
+    public TextView tvIndicatorOne;
+
+    public TextView tvIndicatorThree;
+
+    public View tvIndicatorTwo;
+
+    /**
      * Always 0, 1 or 2, fixed by the constructor that ran.
      */
     public final int kind;
@@ -58,6 +68,9 @@ public final class ProgressRowBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.bottomView = bottomView;
+        this.tvIndicatorOne = tvTitle;
+        this.tvIndicatorThree = tvSubtitle;
+        this.tvIndicatorTwo = bottomView;
     }
 
     /**

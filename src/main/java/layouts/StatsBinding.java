@@ -18,6 +18,16 @@ public final class StatsBinding implements ViewBinding {
 
     public final TextView tvFourth;
 
+    // The page indicator's names for the four: its factory passes them in id order (four, one,
+    // three, two).
+    public final TextView tvIndicatorFour;
+
+    public final TextView tvIndicatorOne;
+
+    public final TextView tvIndicatorThree;
+
+    public final TextView tvIndicatorTwo;
+
     public StatsBinding(
             TextView tvFirst,
             TextView tvSecond,
@@ -28,5 +38,9 @@ public final class StatsBinding implements ViewBinding {
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;
         this.tvFourth = tvFourth;
+        this.tvIndicatorFour = tvFirst;
+        this.tvIndicatorOne = tvSecond;
+        this.tvIndicatorThree = tvThird;
+        this.tvIndicatorTwo = tvFourth;
     }
 }

@@ -48,6 +48,7 @@ class OnboardingAllowAccessViewModel(
      * The property setter does not run for the initial value, so the first state is posted here.
      */
     val stateLiveData = MutableLiveData<ViewState>().apply { postValue(state) }
+    @JvmField
     val eventLiveData: MutableLiveData<OnboardingViewEvent> = EventRouter()
 
     init {

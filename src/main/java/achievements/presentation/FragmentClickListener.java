@@ -111,8 +111,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ScrollAdapter.ItemViewHolder holder = (ScrollAdapter.ItemViewHolder) target;
-                holder.onItemClick.invoke();
+                // The header's continue button (ScrollAdapter.HeaderViewHolder) buys.
+                ScrollAdapter.HeaderViewHolder holder = (ScrollAdapter.HeaderViewHolder) target;
+                holder.buyListener.invoke();
                 return;
             }
             case 6: {

@@ -10,6 +10,14 @@ import com.android.billingclient.api.BillingResult;
 
 public final class e_2 {
     /**
+     * (from - to) * fraction + offset: with offset = to, a linear blend that gives from at 1 and
+     * to at 0 (the fan rings' stroke width and alpha).
+     */
+    public static float b(float from, float to, float fraction, float offset) {
+        return (from - to) * fraction + offset;
+    }
+
+    /**
      * Builds a BillingResult from a response code and a debug message.
      */
     public static BillingResult buildBillingResult(int responseCode, String debugMessage) {

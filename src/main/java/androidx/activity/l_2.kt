@@ -51,5 +51,11 @@ class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.coll
         /** The data partition's free bytes. */
         @JvmStatic
         fun n(): Long = app.storage.getAvailableSpace()
+
+        /** [dp] density-independent pixels in pixels on [context]'s display (the scan views' sizes). */
+        @JvmStatic
+        fun B(dp: Float, context: android.content.Context): Float = android.util.TypedValue.applyDimension(
+            android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics
+        )
     }
 }

@@ -188,6 +188,13 @@ public final class AlvaNoViewModel extends ViewModel {
         return this.alvaNoSku;
     }
 
+    /**
+     * After the buy click: the purchase, its events and its logging all run in purchase(), so
+     * the click needs nothing more here.
+     */
+    public final void onBuyClicked() {
+    }
+
     public final void onTimerExpired() {
         ViewEvent viewEvent = ViewEvent.TimerExpired.INSTANCE;
         this.eventLiveData.setValue(viewEvent);

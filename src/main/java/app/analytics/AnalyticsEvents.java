@@ -72,6 +72,9 @@ public final class AnalyticsEvents {
 
     public static final EventModel obdeNiaClick = new EventModel("timer_badge_click", true, false, false, 12);
 
+    // The limited offer's buy button was pressed (logged with its source).
+    public static final EventModel alvaNoClick = new EventModel("limited_offers_buy_pressed", true, false, false, 12);
+
     public static final EventModel limitedOffersClosePressed = new EventModel("limited_offers_close_pressed", true, false, false, 12);
 
     public static final EventModel billingCheckoutError = new EventModel("billing_checkout_error", true, false, true, 4);

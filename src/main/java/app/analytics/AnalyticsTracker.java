@@ -9,4 +9,14 @@ public interface AnalyticsTracker extends androidx.lifecycle.DefaultLifecycleObs
 
   void track(EventModel event);
 
+  // The same as track, under the name the limited offer's buy click uses.
+  default void logEvent(EventModel event) {
+    track(event);
+  }
+
+  // The same again, under the name the settings buy click uses.
+  default void log(EventModel event) {
+    track(event);
+  }
+
 }

@@ -38,6 +38,11 @@ public final class EventModel {
         return this;
     }
 
+    // The same in-place write under the name the limited offer's buy click uses.
+    public final EventModel addParam(String key, String value) {
+        return withParam(key, value);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

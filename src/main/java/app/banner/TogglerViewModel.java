@@ -99,6 +99,11 @@ public final class TogglerViewModel extends ViewModel {
         PurchaseUtils.logPurchaseEvent(this.analytics, product, resp, this.valueParamSource, "toggler");
     }
 
+    // The name the continue button's click handler buys by.
+    public final void purchase(Activity activity, boolean isPremiumActivation) {
+        buy(activity, isPremiumActivation);
+    }
+
     public final void onPremiumActivated() {
         // Track purchase screen closed event
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;

@@ -13,6 +13,8 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
     public final TextView privacyText;
     public final TextView termsText;
     public final View root;
+    // SettingRowView's name for its value text (the fourth argument).
+    public final TextView value;
 
     /**
      * root is kept as a plain View, although bind always supplies a ConstraintLayout.
@@ -22,6 +24,7 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
         this.centerImage = centerImage;
         this.privacyText = privacyText;
         this.termsText = termsText;
+        this.value = termsText;
     }
 
     public static OnboardingPageBinding bind(View view) {

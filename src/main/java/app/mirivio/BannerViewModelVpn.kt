@@ -152,13 +152,37 @@ class BannerViewModelVpn(
 
     fun setViewState(state: ViewState) {
         this.viewState = state
+        this.state = state
         // LiveData value assignment must run on the main thread.
         _viewState.value = state
     }
 
     // The names the click handlers read this screen by.
-    val state: ViewState
-        get() = viewState
+    @JvmField
+    var state: ViewState = viewState
+
+    fun setState(newState: ViewState) = setViewState(newState)
+
+    /**
+     * The state's copy with defaults for the Java click listeners: each set bit of [mask] keeps
+     * the state's own value (1 the selection, 2, 4, 8 the top, popular and lifetime products).
+     */
+    object State {
+        @JvmStatic
+        fun copyWithDefaults(
+            state: ViewState,
+            selected: Int,
+            skuVpnTop: BillingProduct?,
+            skuVpnPopular: BillingProduct?,
+            skuVpnLifeTime: BillingProduct?,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.selected else selected,
+            if (mask and 2 != 0) state.skuVpnTop else skuVpnTop,
+            if (mask and 4 != 0) state.skuVpnPopular else skuVpnPopular,
+            if (mask and 8 != 0) state.skuVpnLifeTime else skuVpnLifeTime,
+        )
+    }
 
     fun updateState(newState: ViewState) = setViewState(newState)
 

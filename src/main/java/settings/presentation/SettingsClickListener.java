@@ -68,9 +68,9 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                     // Only the not-logged and other-error results emit a view-model event; any
                     // other result emits none.
                     if (result.isNotLogged()) {
-                        settingsViewModel.events.j(SettingsViewModel.Event.Dismiss.INSTANCE);
+                        settingsViewModel.events.setValue(SettingsViewModel.Event.Dismiss.INSTANCE);
                     } else if (result.isOtherError()) {
-                        settingsViewModel.events.j(SettingsViewModel.Event.Retry.INSTANCE);
+                        settingsViewModel.events.setValue(SettingsViewModel.Event.Retry.INSTANCE);
                     }
                     response = result;
                 }

@@ -15,8 +15,8 @@ import com.ixlaro.billing.Response
 import remoteconfig.RemoteConfigSettings
 
 class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings,
-                        @JvmField val commonPrefs: PreferenceStore, private val billing: BillingService,
-                        private val analytics: AnalyticsTracker, @JvmField val ads: AdHost) : ViewModel() {
+                        @JvmField val commonPrefs: PreferenceStore, @JvmField val billing: BillingService,
+                        @JvmField val analytics: AnalyticsTracker, @JvmField val ads: AdHost) : ViewModel() {
 
     /**
      * getOrNull keeps an absent or empty settings list from throwing; firstSetting is then null
@@ -29,11 +29,13 @@ class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings
         object Retry : Event()
     }
 
+    @JvmField
     val events = MutableLiveData<Event>()
 
     data class ViewState(
             val hasSubs: Boolean,
             val supportedBilling: Boolean,
+            @JvmField
             val skuDetails: BillingProduct?,
             val advertising: Boolean,
             val ramBoost: Boolean,
@@ -68,6 +70,7 @@ class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings
      * Initial snapshot built during construction. skuDetails is null until the billing states
      * LiveData holds a value; productsObserver fills it in later.
      */
+    @JvmField
     var viewState = ViewState(
             hasSubs = false,
             supportedBilling = billing.isReady(),
@@ -77,12 +80,12 @@ class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings
             antivirus = commonPrefs.isLocked(),
             junkFiles = commonPrefs.isFirstRun(),
             appVersion = "${appConfig.appVersionName}(${appConfig.appVersionCode})")
-        private set
 
     /**
      * Must be initialised before the init block, because observeForever can deliver the current
      * value at once and call setViewState.
      */
+    @JvmField
     val viewStateData = MutableLiveData<ViewState>().apply { value = viewState }
 
     /**

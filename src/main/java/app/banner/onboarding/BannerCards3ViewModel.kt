@@ -136,6 +136,7 @@ class BannerCards3ViewModel(
 
     fun setViewState(state: ViewState) {
         viewState = state
+        this.state = state
         // viewState changes at once so onBuyClick sees it. Observers get the posted value later,
         // on the main thread.
         viewStateLiveData.postValue(state)
@@ -242,8 +243,32 @@ class BannerCards3ViewModel(
     }
 
     // The names the click handlers read this screen by.
-    val state: ViewState
-        get() = viewState
+    @JvmField
+    var state: ViewState = viewState
+
+    fun setState(newState: ViewState) = setViewState(newState)
+
+    /**
+     * The state's copy with defaults for the Java click listeners: each set bit of [mask] keeps
+     * the state's own value (1, 2, 4 the products, 8 the selection); selectSku numbers the cards
+     * from 1 (1 ONE, 2 TWO, 3 THREE).
+     */
+    object State {
+        @JvmStatic
+        fun copyWithDefaults(
+            state: ViewState,
+            oneProduct: BillingProduct?,
+            twoProduct: BillingProduct?,
+            threeProduct: BillingProduct?,
+            selectSku: Int,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.oneProduct else oneProduct,
+            if (mask and 2 != 0) state.twoProduct else twoProduct,
+            if (mask and 4 != 0) state.threeProduct else threeProduct,
+            if (mask and 8 != 0) state.selectSku else CardsSku.values()[selectSku - 1],
+        )
+    }
 
     fun changeState(newState: ViewState) = setViewState(newState)
 

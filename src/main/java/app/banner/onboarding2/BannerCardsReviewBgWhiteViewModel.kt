@@ -177,8 +177,34 @@ class BannerCardsReviewBgWhiteViewModel(
         get() = placement
     val basePlanId: BillingService.EntryPoint
         get() = billingSpot
-    val state: ViewState
-        get() = viewState
+    @JvmField
+    var state: ViewState = viewState
+
+    fun setState(newState: ViewState) = setViewState(newState)
+
+    fun purchase(activity: Activity, isAutoSelect: Boolean) = buy(activity, isAutoSelect)
+
+    /**
+     * The state's copy with defaults for the Java click listeners: each set bit of [mask] keeps
+     * the state's own value (1, 2, 4 the products, 8 the selection); selectProduct numbers the
+     * cards from 1 (1 MIN, 2 BETWEEN, 3 MAX).
+     */
+    object State {
+        @JvmStatic
+        fun copyWithDefaults(
+            state: ViewState,
+            productOne: BillingProduct?,
+            productTwo: BillingProduct?,
+            productThree: BillingProduct?,
+            selectProduct: Int,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.productOne else productOne,
+            if (mask and 2 != 0) state.productTwo else productTwo,
+            if (mask and 4 != 0) state.productThree else productThree,
+            if (mask and 8 != 0) state.selectProduct else SelectProduct.values()[selectProduct - 1],
+        )
+    }
 
     fun updateState(newState: ViewState) = setViewState(newState)
 
@@ -204,6 +230,7 @@ class BannerCardsReviewBgWhiteViewModel(
      */
     fun setViewState(state: ViewState) {
         viewState = state
+        this.state = state
         (viewStateLiveData as MutableLiveData<ViewState>).postValue(state)
     }
 }

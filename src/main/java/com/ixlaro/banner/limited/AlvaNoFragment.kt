@@ -30,7 +30,7 @@ import app.ui.observers.FragmentStateObserver
  */
 class AlvaNoFragment : DialogFragment() {
 
-	private val analytics: AnalyticsTracker by lazy {
+	val analytics: AnalyticsTracker by lazy {
 		getKoin().get()
 	}
 
@@ -66,7 +66,7 @@ class AlvaNoFragment : DialogFragment() {
 	/**
 	 * Falls back to "none" and feeds both the view model and the close events.
 	 */
-	private val source: String
+	val source: String
 		get() = arguments?.getString("source") ?: "none"
 
 	override fun getTheme(): Int {
@@ -168,5 +168,17 @@ class AlvaNoFragment : DialogFragment() {
 		// Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
 		viewModel.viewStateLive.observe(viewLifecycleOwner, FragmentStateObserver(this, 4))
 		viewModel.eventLiveData.observe(viewLifecycleOwner, FragmentEventObserver(this, 4))
+	}
+
+	/**
+	 * The buy flow under the name the buy click reads it by.
+	 */
+	fun getPurchaseUtils(): PurchaseStarter = PurchaseStarter(this)
+
+	/**
+	 * Starts the offer's purchase from the fragment's activity.
+	 */
+	class PurchaseStarter(private val fragment: AlvaNoFragment) {
+		fun startPurchase() = fragment.viewModel.purchase(fragment.requireActivity())
 	}
 }
