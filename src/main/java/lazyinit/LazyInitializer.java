@@ -15,7 +15,7 @@ import internal.KClassesKt;
  * Backs AchievementDialogFragment.viewModelLazy (a static, so no owner): resolves AppConfig from
  * the global Koin with the given qualifier and parameters, on first access.
  */
-public final class LazyInitializer extends Lambda implements Function0<AppConfig> {
+public final class LazyInitializer extends Lambda<AppConfig> implements Function0<AppConfig> {
     public final Qualifier qualifier;
     public final Function0<ParametersHolder> parameters;
 
