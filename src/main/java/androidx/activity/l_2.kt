@@ -56,5 +56,11 @@ class l_2 : ClassCastException("null cannot be cast to non-null type kotlin.coll
         /** [value] rounded to the nearest Int (Kotlin's roundToInt; NaN throws). */
         @JvmStatic
         fun x(value: Double): Int = value.roundToInt()
+
+        /** [dp] density-independent pixels in pixels on [context]'s display (the scan views' sizes). */
+        @JvmStatic
+        fun B(dp: Float, context: android.content.Context): Float = android.util.TypedValue.applyDimension(
+            android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics
+        )
     }
 }
