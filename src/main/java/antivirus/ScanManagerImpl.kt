@@ -25,12 +25,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * getState and getResult act on them separately.
  */
 public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListProvider, ScanController {
+    @JvmField
     public val apps: MutableList<ScannedApplication> = ArrayList()
 
+    @JvmField
     public val files: MutableList<ScannedApplication> = ArrayList()
 
     public lateinit var cloudScanClient: CloudScanClient
 
+    @JvmField
     public var retryCount: Int = 0
 
     public override fun getInstalledApps(): List<ScannedApplication> {

@@ -39,6 +39,15 @@ public final class ProgressRowBinding implements ViewBinding {
     public final int kind;
 
     /**
+     * The app-row names (kind 1, item_junk_app / item_onboarding_app): the clickable content
+     * layout, the delimiter under the row and the row's checkbox. The other kinds have no
+     * delimiter or checkbox (null) and their container is the root.
+     */
+    public final View container;
+    public final View delimiter;
+    public final CheckBox chbCheck;
+
+    /**
      * kind 0: startView and endView are Guidelines, and bottomView is a TextView.
      */
     public ProgressRowBinding(
@@ -51,6 +60,9 @@ public final class ProgressRowBinding implements ViewBinding {
             TextView bottomView
     ) {
         this.kind = 0;
+        this.container = root;
+        this.delimiter = null;
+        this.chbCheck = null;
         this.root = root;
         this.body = body;
         this.startView = startView;
@@ -73,6 +85,9 @@ public final class ProgressRowBinding implements ViewBinding {
             TextView tvSubtitle
     ) {
         this.kind = 1;
+        this.container = body;
+        this.delimiter = bottomView;
+        this.chbCheck = startView;
         this.root = root;
         this.startView = startView;
         this.body = body;
@@ -96,6 +111,9 @@ public final class ProgressRowBinding implements ViewBinding {
             CircularProgressIndicator bottomView
     ) {
         this.kind = 2;
+        this.container = root;
+        this.delimiter = null;
+        this.chbCheck = null;
         this.root = root;
         this.body = body;
         this.tvTitle = tvTitle;

@@ -48,7 +48,7 @@ class OnboardingAllowAccessViewModel(
      * The property setter does not run for the initial value, so the first state is posted here.
      */
     val stateLiveData = MutableLiveData<ViewState>().apply { postValue(state) }
-    val eventLiveData: MutableLiveData<OnboardingViewEvent> = EventRouter()
+    @JvmField val eventLiveData: MutableLiveData<OnboardingViewEvent> = EventRouter()
 
     init {
         analytics.track(AnalyticsEvents.onboardingStep21Shown)
@@ -89,10 +89,10 @@ class OnboardingAllowAccessViewModel(
         @JvmField val accessAllowed: Boolean,
     )
 
-    val onboardingState: LiveData<OnboardingViewState> =
+    @JvmField val onboardingState: LiveData<OnboardingViewState> =
         Transformations.map(stateLiveData) { OnboardingViewState(it.fullSpace, it.availableSpace, it.canFindJunk) }
 
-    val preferenceStore: PreferenceStore get() = commonPrefs
+    @JvmField val preferenceStore: PreferenceStore = commonPrefs
 
     val isGranted: Boolean get() = state.canFindJunk
 
@@ -103,7 +103,7 @@ class OnboardingAllowAccessViewModel(
         }
     }
 
-    val events = Events()
+    @JvmField val events = Events()
 
     fun checkState() = refreshState()
 

@@ -21,7 +21,7 @@ import app.reporting.DeferredRecorder;
  * activity results (13 onboarding storage permission, 15 permission screen usage access, 16 RAM
  * usage access) and the deferred reporter (7).
  */
-public final class CallbackWrapper implements ActivityResultCallback<Object>, Deferred.DeferredHandler<CacheApi> {
+public final class CallbackWrapper implements ActivityResultCallback, Deferred.DeferredHandler<CacheApi> {
     public final Object target;
     public final int type;
 

@@ -59,4 +59,11 @@ public abstract interface AdHost {
       return param1AdHost.showAd(param1Activity, false);
     }
   }
+  // The same helper under the name Kotlin gives interface default arguments, as the fake-boost
+  // result screen calls it.
+  public final class DefaultImpls {
+    public static boolean showAdSilently$default(AdHost host, Activity activity, boolean flag, int mask, Object marker) {
+      return AdHostDefaultsKt.showAdSilently(host, activity, flag, mask, marker);
+    }
+  }
 }

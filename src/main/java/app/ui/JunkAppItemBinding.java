@@ -22,6 +22,14 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
     public final View itemDelimiter;
     public final TextView parentTvSize;
     public final TextView title;
+    // The junk adapter's names for the app row's views: the title view holds the app's label and
+    // parent_tv_size its size.
+    public final ConstraintLayout llRow;
+    public final ImageView ivLogo;
+    public final TextView tvPackageName;
+    public final CheckBox chbCheck;
+    public final TextView tvItemSize;
+    public final View tvRowDelimiter;
 
     public JunkAppItemBinding(ConstraintLayout rootLayout, CheckBox chbSelected, ConstraintLayout contentLayout, ImageView icon, View itemDelimiter, TextView parentTvSize, TextView title) {
         this.rootLayout = rootLayout;
@@ -31,6 +39,12 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
         this.itemDelimiter = itemDelimiter;
         this.parentTvSize = parentTvSize;
         this.title = title;
+        this.llRow = contentLayout;
+        this.ivLogo = icon;
+        this.tvPackageName = title;
+        this.chbCheck = chbSelected;
+        this.tvItemSize = parentTvSize;
+        this.tvRowDelimiter = itemDelimiter;
     }
 
     /**

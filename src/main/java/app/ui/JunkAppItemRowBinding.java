@@ -17,6 +17,13 @@ public final class JunkAppItemRowBinding implements androidx.viewbinding.ViewBin
     public final View itemDelimiter;
     public final TextView parentTvSize;
     public final TextView title;
+    // The junk adapter's names for the feature row's views: the adapter passes the feature name
+    // fifth (parentTvSize) and the feature size sixth (title).
+    public final ConstraintLayout clContainer;
+    public final CheckBox chbCheck;
+    public final TextView tvFeatureName;
+    public final TextView tvFeatureSize;
+    public final View featureItemDelimiter;
 
     public JunkAppItemRowBinding(ConstraintLayout rootLayout, CheckBox chbSelected, ConstraintLayout contentLayout, View itemDelimiter, TextView parentTvSize, TextView title) {
         this.rootLayout = rootLayout;
@@ -25,5 +32,15 @@ public final class JunkAppItemRowBinding implements androidx.viewbinding.ViewBin
         this.itemDelimiter = itemDelimiter;
         this.parentTvSize = parentTvSize;
         this.title = title;
+        this.clContainer = contentLayout;
+        this.chbCheck = chbSelected;
+        this.tvFeatureName = parentTvSize;
+        this.tvFeatureSize = title;
+        this.featureItemDelimiter = itemDelimiter;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

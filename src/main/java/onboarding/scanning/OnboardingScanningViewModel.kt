@@ -87,13 +87,15 @@ class OnboardingScanningViewModel(
     /**
      * Starts as Loading, so observers see the scanning state before any data arrives.
      */
+    @JvmField
     var viewState: ScanViewState = ScanViewState.Loading()
         private set
+    @JvmField
     val viewStateData = MutableLiveData<ScanViewState>().apply { value = viewState }
 
     private var scanJob: Job? = null
 
-    val eventChannel = LiveEvent<Action>()
+    @JvmField val eventChannel = LiveEvent<Action>()
 
     init {
         // Random delay in the range 0 to 3999 ms, passed to LoadDataCoroutine.

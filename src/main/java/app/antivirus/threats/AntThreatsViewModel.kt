@@ -11,6 +11,7 @@ class AntThreatsViewModel(
 ) : ViewModel() {
 
     var state = ViewState()
+    @JvmField
     val stateLiveData = MutableLiveData<ViewState>()
 
     init {

@@ -82,6 +82,14 @@ fun Fragment.showSystemBars() {
     }
 }
 
+/**
+ * The onboarding access screen calls this on every resume: like the splash screen before it, it
+ * runs without navigation bars, and hides them again after the settings screen brought them back.
+ */
+fun Fragment.onFragmentResumed() {
+    hideSystemBars()
+}
+
 fun openUsageAccessSettings(fragment: Fragment, context: Context) {
     // Below N_MR1 nothing is started.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {

@@ -14,6 +14,7 @@ class RamIgnoreListViewModel(
     private val updateIgnoreList: UpdateIgnoreListUseCase,
     private val mapper: Converter<AppInfo, AppModel>,
 ) : ViewModel() {
+    @JvmField
     val uiState = MutableLiveData<UiState>()
 
     /** The fragment's Done item saves the ticked apps through it. */

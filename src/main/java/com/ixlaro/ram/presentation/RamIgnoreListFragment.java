@@ -122,7 +122,7 @@ public final class RamIgnoreListFragment extends BaseFragment {
 
         requireContext();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getBinding().recyclerView.setAdapter((AppListAdapter) this.adapter$delegate.getValue());
         ((RamIgnoreListViewModel) this.viewModel$delegate.getValue()).uiState.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 25));
     }

@@ -86,11 +86,11 @@ class JunkResultViewModel(
 
     var viewState = ViewState(vpnManager.isConnected(), false)
     val state: LiveData<ViewState> = MutableLiveData(viewState)
-    val junkState: LiveData<ViewState> get() = state
-    val events = Events()
+    @JvmField val junkState: LiveData<ViewState> = state
+    @JvmField val events = Events()
 
     /** The rate-review choice, coded as ActionStateMapper reads it. */
-    val actionState: LiveData<Int> = MutableLiveData(rateReview.state)
+    @JvmField val actionState: LiveData<Int> = MutableLiveData(rateReview.state)
 
     private val billingObserver = FragmentStateObserver(this, 20)
 
