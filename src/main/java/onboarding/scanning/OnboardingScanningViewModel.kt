@@ -89,7 +89,6 @@ class OnboardingScanningViewModel(
      */
     @JvmField
     var viewState: ScanViewState = ScanViewState.Loading()
-        private set
     @JvmField
     val viewStateData = MutableLiveData<ScanViewState>().apply { value = viewState }
 
