@@ -103,7 +103,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
             this.feature = item.feature;
             ProgressRowBinding progressRowBinding = this.binding;
             OnboardingAdapter onboardingAdapter = OnboardingAdapter.this;
-            ((ImageView) progressRowBinding.body).setImageDrawable(appModel.icon);
+            ((ImageView) progressRowBinding.endView).setImageDrawable(appModel.icon);
             TextView textView = (TextView) progressRowBinding.tvSubtitle;
             AppModel appModel2 = this.app;
             if (appModel2 == null) {
@@ -111,7 +111,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             textView.setText(appModel2.label);
-            CheckBox checkBox = (CheckBox) progressRowBinding.bottomView;
+            CheckBox checkBox = (CheckBox) progressRowBinding.chbCheck;
             AppModel appModel3 = this.app;
             if (appModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("app");
