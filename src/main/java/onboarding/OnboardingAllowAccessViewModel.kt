@@ -90,10 +90,10 @@ class OnboardingAllowAccessViewModel(
         @JvmField val accessAllowed: Boolean,
     )
 
-    val onboardingState: LiveData<OnboardingViewState> =
+    @JvmField val onboardingState: LiveData<OnboardingViewState> =
         Transformations.map(stateLiveData) { OnboardingViewState(it.fullSpace, it.availableSpace, it.canFindJunk) }
 
-    val preferenceStore: PreferenceStore get() = commonPrefs
+    @JvmField val preferenceStore: PreferenceStore = commonPrefs
 
     val isGranted: Boolean get() = state.canFindJunk
 
@@ -104,7 +104,7 @@ class OnboardingAllowAccessViewModel(
         }
     }
 
-    val events = Events()
+    @JvmField val events = Events()
 
     fun checkState() = refreshState()
 

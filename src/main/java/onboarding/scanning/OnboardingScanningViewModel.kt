@@ -89,8 +89,9 @@ class OnboardingScanningViewModel(
     /**
      * Starts as Loading, so observers see the scanning state before any data arrives.
      */
+    @JvmField
     var viewState: ScanViewState = ScanViewState.Loading()
-        private set
+    @JvmField
     val viewStateData = MutableLiveData<ScanViewState>().apply { value = viewState }
 
     private var scanJob: Job? = null
