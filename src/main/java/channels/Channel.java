@@ -1,6 +1,8 @@
 package channels;
 
 import coroutine.context.ModuleUtils;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
 public interface Channel<E> extends SendChannel<E>, ReceiveChannel<E> {
     CompanionObject Companion = CompanionObject.INSTANCE;

@@ -114,4 +114,9 @@ public final class CardBinding implements ViewBinding {
     public final TextView getTvDescription() {
         return this.tvDesc;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return root;
+    }
 }

@@ -29,4 +29,9 @@ public final class StatsBinding implements ViewBinding {
         this.tvThird = tvThird;
         this.tvFourth = tvFourth;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return tvFirst.getParent() instanceof android.view.View ? (android.view.View) tvFirst.getParent() : tvFirst;
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function that always yields false; INSTANCE is the shared copy.
  */
-public final class AlwaysFalse extends Lambda implements Function0<Boolean> {
+public final class AlwaysFalse extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
 

@@ -24,7 +24,7 @@ public final class FallbackListenerAdapter implements TopLevelConfig.NavigateUpC
     }
 
     @Override
-    public FunctionReference<?> getFunctionDelegate() {
+    public kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 

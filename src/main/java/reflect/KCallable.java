@@ -1,6 +1,7 @@
 package reflect;
 
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
 import java.util.Map;
 
 /**

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public interface KProperty2<T, V> extends KCallableMarker<V>, Function1<T, V> {
     Getter<T, V> getGetter();
 
-    interface Getter<T, V> extends KFunction, Function1<T, V> {
+    interface Getter<T, V> extends KFunction<V>, Function1<T, V> {
     }
 }

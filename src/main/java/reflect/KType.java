@@ -1,6 +1,8 @@
 package reflect;
 
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 
 /**
  * A type use: its classifier, its projected arguments, and whether it is marked nullable.

@@ -1,5 +1,9 @@
 package reflect;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Named classifier with its own equality check; hashCode is redeclared next to it.
  */

@@ -29,4 +29,9 @@ public final class BannerBinding implements ViewBinding {
         this.btnAction = btnAction;
         this.tvMessage = tvMessage;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -14,4 +14,8 @@ public final class DualListBinding implements androidx.viewbinding.ViewBinding {
         this.secondList = secondList;
     }
 
+    @Override
+    public android.view.View getRoot() {
+        return firstList.getParent() instanceof android.view.View ? (android.view.View) firstList.getParent() : firstList;
+    }
 }

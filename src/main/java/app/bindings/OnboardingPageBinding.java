@@ -48,4 +48,9 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

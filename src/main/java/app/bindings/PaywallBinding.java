@@ -30,4 +30,9 @@ public final class PaywallBinding implements androidx.viewbinding.ViewBinding {
         this.rightPanel = rightPanel;
         this.planCard = planCard;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -83,4 +83,9 @@ public final class PlanBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootLayout;
+    }
 }

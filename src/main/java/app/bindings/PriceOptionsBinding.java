@@ -61,4 +61,9 @@ public final class PriceOptionsBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -63,4 +63,9 @@ public final class ProductItemBinding implements androidx.viewbinding.ViewBindin
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

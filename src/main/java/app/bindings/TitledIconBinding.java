@@ -105,4 +105,9 @@ public final class TitledIconBinding implements ViewBinding {
     public final TextView getTvTitle() {
         return this.tvText;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

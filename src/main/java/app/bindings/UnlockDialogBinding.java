@@ -117,4 +117,9 @@ public final class UnlockDialogBinding implements androidx.viewbinding.ViewBindi
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

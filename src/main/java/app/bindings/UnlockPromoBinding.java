@@ -120,4 +120,9 @@ public final class UnlockPromoBinding implements androidx.viewbinding.ViewBindin
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 public final class LocaleListConverter {
 
     public static LocaleListCompat fromConfiguration(final Configuration configuration) {
@@ -12,7 +14,7 @@ public final class LocaleListConverter {
             return LocaleListCompat.create(configuration.locale);
         } else {
             final LocaleList localeList = Api24Impl.getLocales(configuration);
-            return new LocaleListCompat(new LocaleListWrapper(localeList));
+            return LocaleListCompat.wrap(localeList);
         }
     }
 

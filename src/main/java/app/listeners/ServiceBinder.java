@@ -11,4 +11,9 @@ public final class ServiceBinder implements ViewBinding {
   public ServiceBinder(ProxyOwner proxyOwner) {
     this.proxyOwner = proxyOwner;
   }
+
+  @Override
+  public ProxyOwner getRoot() {
+    return proxyOwner;
+  }
 }

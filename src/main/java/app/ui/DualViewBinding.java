@@ -28,4 +28,9 @@ public final class DualViewBinding implements androidx.viewbinding.ViewBinding {
     public final CardBinding getCardVpn() {
         return this.secondary;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return primary.root;
+    }
 }

@@ -26,4 +26,9 @@ public final class JunkAppItemRowBinding implements androidx.viewbinding.ViewBin
         this.parentTvSize = parentTvSize;
         this.title = title;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

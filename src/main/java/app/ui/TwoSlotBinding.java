@@ -28,4 +28,9 @@ public final class TwoSlotBinding implements androidx.viewbinding.ViewBinding {
     public final TitledIconBinding getItemVpn() {
         return this.secondary;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return primary.root;
+    }
 }

@@ -15,4 +15,9 @@ public final class ViewPair implements androidx.viewbinding.ViewBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
     }
+
+    @Override
+    public View getRoot() {
+        return primaryView.getParent() instanceof View ? (View) primaryView.getParent() : primaryView;
+    }
 }
