@@ -172,7 +172,7 @@ public final class FeatureGateViewModel extends ViewModel {
 		final boolean isSupportedBilling = billing.isReady();
 		viewState = new ViewState(isSupportedBilling, isOnboardingCleaned);
 		//noinspection unchecked
-		MutableLiveData<ViewState> liveData = new b0();
+		MutableLiveData<ViewState> liveData = new MutableLiveData<>();
 		liveData.setValue(viewState);
 		viewStateLiveData = liveData;
 		eventLiveData = new MutableLiveData<>();

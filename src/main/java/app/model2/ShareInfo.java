@@ -10,7 +10,7 @@ public final class ShareInfo {
         StringBuilder d = android.support.v4.media.a_2.d("ShareInfo(title=");
         d.append(this.title);
         d.append(", text=");
-        return androidx.activity.e_2.g(d, this.text, ')');
+        return androidx.activity.e_2.appendChar(d, this.text, ')');
     }
 
     /**

@@ -14,10 +14,16 @@ class AllowAccessViewModel(val commonPrefs: PreferenceStore) : ViewModel() {
 
     private var viewState: ViewState = ViewState()
 
+    @JvmField
     val actionEvent = LiveEvent<Action>()
+
+    /** The same event stream, under the name the click listener posts to. */
+    @JvmField
+    val actions: LiveEvent<Action> = actionEvent
     /**
      * Seeded with the initial state so observers get a value before any setViewState call.
      */
+    @JvmField
     val viewStateLiveData = MutableLiveData<ViewState>().apply { value = viewState }
 
     init {
@@ -69,14 +75,26 @@ class AllowAccessViewModel(val commonPrefs: PreferenceStore) : ViewModel() {
     fun finish() = onSkip()
 
     sealed interface Action {
-        object Dismiss : Action
-        object Continue : Action
-        object RequestAllFilesAccess : Action
-        object RequestUsageAccess : Action
+        object Dismiss : Action {
+            @JvmField
+            val instance: Dismiss = this
+        }
+        object Continue : Action {
+            @JvmField
+            val instance: Continue = this
+        }
+        object RequestAllFilesAccess : Action {
+            @JvmField
+            val instance: RequestAllFilesAccess = this
+        }
+        object RequestUsageAccess : Action {
+            @JvmField
+            val instance: RequestUsageAccess = this
+        }
     }
 
     data class ViewState(
-        val selectUi: Int = SELECT_UI_SHORT
+        @JvmField val selectUi: Int = SELECT_UI_SHORT
     ) {
         fun withSelectUi(selectUi: Int) = copy(selectUi = selectUi)
 

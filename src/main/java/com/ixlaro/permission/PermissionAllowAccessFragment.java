@@ -103,6 +103,27 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new UsageAccessContract(), new CallbackWrapper(this, 15));
         a0_2.q(registerForActivityResult4, "registerForActivityResul…ningRam()\n        }\n    }");
         this.usageAccessLauncher = registerForActivityResult4;
+        this.allFilesAccessLauncher = registerForActivityResult2;
+        this.usageSettingsLauncher = registerForActivityResult4;
+    }
+
+    /** The same metadata under the name the permission listeners read. */
+    public static final KProperty<Object>[] delegatedProperties = $$delegatedProperties;
+
+    /** All-files access settings (Android 11+): the manage-storage launcher. */
+    public final ActivityResultLauncher<String> allFilesAccessLauncher;
+
+    /** Usage access settings: the usage-access launcher. */
+    public final ActivityResultLauncher<String> usageSettingsLauncher;
+
+    /**
+     * CallbackAdapter takes any result (ActivityResultCallback of Object), so it is handed on
+     * unchecked for a contract of any output type.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract, CallbackAdapter callback) {
+        return registerForActivityResult(contract, (androidx.activity.result.ActivityResultCallback<O>) (androidx.activity.result.ActivityResultCallback) callback);
     }
 
     public final AnalyticsTracker getTracker() {
