@@ -47,11 +47,11 @@ public final class BannerOnboardTogglerBinding implements ViewBinding {
         return checkBtnEnableFree;
     }
 
-    @Override
     public ViewPager2 getViewPager() {
         return vPager;
     }
 
+    @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }

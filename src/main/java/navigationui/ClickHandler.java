@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Prefs and view state are only written when the stored value actually differs.
                 if (settingsViewModel.commonPrefs.isLocked() != settingChecked) {
                     settingsViewModel.commonPrefs.setDarkMode(settingChecked);
-                    settingsViewModel.setViewState(SettingsViewModel.ViewState.copy(settingsViewModel.viewState, false, null, false, settingChecked, false, 223));
+                    settingsViewModel.setViewState(SettingsViewModel.ViewState.copy(settingsViewModel.getViewState(), false, null, false, settingChecked, false, 223));
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                     final CleanItem feature3 = this_onboardingAdapter.feature;
                     feature3.setExpanded(!feature3.isExpanded());
                     // items is offset by one from layout positions: position 1 maps to items[0].
-                    final CleanItem item = softkey3.items.get(this_onboardingAdapter.getLayoutPosition() - 1).item;
+                    final CleanItem item = ((ListEntry) softkey3.items.get(this_onboardingAdapter.getLayoutPosition() - 1)).feature;
                     final CleanItem feature4 = this_onboardingAdapter.feature;
                     final boolean expanded = feature4.isExpanded();
                     // Every child app's selection follows the new expanded flag.

@@ -30,6 +30,9 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
     public View primaryButton;
     public View secondaryButton;
 
+    /** The feature row's checkbox: the container of variant 3, null in the other variants. */
+    public View checkBox;
+
     public PlanCardBinding(LinearLayout rootView, LinearLayout container, TextView tv1, TextView tv2, TextView tv3, TextView tvMostPopular) {
         layoutVariant = 0;
         this.root = rootView;
@@ -66,6 +69,7 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
         layoutVariant = 3;
         this.root = rootView;
         this.container = container;
+        this.checkBox = container;
         this.tv3 = tv3;
         this.tvMostPopular = view;
         this.tv1 = tvMostPopular;

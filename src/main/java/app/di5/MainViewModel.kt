@@ -41,9 +41,9 @@ class MainViewModel(
         Log.e("KkkMMM " + hashCode(), "onSubscriptionState: ${it}")
     }
 
-    val viewStateLiveData = MutableLiveData<ViewState>()
-    val actionLiveData = MutableLiveData<Action>()
-    val eventLiveData = LiveEvent<Int>()
+    @JvmField val viewStateLiveData = MutableLiveData<ViewState>()
+    @JvmField val actionLiveData = MutableLiveData<Action>()
+    @JvmField val eventLiveData = LiveEvent<Int>()
 
     init {
         viewStateLiveData.value = viewState

@@ -31,7 +31,11 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
         this.itemDelimiter = itemDelimiter;
         this.parentTvSize = parentTvSize;
         this.title = title;
+        this.checkBox = chbSelected;
     }
+
+    /** The selection checkbox (chbSelected), under the name the junk row click handler reads. */
+    public final CheckBox checkBox;
 
     /**
      * Inflates with attachToRoot false, so the root comes back unattached to parent. A missing

@@ -30,12 +30,12 @@ public final class ToolbarViews implements androidx.viewbinding.ViewBinding {
         this.toolbar = toolbar;
     }
 
-    @Override
     /** The bottom navigation, under the name the activity's state renderer reads. */
     public BottomNavigationView getBottomNavView() {
         return bottomNav;
     }
 
+    @Override
     public android.view.View getRoot() {
         return (android.view.View) this.appBar.getParent();
     }

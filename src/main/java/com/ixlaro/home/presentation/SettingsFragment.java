@@ -107,6 +107,9 @@ public final class SettingsFragment extends BaseFragment {
     bindingProperties = new KProperty[]{bindingProperty};
   }
 
+  /** The binding metadata under the name the settings click handler reads. */
+  public static final KProperty<Object>[] properties = bindingProperties;
+
   public SettingsFragment() {
     // The layout passed here is the view the binding factory later walks.
     super(R.layout.fragment_settings);

@@ -81,6 +81,9 @@ public final class RamRecentlyFragment extends BaseFragment {
         bindingProperties = properties;
     }
 
+    /** The binding metadata under the name the screen observer reads. */
+    public static final KProperty<Object>[] $$delegatedProperties = bindingProperties;
+
     public RamRecentlyFragment() {
         super(fast.safe.guard.vpn.R.layout.fragment_ram_recently);
         kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
