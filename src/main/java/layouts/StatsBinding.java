@@ -43,4 +43,9 @@ public final class StatsBinding implements ViewBinding {
         this.tvIndicatorThree = tvThird;
         this.tvIndicatorTwo = tvFourth;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return tvFirst.getParent() instanceof android.view.View ? (android.view.View) tvFirst.getParent() : tvFirst;
+    }
 }

@@ -45,7 +45,11 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
         this.chbCheck = chbSelected;
         this.tvItemSize = parentTvSize;
         this.tvRowDelimiter = itemDelimiter;
+        this.checkBox = chbSelected;
     }
+
+    /** The selection checkbox (chbSelected), under the name the junk row click handler reads. */
+    public final CheckBox checkBox;
 
     /**
      * Inflates with attachToRoot false, so the root comes back unattached to parent. A missing

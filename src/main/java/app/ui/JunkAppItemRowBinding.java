@@ -43,4 +43,9 @@ public final class JunkAppItemRowBinding implements androidx.viewbinding.ViewBin
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }
