@@ -41,7 +41,6 @@ import app.settings.PreferenceStore;
 
 import w4.a0_2;
 
-import wf.k0_2;
 
 import kotlin.Unit;
 
@@ -165,8 +164,7 @@ public final class AlvaNoViewModel extends ViewModel {
         billingService.connect();
         billingService.addListener(this.billingCallback);
         billingService.getStates().observeForever(this.subscriptionListener);
-        wf.a0_2 viewModelScope = a0_2.F(this);
-        kotlinx.coroutines.CoroutineDispatcher main = k0_2.a;
+        kotlinx.coroutines.CoroutineScope viewModelScope = a0_2.F(this);
         kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(this, null));
     }
 

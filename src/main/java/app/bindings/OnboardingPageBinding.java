@@ -13,6 +13,11 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
     public final TextView privacyText;
     public final TextView termsText;
     public final View root;
+    /** The privacy and terms links under the names the banner screens read. */
+    public final TextView firstAction;
+    public final TextView secondAction;
+    public final TextView tvPrivacy;
+    public final TextView tvTerms;
 
     /**
      * root is kept as a plain View, although bind always supplies a ConstraintLayout.
@@ -22,6 +27,15 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
         this.centerImage = centerImage;
         this.privacyText = privacyText;
         this.termsText = termsText;
+        this.firstAction = privacyText;
+        this.secondAction = termsText;
+        this.tvPrivacy = privacyText;
+        this.tvTerms = termsText;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     public static OnboardingPageBinding bind(View view) {

@@ -24,6 +24,9 @@ public final class ProductBinding implements ViewBinding {
 
     public final TextView tvShield;
 
+    /** The card's root, as the cards screens read it. */
+    public final ConstraintLayout root;
+
     public ProductBinding(
             ConstraintLayout rootView,
             View delimiter,
@@ -36,6 +39,12 @@ public final class ProductBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvPrice = tvPrice;
         this.tvShield = tvShield;
+        this.root = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     // The names the cards-with-bullets screen reads the card by.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The coroutine body the VPN limited offer launches: it runs the offer's two-minute countdown.
  */
-public final class AlvaNoTimer extends Lambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class AlvaNoTimer extends Lambda<Object> implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MiriVioViewModel viewModel;
 
     public AlvaNoTimer(Continuation<?> completion, MiriVioViewModel viewModel) {

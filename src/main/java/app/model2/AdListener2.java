@@ -12,4 +12,9 @@ public interface AdListener2 {
     void onAdClosed();
 
     void onAdStateChanged(boolean isInterShow, Integer interId, boolean isNativeAdShow, boolean isNativeAdLoadFailed);
+
+    /** Closes the host's ad or offer screen: the same as the ad-closed callback. */
+    default void close() {
+        onAdClosed();
+    }
 }

@@ -6,10 +6,15 @@ package app.review;
 public final class UserReview {
     public final int userName;
     public final int userReview;
+    /** The same string resources under the names the review adapters read. */
+    public final int nameRes;
+    public final int reviewRes;
 
     public UserReview(int userName, int userReview) {
         this.userName = userName;
         this.userReview = userReview;
+        this.nameRes = userName;
+        this.reviewRes = userReview;
     }
 
     @Override

@@ -20,15 +20,17 @@ import remoteconfig.RemoteConfigSettings
 class BannerCardsBulletsViewModel(
     private val billing: BillingService,
     private val analytics: AnalyticsTracker,
-    private val remoteConfig: RemoteConfigSettings,
+    @JvmField val remoteConfig: RemoteConfigSettings,
     private val valueParamSource: String,
     private val commonPrefs: PreferenceStore
 ) : ViewModel() {
 
+    @JvmField
     var state: ViewState = ViewState()
-        private set
+    @JvmField
     val stateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = state }
 
+    @JvmField
     val actionLiveData = MutableLiveData<BannerAction>()
 
     /**
@@ -176,6 +178,28 @@ class BannerCardsBulletsViewModel(
         val lifetimeProduct: BillingProduct? get() = skuRight
 
         fun periodCount(count: Int): String = formatCount(count)
+
+        companion object {
+            /**
+             * The copy the card listeners call: each bit set in mask keeps the old value (1
+             * skuPremium, 2 skuLeft, 4 skuRight, 8 the selection); the selection is the card
+             * numbered from 1 (1 top, 2 middle, 3 bottom).
+             */
+            @JvmStatic
+            fun `copy$default`(
+                state: ViewState,
+                skuPremium: BillingProduct?,
+                skuLeft: BillingProduct?,
+                skuRight: BillingProduct?,
+                selectedIndex: Int,
+                mask: Int,
+            ): ViewState = ViewState(
+                if (mask and 1 != 0) state.skuPremium else skuPremium,
+                if (mask and 2 != 0) state.skuLeft else skuLeft,
+                if (mask and 4 != 0) state.skuRight else skuRight,
+                if (mask and 8 != 0) state.selectSku else SkuCard.values()[selectedIndex - 1],
+            )
+        }
 
         fun formatCount(count: Int): String {
             // A count of 1 gives an empty string, and any other count gives the number with a

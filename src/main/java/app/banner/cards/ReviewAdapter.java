@@ -91,7 +91,7 @@ public final class ReviewAdapter
     
     public interface ItemTouchListener
     {
-        void onTouched();
+        void onItemTouched();
     }
     
     public final class ReviewViewHolder

@@ -3,6 +3,7 @@ package com.ixlaro.banner.limited
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
+import kotlin.reflect.KProperty
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ import app.ui.observers.FragmentStateObserver
  */
 class AlvaNoFragment : DialogFragment() {
 
-	private val analytics: AnalyticsTracker by lazy {
+	val analytics: AnalyticsTracker by lazy {
 		getKoin().get()
 	}
 
@@ -52,7 +53,7 @@ class AlvaNoFragment : DialogFragment() {
 	/**
 	 * The named qualifier must resolve to a MainHostVm, or this cast throws.
 	 */
-	private val hostViewModel: MainHostVm
+	val hostViewModel: MainHostVm
 		get() = mainHostViewModel as MainHostVm
 
 	/**
@@ -66,7 +67,7 @@ class AlvaNoFragment : DialogFragment() {
 	/**
 	 * Falls back to "none" and feeds both the view model and the close events.
 	 */
-	private val source: String
+	val source: String
 		get() = arguments?.getString("source") ?: "none"
 
 	override fun getTheme(): Int {
@@ -168,5 +169,11 @@ class AlvaNoFragment : DialogFragment() {
 		// Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
 		viewModel.viewStateLive.observe(viewLifecycleOwner, FragmentStateObserver(this, 4))
 		viewModel.eventLiveData.observe(viewLifecycleOwner, FragmentEventObserver(this, 4))
+	}
+
+	companion object {
+		/** The delegated-property table the click listeners read (none needed at run time). */
+		@JvmField
+		val delegatedProperties: Array<KProperty<Any>> = emptyArray()
 	}
 }

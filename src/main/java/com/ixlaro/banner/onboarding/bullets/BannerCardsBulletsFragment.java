@@ -32,7 +32,7 @@ import app.banner.cards.BulletsSecondaryClickListener;
 import app.banner.cards.BulletsTertiaryClickListener;
 import app.banner.cards.ReviewAdapter;
 import app.banner.cards.StartAutoSwipeContinuation;
-import click.ClickHandler;
+import app.click.ClickHandler;
 import contracts.ResultContract;
 import achievements.presentation.ObserverDispatcher;
 
@@ -60,6 +60,9 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties =
             new kotlin.reflect.KProperty[]{new mf.n_2(BannerCardsBulletsFragment.class, "binding", "getBinding()Lcom/ixlaro/banner/databinding/FragmentBannerCardsBulletsBinding;")};
+
+    /** The same table under the name the click listeners read. */
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = delegatedProperties;
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
@@ -186,9 +189,9 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     @Override
     public final void onItemTouched() {
         // loadJob is null until onViewCreated, so a touch before then only clears isActive.
-        wf.f1_2 job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         // Within this class isActive only goes from true to false. Once an item is touched it
         // stays false for this instance.
@@ -252,7 +255,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 // Premium users are sent the Restore action, and everyone else goes through the
                 // view model's dismiss.
                 if (viewModel.remoteConfig.isPremium()) {
-                    viewModel.actionLiveData.setValue(BannerCardsBulletsViewModel.BannerAction.Restore.instance);
+                    viewModel.actionLiveData.setValue(BannerCardsBulletsViewModel.BannerAction.Restore.INSTANCE);
                 } else {
                     viewModel.dismiss();
                 }
