@@ -52,4 +52,13 @@ public interface RemoteConfigSettings extends DefaultLifecycleObserver {
 
 	boolean isPremium();
 
+	/** The premium flag under the names the banner screens' close paths read it by. */
+	default boolean isEnabled() {
+		return isPremium();
+	}
+
+	default boolean isEventEnabled() {
+		return isPremium();
+	}
+
 }

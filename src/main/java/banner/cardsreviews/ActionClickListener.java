@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When the event flag is on, only PurchaseSuccessEvent is posted and markCardsSeen
                 // is skipped.
                 if (viewModel.remoteConfig.isEventEnabled()) {
-                    viewModel.eventLive.j(BannerCardsReviewsViewModel.UiEvent.PurchaseSuccessEvent.INSTANCE);
+                    viewModel.eventLive.setValue(BannerCardsReviewsViewModel.UiEvent.PurchaseSuccessEvent.INSTANCE);
                     return;
                 }
                 viewModel.markCardsSeen();

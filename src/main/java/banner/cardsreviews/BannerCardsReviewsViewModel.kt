@@ -20,7 +20,7 @@ import remoteconfig.RemoteConfigSettings
 class BannerCardsReviewsViewModel(
     private val billing: BillingService,
     private val analytics: AnalyticsTracker,
-    private val remoteConfig: RemoteConfigSettings,
+    @JvmField val remoteConfig: RemoteConfigSettings,
     private val valueParamSource: String,
     private val commonPrefs: PreferenceStore,
 ) : ViewModel() {
@@ -41,6 +41,27 @@ class BannerCardsReviewsViewModel(
         val lifetimeProduct: BillingProduct? get() = skuRight
 
         fun periodCount(count: Int): String = formatCount(count)
+
+        companion object {
+            /**
+             * The copy the card listeners call: each bit set in mask keeps the old value (1
+             * skuPremium, 2 skuLeft, 4 skuRight, 8 the selection numbered from 1).
+             */
+            @JvmStatic
+            fun `copy$default`(
+                state: ViewState,
+                skuPremium: BillingProduct?,
+                skuLeft: BillingProduct?,
+                skuRight: BillingProduct?,
+                selectSku: Int,
+                mask: Int,
+            ): ViewState = ViewState(
+                if (mask and 1 != 0) state.skuPremium else skuPremium,
+                if (mask and 2 != 0) state.skuLeft else skuLeft,
+                if (mask and 4 != 0) state.skuRight else skuRight,
+                if (mask and 8 != 0) state.selectSku else selectSku,
+            )
+        }
 
         fun formatCount(count: Int): String =
             if (count == 1) "" else "$count "
@@ -66,6 +87,8 @@ class BannerCardsReviewsViewModel(
         object ErrorEvent : UiEvent
         object CardsSeenEvent : UiEvent
         object PurchaseSuccessEvent : UiEvent
+        /** Back was pressed while the premium flag is on; the event observer decides. */
+        object BackPressed : UiEvent
     }
 
     // Observes billing state changes
@@ -87,7 +110,9 @@ class BannerCardsReviewsViewModel(
     /**
      * postValue delivers the initial state later on the main thread.
      */
+    @JvmField
     val viewStateLive = MutableLiveData<ViewState>().apply { postValue(viewState) }
+    @JvmField
     val eventLive = MutableLiveData<UiEvent?>()
 
 
@@ -167,6 +192,15 @@ class BannerCardsReviewsViewModel(
                 }
         }
         PurchaseUtils.logPurchaseEvent(analytics, product, result, valueParamSource, "cards_reviews")
+    }
+
+    /** The remote config under the name the back press reads it by. */
+    @JvmField
+    val config: RemoteConfigSettings = remoteConfig
+
+    /** Back press without the premium flag: the screen closes as seen. */
+    fun onCloseAction() {
+        markCardsSeen()
     }
 
     fun markCardsSeen() {

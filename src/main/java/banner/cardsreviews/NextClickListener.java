@@ -34,7 +34,7 @@ public final class NextClickListener implements View.OnClickListener {
                 BannerCardsReviewsViewModel viewModel = bannerCardsReviewsFragment.getViewModel();
                 // Mask 7 (bits 0 to 2) keeps the first three fields of the current state and sets
                 // only the fourth field to 1.
-                viewModel.setViewState(BannerCardsReviewsViewModel.ViewState.copy$default(viewModel.viewState, null, null, null, 1, 7));
+                viewModel.setViewState(BannerCardsReviewsViewModel.ViewState.copy$default(viewModel.getViewState(), null, null, null, 1, 7));
                 return;
             default:
                 Fragment fragment = this.fragment;

@@ -18,7 +18,7 @@ import remoteconfig.RemoteConfigSettings
 class BannerRadioViewModel(
     private val billing: BillingService,
     private val analytics: AnalyticsTracker,
-    private val remoteConfig: RemoteConfigSettings,
+    @JvmField val remoteConfig: RemoteConfigSettings,
     private val valueParamSource: String,
     private val commonPrefs: PreferenceStore
 ) : ViewModel() {
@@ -40,10 +40,29 @@ class BannerRadioViewModel(
 
         val isPremiumSelected: Boolean
             get() = premiumActivation
+
+        companion object {
+            /**
+             * The copy the radio listeners call: each bit set in mask keeps the old value (1
+             * premiumActivation, 2 skuPremium, 4 skuStandard).
+             */
+            @JvmStatic
+            fun `copy$default`(
+                state: ViewState,
+                premiumActivation: Boolean,
+                skuPremium: BillingProduct?,
+                skuStandard: BillingProduct?,
+                mask: Int,
+            ): ViewState = ViewState(
+                if (mask and 1 != 0) state.premiumActivation else premiumActivation,
+                if (mask and 2 != 0) state.skuPremium else skuPremium,
+                if (mask and 4 != 0) state.skuStandard else skuStandard,
+            )
+        }
     }
 
+    @JvmField
     var viewState: ViewState = ViewState()
-        private set
     val viewStateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = viewState }
 
     sealed interface ViewEvent {
@@ -77,6 +96,7 @@ class BannerRadioViewModel(
             "radio"
         )
     }
+    @JvmField
     val events = MutableLiveData<ViewEvent>()
 
     init {

@@ -29,7 +29,7 @@ public final class RadioConfirmAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerRadioFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = BannerRadioFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = BannerRadioFragment.delegatedProperties;
         BannerRadioViewModel viewModel = fragment.getViewModel();
         // Throws if the fragment is no longer attached when the callback runs.
         FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -28,7 +28,7 @@ public final class RadioConfirmClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final BannerRadioFragment this$0 = this.fragment;
-                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final BannerRadioViewModel viewModel = this$0.getViewModel();
                 // requireActivity throws if the fragment is detached, so a late click fails here
@@ -42,7 +42,7 @@ public final class RadioConfirmClickListener implements View.OnClickListener {
             }
             default: {
                 final BannerRadioFragment this$0 = this.fragment;
-                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final BannerRadioViewModel viewModel = this$0.getViewModel();
                 // copies the current state with only its first field replaced

@@ -25,7 +25,7 @@ public final class RadioHideAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BannerRadioFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = BannerRadioFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = BannerRadioFragment.delegatedProperties;
         BannerRadioViewModel viewModel = fragment.getViewModel();
         viewModel.recordBannerShown();
         return Unit.INSTANCE;

@@ -28,13 +28,13 @@ public final class RadioSelectClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final BannerRadioFragment this$0 = this.fragment;
-                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final BannerRadioViewModel viewModel = this$0.getViewModel();
                 // With the remote flag on, the banner is not recorded as shown yet. An idle event
                 // is emitted instead.
                 if (viewModel.remoteConfig.isEnabled()) {
-                    viewModel.events.emit(BannerRadioViewModel.ViewEvent.IdleEvent.INSTANCE);
+                    viewModel.events.setValue(BannerRadioViewModel.ViewEvent.IdleEvent.INSTANCE);
                 } else {
                     viewModel.recordBannerShown();
                 }
@@ -42,7 +42,7 @@ public final class RadioSelectClickListener implements View.OnClickListener {
             }
             default: {
                 final BannerRadioFragment this$0 = this.fragment;
-                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = BannerRadioFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final BannerRadioViewModel viewModel = this$0.getViewModel();
                 // copies the current state with only its first field replaced

@@ -20,7 +20,7 @@ import remoteconfig.RemoteConfigSettings
 class BannerCards3ViewModel(
     val billing: BillingService,
     private val analytics: AnalyticsTracker,
-    private val remoteConfig: RemoteConfigSettings,
+    @JvmField val remoteConfig: RemoteConfigSettings,
     private val commonPrefs: PreferenceStore,
     private val billingTools: PaywallEvents,
     private val billingSpot: BillingService.EntryPoint
@@ -103,6 +103,7 @@ class BannerCards3ViewModel(
         private set
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
+    @JvmField
     val actionLiveData = MutableLiveData<ViewAction>()
 
     init {

@@ -18,7 +18,7 @@ import com.ixlaro.billing.Response
 import fast.safe.guard.vpn.R
 import remoteconfig.RemoteConfigSettings
 
-internal class CardsReviewBgViewModel(
+class CardsReviewBgViewModel(
     val billing: BillingService,
     val analytics: AnalyticsTracker,
     val remoteConfig: RemoteConfigSettings,
@@ -165,6 +165,29 @@ internal class CardsReviewBgViewModel(
 
         /** The selected option numbered from 1. */
         val selectedProduct: Int get() = selectProduct.ordinal + 1
+    }
+
+    /** The copy the card listeners call, as they name it. */
+    object State {
+        /**
+         * Each bit set in mask keeps the old value (1 productOne, 2 productTwo, 4 productThree,
+         * 8 the selection, 16 opacityFreeTrial); the selection is numbered from 1.
+         */
+        @JvmStatic
+        fun copy(
+            state: ViewState,
+            productOne: BillingProduct?,
+            productTwo: BillingProduct?,
+            productThree: BillingProduct?,
+            selectProduct: Int,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.productOne else productOne,
+            if (mask and 2 != 0) state.productTwo else productTwo,
+            if (mask and 4 != 0) state.productThree else productThree,
+            if (mask and 8 != 0) state.selectProduct else ActionState.values()[selectProduct - 1],
+            if (mask and 16 != 0) state.opacityFreeTrial else null,
+        )
     }
 
     fun setViewState(viewState: ViewState) {

@@ -39,7 +39,7 @@ public final class ReviewBannerOpenListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The state is set before buyProduct, so the purchase sees the value 2.
                 // ReviewBannerPrimaryListener sets 1 the same way.
-                viewModel.setState(CardsReviewBgViewModel.State.copy(viewModel.state, null, null, null, 2, 23));
+                viewModel.setState(CardsReviewBgViewModel.State.copy(viewModel.getState(), null, null, null, 2, 23));
                 viewModel.buyProduct(requireActivity, false);
                 return;
             default:

@@ -39,7 +39,7 @@ public final class ReviewBannerPrimaryListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The state is set before buyProduct, so the purchase sees the value 1.
                 // ReviewBannerOpenListener sets 2 the same way.
-                viewModel.setState(CardsReviewBgViewModel.State.copy(viewModel.state, null, null, null, 1, 23));
+                viewModel.setState(CardsReviewBgViewModel.State.copy(viewModel.getState(), null, null, null, 1, 23));
                 viewModel.buyProduct(requireActivity, false);
                 return;
             default:

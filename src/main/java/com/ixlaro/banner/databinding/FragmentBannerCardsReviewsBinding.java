@@ -37,4 +37,9 @@ public final class FragmentBannerCardsReviewsBinding implements androidx.viewbin
         this.image = image;
         this.pager = pager;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

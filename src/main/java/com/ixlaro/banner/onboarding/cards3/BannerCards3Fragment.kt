@@ -133,4 +133,10 @@ class BannerCards3Fragment : DialogFragment(R.layout.fragment_banner_onboard_car
         }
         card.tvPrice.text = product?.baseOffer?.getCompactPrice() ?: "-.--"
     }
+
+    companion object {
+        /** The delegated-property table the click listeners read (none needed at run time). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 }

@@ -33,7 +33,7 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
 
     val binding: FragmentBannerCardsReviewBgBinding by viewBinding(FragmentBannerCardsReviewBgBinding::bind)
 
-    internal val viewModel: CardsReviewBgViewModel by viewModel(
+    val viewModel: CardsReviewBgViewModel by viewModel(
         parameters = {
             parametersOf(billingSpot)
         }
@@ -109,5 +109,11 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
         viewModel.viewStateLiveData.value?.let {
             viewModel.setViewState(it.copy(selectProduct = product))
         }
+    }
+
+    companion object {
+        /** The delegated-property table the click listeners read (none needed at run time). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }

@@ -28,7 +28,6 @@ import achievements.presentation.ObserverDispatcher;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,8 +38,8 @@ import kotlinx.coroutines.Job;
 import callbacks.AccountPickerCallback;
 
 import observers.FragmentObserver;
+import banner.cardsreviews.ActionClickListener;
 
-import reviewsbanner.ActionClickListener;
 import banner.cardsreviews.BannerCardsReviewsViewModel;
 import banner.cardsreviews.NextClickListener;
 import banner.cardsreviews.ReviewsAdapter;
@@ -63,7 +62,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
      * Because this is a fragment field, the adapter outlives the view, so the same ReviewsAdapter
      * instance is set on every recreated pager.
      */
-    public final SynchronizedLazyImpl adapter;
+    public final Lazy adapter;
     public final ActivityResultLauncher<Unit> activityLauncher;
     /**
      * Starts true in the constructor and is cleared only by onPress().
@@ -78,6 +77,9 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         properties[0] = bindingProperty;
         DELEGATED_PROPERTIES = properties;
     }
+
+    /** The same table under the name the click listeners read. */
+    public static final KProperty<Object>[] properties = DELEGATED_PROPERTIES;
 
     @Override
     public final void onPress() {
@@ -111,7 +113,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
         privacy.termsText.setOnClickListener(new SkipClickListener(this, 1));
         // The first call creates the adapter. Later calls return the same instance.
         views.pager.setAdapter((ReviewsAdapter) adapter.getValue());
-        views.pager.b(new PageChangeListener(views));
+        views.pager.registerOnPageChangeCallback(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onPress().
         collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartAutoSwipeCoroutine(this, null));
     }
@@ -158,7 +160,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
                 return new ReviewsAdapter(BannerCardsReviewsFragment.this);
             }
         }
-        adapter = (SynchronizedLazyImpl) wf.b0.u(new AdapterFactory());
+        adapter = (Lazy) wf.b0.u(new AdapterFactory());
         // Registration has to happen before the fragment is created, which the constructor
         // guarantees.
         ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), AccountPickerCallback.INSTANCE);

@@ -148,4 +148,10 @@ class BannerRadioFragment : DialogFragment(R.layout.fragment_banner_onboard_radi
             if (!premium) R.drawable.ic_banner_c_3_premium_background else R.drawable.ic_banner_c_two_btn_background
         )
     }
+
+    companion object {
+        /** The delegated-property table the click listeners read (none needed at run time). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 }
