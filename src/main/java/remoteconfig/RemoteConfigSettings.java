@@ -61,4 +61,8 @@ public interface RemoteConfigSettings extends DefaultLifecycleObserver {
 		return isPremium();
 	}
 
+	default boolean isBackEventEnabled() {
+		return isPremium();
+	}
+
 }

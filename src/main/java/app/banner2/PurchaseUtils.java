@@ -67,6 +67,11 @@ public final class PurchaseUtils {
         }
     }
 
+    /** The purchase result log under the name the timeline screen calls it by. */
+    public static void logPurchaseResponse(AnalyticsTracker analyticsTracker, Response response, String productId, String valueSource, String type) {
+        logPurchaseResultEvent(analyticsTracker, response, productId, valueSource, type);
+    }
+
     public static void logPurchaseResultEvent(AnalyticsTracker analyticsTracker, Response response, String productId, String valueSource, String type) {
         PurchaseUtils.logPurchaseResultEventWithFlag(analyticsTracker, response, productId, valueSource, type, null);
     }

@@ -41,6 +41,11 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.tvSecond = tvSecond;
     }
 
+    /** The root under the name the review adapters read. */
+    public ConstraintLayout getRootLayout() {
+        return getRoot();
+    }
+
     // Every layout kind uses the same root
     public ConstraintLayout getRoot() {
         switch (kind) {

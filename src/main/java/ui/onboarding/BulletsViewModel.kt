@@ -40,8 +40,8 @@ class BulletsViewModel(
     val productType: EntryPoint
         get() = billingSpot
 
+    @JvmField
     var state = ViewState()
-        private set
     val stateLiveData = MutableLiveData(state)
     val eventLiveData = MutableLiveData<Event>()
 
@@ -122,6 +122,35 @@ class BulletsViewModel(
      * paywall_blocker_shown asks before closing; the button names the trial when the middle
      * product has one.
      */
+    /** The names the click listeners and dialog actions call: buy, close and the dialog's dismiss. */
+    fun proceed(activity: Activity, trial: Boolean) = purchase(activity, trial)
+
+    fun skip() = onCloseClicked()
+
+    fun dismiss() = onContinue()
+
+    /** The copy the card listeners call, as they name it. */
+    object State {
+        /**
+         * Each bit set in mask keeps the old value (1 sku1, 2 sku2, 4 sku3, 8 the selection); the
+         * selection is the card numbered from 1 (1 top, 2 middle, 3 bottom).
+         */
+        @JvmStatic
+        fun `copy$default`(
+            state: ViewState,
+            sku1: BillingProduct?,
+            sku2: BillingProduct?,
+            sku3: BillingProduct?,
+            selected: Int,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.sku1 else sku1,
+            if (mask and 2 != 0) state.sku2 else sku2,
+            if (mask and 4 != 0) state.sku3 else sku3,
+            if (mask and 8 != 0) state.selected else SkuCard.values()[selected - 1],
+        )
+    }
+
     fun onCloseClicked() {
         if (remoteConfig.isPremium()) {
             eventLiveData.value = Event.ShowTrialDialog(

@@ -54,6 +54,7 @@ class BannerCardsReviewBgWhiteViewModel(
     )
 
     private var viewState = ViewState()
+    @JvmField
     val viewStateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = viewState }
 
     sealed interface UiEvent {
@@ -64,6 +65,7 @@ class BannerCardsReviewBgWhiteViewModel(
         data class ShowCloseDialog(val resPositiveButton: Int) : UiEvent
     }
 
+    @JvmField
     val uiEvents = MutableLiveData<UiEvent>()
 
     private val placement = BillingService.PaywallLayout.CARDS_REVIEWS_BG_WHITE
@@ -181,6 +183,33 @@ class BannerCardsReviewBgWhiteViewModel(
         get() = viewState
 
     fun updateState(newState: ViewState) = setViewState(newState)
+
+    fun setState(newState: ViewState) = setViewState(newState)
+
+    /** The close button: the same as the primary (close) action. */
+    fun handleClick() = onPrimaryAction()
+
+    /** The copy the card listeners call, as they name it. */
+    object UiState {
+        /**
+         * Each bit set in mask keeps the old value (1 productOne, 2 productTwo, 4 productThree,
+         * 8 the selection); the selection is numbered from 1 (1 MIN, 2 BETWEEN, 3 MAX).
+         */
+        @JvmStatic
+        fun copyWith(
+            state: ViewState,
+            productOne: BillingProduct?,
+            productTwo: BillingProduct?,
+            productThree: BillingProduct?,
+            selectProduct: Int,
+            mask: Int,
+        ): ViewState = ViewState(
+            if (mask and 1 != 0) state.productOne else productOne,
+            if (mask and 2 != 0) state.productTwo else productTwo,
+            if (mask and 4 != 0) state.productThree else productThree,
+            if (mask and 8 != 0) state.selectProduct else SelectProduct.values()[selectProduct - 1],
+        )
+    }
 
     fun logEvent(event: EventModel) {
         analytics.track(event.addAnalyticsParams())

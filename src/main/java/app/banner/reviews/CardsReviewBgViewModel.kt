@@ -104,6 +104,9 @@ class CardsReviewBgViewModel(
         }
     }
 
+    /** The close dialog's skip choice: the screen closes as on continue. */
+    fun onSkip() = onContinue()
+
     fun onContinue() {
         AnalyticsEvents.purchaseScreenClosed.let {
             it.withParam("type", placementName)

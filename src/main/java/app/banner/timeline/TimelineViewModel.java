@@ -38,6 +38,8 @@ public final class TimelineViewModel extends ViewModel {
     public final BillingService billing;
     public final AnalyticsTracker analytics;
     public final RemoteConfigSettings remoteConfig;
+    /** The remote config under the name the back press reads it by. */
+    public final RemoteConfigSettings settings;
     public final String source;
     public final PreferenceStore commonPrefs;
     public final MutableLiveData<ViewState> state;
@@ -162,6 +164,7 @@ public final class TimelineViewModel extends ViewModel {
         this.billing = billing;
         this.analytics = analytics;
         this.remoteConfig = remoteConfig;
+        this.settings = remoteConfig;
         this.source = valueParamSource;
         this.commonPrefs = commonPrefs;
         this.billingListener = new FragmentStateObserver(this, 11);
@@ -243,6 +246,19 @@ public final class TimelineViewModel extends ViewModel {
 
     public final void makePurchase() {
         recordPurchase();
+    }
+
+    /** Back press without the premium flag: the screen closes through the same flow. */
+    public final void close() {
+        recordPurchase();
+    }
+
+    /** Events the screen itself posts. */
+    public static final class Event {
+        /** Back was pressed while the premium flag is on. */
+        public static final class BackPressed implements TimelineEvent {
+            public static final BackPressed INSTANCE = new BackPressed();
+        }
     }
 
     public interface Action {

@@ -43,4 +43,9 @@ public final class FragmentBannerCardsReviewBgWhiteBinding implements androidx.v
         this.planCard = planCard;
         this.pager = pager;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

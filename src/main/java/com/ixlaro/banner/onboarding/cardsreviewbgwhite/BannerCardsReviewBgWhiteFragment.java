@@ -39,11 +39,11 @@ import observers.FragmentObserver;
 
 import callbacks.AccountPickerCallback;
 
-import reviewbgwhite.ActionClickListener;
+import app.banner.onboarding2.ActionClickListener;
 import app.banner.onboarding2.AltActionClickListener;
 import app.banner.onboarding2.AutoSwipeCoroutine;
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel;
-import reviewbgwhite.FragmentClickListener;
+import app.banner.onboarding2.FragmentClickListener;
 import app.banner.onboarding2.ReviewAdapter;
 
 import org.koin.core.parameter.ParametersHolderKt;
@@ -110,7 +110,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
         privacy.tvText.setOnClickListener(new FragmentClickListener(this, 1));
         views.pager.setAdapter(new ReviewAdapter(this));
         // Keeps the page indicator in step with the pager on every page change.
-        views.pager.b(new PageChangeListener(views));
+        views.pager.registerOnPageChangeCallback(new PageChangeListener(views));
         // Auto-swipe job, cancelled in onTouched().
         collectJob = (Job) kotlinx.coroutines.BuildersKt.launch(wf.b0.q(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSwipeCoroutine(this, null));
     }
