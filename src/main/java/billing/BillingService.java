@@ -65,6 +65,11 @@ public interface BillingService extends DefaultLifecycleObserver {
          // Only the layout is forwarded; mask and marker are ignored.
          return service.getProducts(layout, null);
       }
+
+      // The same under the name the long-scroll screen calls it by.
+      public static List queryProducts$default(BillingService service, BillingService.PaywallLayout layout, BillingService.EntryPoint entryPoint, int mask, Object marker) {
+         return queryProducts(service, layout, entryPoint, mask, marker);
+      }
    }
 
    enum PaywallLayout {

@@ -35,6 +35,11 @@ public final class e_2 {
         return prefix + frag + suffix;
     }
 
+    // The same under the name the VPN offer's toString calls it by.
+    public static String g(StringBuilder sb, String text, char ch) {
+        return appendChar(sb, text, ch);
+    }
+
     public static String appendChar(StringBuilder sb, String text, char ch) {
         sb.append(text);
         sb.append(ch);
