@@ -65,4 +65,8 @@ public interface RemoteConfigSettings extends DefaultLifecycleObserver {
 		return isPremium();
 	}
 
+	default boolean isActive() {
+		return isPremium();
+	}
+
 }

@@ -37,6 +37,8 @@ public final class TogglerViewModel extends ViewModel {
     public final AnalyticsTracker analytics;
     public final PreferenceStore commonPrefs;
     public final RemoteConfigSettings remoteConfig;
+    /** The remote config under the name the back press reads it by. */
+    public final RemoteConfigSettings subscription;
     public final String valueParamSource;
     public final StateObserver billingListener;
     public final PurchaseResultHandler purchaseListener;
@@ -49,6 +51,7 @@ public final class TogglerViewModel extends ViewModel {
         this.billing = billing;
         this.analytics = analytics;
         this.remoteConfig = remoteConfig;
+        this.subscription = remoteConfig;
         this.valueParamSource = valueParamSource;
         this.commonPrefs = commonPrefs;
         this.billingListener = new StateObserver(this, 10);
@@ -151,6 +154,11 @@ public final class TogglerViewModel extends ViewModel {
 
         final class Idle implements Event {
             public static final Idle INSTANCE = new Idle();
+        }
+
+        /** Back was pressed while the premium flag is on. */
+        final class Close implements Event {
+            public static final Close INSTANCE = new Close();
         }
     }
 
@@ -269,6 +277,11 @@ public final class TogglerViewModel extends ViewModel {
     }
 
     public final void onClick() {
+        onPremiumActivated();
+    }
+
+    /** Back press without the premium flag: the screen closes through the same flow. */
+    public final void handleClose() {
         onPremiumActivated();
     }
 

@@ -52,9 +52,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 
 import kotlin.reflect.KProperty;
 
-import scope.ScopeHolder;
 
-import storage.VpnStorage;
 
 import app.banner.AutoSwipeCoroutine;
 import app.banner.TogglerViewModel;
@@ -93,8 +91,8 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
    public BannerTogglerFragment() {
       super(R.layout.fragment_banner_onboard_toggler);
       // Reads the default binding callback; the values are not used.
-      ScopeHolder.Entry entry = ScopeHolder.DEFAULT;
-      ScopeHolder.Entry sameEntry = ScopeHolder.DEFAULT;
+      kotlin.jvm.functions.Function1 entry = p2.a_2.a_5;
+      kotlin.jvm.functions.Function1 sameEntry = p2.a_2.a_5;
       this.bindingProperty = (LifecycleViewBindingProperty) Scope.viewBinding(this, new BindingFactory());
 
       final class SourceArgumentProvider extends Lambda implements Function0 {
@@ -206,14 +204,14 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
-      VpnStorage storage = Scope.storageOf(this).getVpnStorage();
+      androidx.navigation.NavBackStackEntry storage = m7.e_2.X(this).getPreviousBackStackEntry();
       Intrinsics.checkNotNull(storage);
       // checkNotNull throws if no VPN storage is available, so the screen cannot open without it.
-      this.entryState = storage.getAppConfig();
+      this.entryState = storage.getSavedStateHandle();
       // Observers are tied to the view lifecycle, so they detach when the view is destroyed but
       // the dialog fragment is kept.
       this.getViewModel().events.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 12));
-      this.getViewModel().state.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
+      this.getViewModel().stateLive.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
       final BannerOnboardTogglerBinding binding = this.getBinding();
       binding.ivClose.setOnClickListener(new app.banner.onboarding.ClickListener(this, 7));
       binding.btnEnableFree.setOnClickListener(new ClickListener(this, 8));
@@ -222,6 +220,6 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
       binding.vPager.registerOnPageChangeCallback(new PageChangeListener(binding, this));
       // Launched last, after the pager has its adapter and callback. The job is kept so
       // onBannerClick can cancel it.
-      this.autoSwipeJob = (Job) kotlinx.coroutines.BuildersKt.launch(LazyUtils.lifecycleScopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSwipeCoroutine(this, null));
+      this.autoSwipeJob = (Job) kotlinx.coroutines.BuildersKt.launch(LazyUtils.lifecycleScopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.banner.AutoSwipeBody(this, null));
    }
 }
