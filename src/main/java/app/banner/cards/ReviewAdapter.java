@@ -91,6 +91,11 @@ public final class ReviewAdapter
     
     public interface ItemTouchListener
     {
+        /** A card was touched; the screen stops its auto-swipe. */
+        default void onTouched() {
+            onItemTouched();
+        }
+
         void onItemTouched();
     }
     
