@@ -52,4 +52,21 @@ public interface RemoteConfigSettings extends DefaultLifecycleObserver {
 
 	boolean isPremium();
 
+	/** The premium flag under the names the banner screens' close paths read it by. */
+	default boolean isEnabled() {
+		return isPremium();
+	}
+
+	default boolean isEventEnabled() {
+		return isPremium();
+	}
+
+	default boolean isBackEventEnabled() {
+		return isPremium();
+	}
+
+	default boolean isActive() {
+		return isPremium();
+	}
+
 }

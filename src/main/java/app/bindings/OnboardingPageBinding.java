@@ -15,6 +15,11 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
     public final View root;
     // SettingRowView's name for its value text (the fourth argument).
     public final TextView value;
+    /** The privacy and terms links under the names the banner screens read. */
+    public final TextView firstAction;
+    public final TextView secondAction;
+    public final TextView tvPrivacy;
+    public final TextView tvTerms;
 
     /**
      * root is kept as a plain View, although bind always supplies a ConstraintLayout.
@@ -25,6 +30,15 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
         this.privacyText = privacyText;
         this.termsText = termsText;
         this.value = termsText;
+        this.firstAction = privacyText;
+        this.secondAction = termsText;
+        this.tvPrivacy = privacyText;
+        this.tvTerms = termsText;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     public static OnboardingPageBinding bind(View view) {
@@ -50,10 +64,5 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
 
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 }

@@ -91,7 +91,12 @@ public final class ReviewAdapter
     
     public interface ItemTouchListener
     {
-        void onTouched();
+        /** A card was touched; the screen stops its auto-swipe. */
+        default void onTouched() {
+            onItemTouched();
+        }
+
+        void onItemTouched();
     }
     
     public final class ReviewViewHolder

@@ -3,6 +3,7 @@ package com.ixlaro.banner.limited
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
+import kotlin.reflect.KProperty
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class AlvaNoFragment : DialogFragment() {
 	/**
 	 * The named qualifier must resolve to a MainHostVm, or this cast throws.
 	 */
-	private val hostViewModel: MainHostVm
+	val hostViewModel: MainHostVm
 		get() = mainHostViewModel as MainHostVm
 
 	/**
@@ -180,5 +181,11 @@ class AlvaNoFragment : DialogFragment() {
 	 */
 	class PurchaseStarter(private val fragment: AlvaNoFragment) {
 		fun startPurchase() = fragment.viewModel.purchase(fragment.requireActivity())
+	}
+
+	companion object {
+		/** The delegated-property table the click listeners read (none needed at run time). */
+		@JvmField
+		val delegatedProperties: Array<KProperty<Any>> = emptyArray()
 	}
 }
