@@ -210,8 +210,6 @@ class BannerCardsReviewBgWhiteViewModel(
 
     fun updateState(newState: ViewState) = setViewState(newState)
 
-    fun setState(newState: ViewState) = setViewState(newState)
-
     /** The close button: the same as the primary (close) action. */
     fun handleClick() = onPrimaryAction()
 
