@@ -56,15 +56,6 @@ public final class ProgressRowBinding implements ViewBinding {
     public CheckBox chbCheck;
 
     /**
-     * The app-row names (kind 1, item_junk_app / item_onboarding_app): the clickable content
-     * layout, the delimiter under the row and the row's checkbox. The other kinds have no
-     * delimiter or checkbox (null) and their container is the root.
-     */
-    public final View container;
-    public final View delimiter;
-    public final CheckBox chbCheck;
-
-    /**
      * kind 0: startView and endView are Guidelines, and bottomView is a TextView.
      */
     public ProgressRowBinding(
@@ -114,9 +105,6 @@ public final class ProgressRowBinding implements ViewBinding {
         this.endView = endView;
         this.bottomView = startView;
         // The onboarding scan row: body is its icon, bottomView its checkbox.
-        this.container = body;
-        this.delimiter = bottomView;
-        this.chbCheck = startView;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }

@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Prefs and view state are only written when the stored value actually differs.
                 if (settingsViewModel.commonPrefs.isLocked() != settingChecked) {
                     settingsViewModel.commonPrefs.setDarkMode(settingChecked);
-                    settingsViewModel.setViewState(SettingsViewModel.ViewState.copy(settingsViewModel.getViewState(), false, null, false, settingChecked, false, 223));
+                    settingsViewModel.setViewState(SettingsViewModel.ViewState.copy(settingsViewModel.viewState, false, null, false, settingChecked, false, 223));
                 }
                 break;
             }

@@ -98,8 +98,4 @@ public final class ProductBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
 }

@@ -44,8 +44,4 @@ public final class JunkAppItemRowBinding implements androidx.viewbinding.ViewBin
         return rootLayout;
     }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootLayout;
-    }
 }

@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final FragmentActivity activity = fragment.requireActivity();
                 // The state is updated before buy is called. AltActionClickListener does the same
                 // but passes 1 instead of 2.
-                viewModel.setState(BannerCardsReviewBgWhiteViewModel.UiState.copyWith(viewModel.getState(), null, null, null, 2, 7));
+                viewModel.setState(BannerCardsReviewBgWhiteViewModel.UiState.copyWith(viewModel.state, null, null, null, 2, 7));
                 viewModel.buy(activity, false);
                 break;
             // Every nonzero action bypasses the view model. getActivity() may be null when the

@@ -26,7 +26,7 @@ public final class AltActionClickListener implements View.OnClickListener {
                 final FragmentActivity activity = fragment.requireActivity();
                 // This matches ActionClickListener except that it writes 1 rather than 2. Keep
                 // both in step if copyWith's parameters change.
-                viewModel.setState(BannerCardsReviewBgWhiteViewModel.UiState.copyWith(viewModel.getState(), null, null, null, 1, 7));
+                viewModel.setState(BannerCardsReviewBgWhiteViewModel.UiState.copyWith(viewModel.state, null, null, null, 1, 7));
                 viewModel.buy(activity, false);
                 break;
             // Every nonzero action launches PurchaseUtils directly with a possibly null activity.

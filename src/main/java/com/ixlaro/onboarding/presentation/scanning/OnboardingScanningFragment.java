@@ -86,7 +86,7 @@ public final class OnboardingScanningFragment extends Fragment {
             OnboardingScanningViewModel vm = getViewModel();
             // Reads the viewState field directly, not the observed viewStateData, so the check
             // sees the view model's current value at the moment of the press.
-            if (vm.getViewState() instanceof OnboardingScanningViewModel.ScanViewState.Data) {
+            if (vm.viewState instanceof OnboardingScanningViewModel.ScanViewState.Data) {
                 vm.eventChannel.setValue(OnboardingScanningViewModel.Action.Skip.INSTANCE);
             }
         }
