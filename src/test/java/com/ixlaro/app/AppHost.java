@@ -1,0 +1,156 @@
+package com.ixlaro.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import fast.safe.guard.vpn.R;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a start, shared by the start command and the tests: the device state a phone
+ * has, MainActivity launched with an intent, the main looper run, and what is on screen read back.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    // A phone has a shared storage volume and maps the app's uid to its package.
+    public static File prepareDevice() {
+        File storage = ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        return storage;
+    }
+
+    // The launcher intent when action is empty, else the shortcut action (VPN, ANTIVIRUS, JUNK, RAM).
+    public static Intent launchIntent(String action) {
+        return action.isEmpty()
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(action);
+    }
+
+    public static FragmentActivity launch(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    public static void run(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    // Runs the main looper a second at a time until the destination is reached or time runs out.
+    public static boolean runUntil(Activity activity, String destination, int seconds) {
+        for (int second = 0; second <= seconds; second++) {
+            if (destination.equals(destination(activity))) {
+                return true;
+            }
+            run(Duration.ofSeconds(1));
+        }
+        return false;
+    }
+
+    public static NavController navController(Activity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    public static String destination(Activity activity) {
+        NavDestination destination = navController(activity).getCurrentDestination();
+        return destination == null ? "none" : activity.getResources().getResourceEntryName(destination.getId());
+    }
+
+    // The fragment the NavHost shows now.
+    public static Fragment currentFragment(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    // The dialog of the dialog destination shown now, or null.
+    public static Dialog currentDialog(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Dialog shown = null;
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                shown = ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return shown;
+    }
+
+    // The visible texts of the activity and of a dialog over it, one a line.
+    public static String texts(FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), out);
+        Dialog dialog = currentDialog(activity);
+        if (dialog != null && dialog.getWindow() != null) {
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    // Draws the activity, and a dialog over it, into a PNG (needs GraphicsMode NATIVE).
+    public static void snapshot(FragmentActivity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = currentDialog(activity);
+        if (dialog != null && dialog.getWindow() != null) {
+            View decor = dialog.getWindow().getDecorView();
+            canvas.translate(0, Math.max(0, root.getHeight() - decor.getHeight()));
+            decor.draw(canvas);
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    // Each test's Application starts Koin again: the last one is stopped after each test.
+    public static void stopKoin() {
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+}
