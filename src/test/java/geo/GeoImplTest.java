@@ -7,8 +7,13 @@ import android.telephony.TelephonyManager;
 import app.di.AppModules;
 import app.di.NamedItem;
 import app.settings.PreferenceStore;
+import billing.BillingService;
+import com.ixlaro.app.AppCleaner;
+import com.ixlaro.app.AppHost;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.koin.KoinExtKt;
@@ -26,15 +31,19 @@ import org.robolectric.annotation.Config;
 import servers.GeoServer;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The country the billing block and analytics read (NamedItem, GeoImpl as the app module builds
- * it): the SIM's country first, else the IP lookup, lower-cased; stored once found.
+ * it): the SIM's country first, else the IP lookup, lower-cased; stored once found; a restricted
+ * country turns billing off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,12 +51,32 @@ public class GeoImplTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final GeoServer server = new GeoServer();
     private final String[] stored = {null};
+    private String table = "DE";
+    private boolean written;
+
+    // The lookup a whole app start meets (the app module resolves the country as Koin starts):
+    // this machine is in a restricted country.
+    private static final GeoServer restricted = new GeoServer();
+    private static String restrictedUrl;
+
+    @BeforeClass
+    public static void startRestricted() throws Exception {
+        restricted.put("127.0.0.1/32", "IN");
+        restrictedUrl = restricted.start();
+        System.setProperty("geo.base.url", restrictedUrl);
+    }
+
+    @AfterClass
+    public static void stopRestricted() {
+        restricted.stop();
+        System.clearProperty("geo.base.url");
+    }
 
     @After
     public void tearDown() {
-        DefaultContextExtKt.stopKoin();
+        AppHost.stopKoin();
         server.stop();
-        System.clearProperty("geo.base.url");
+        System.setProperty("geo.base.url", restrictedUrl);
     }
 
     @Test
@@ -66,16 +95,44 @@ public class GeoImplTest {
         assertEquals("in", resolve("in"));
     }
 
+    // The lookup answers no country for an address its table lacks: the empty name is stored, so
+    // the next start tries again.
+    @Test
+    public void aFailedLookupStoresNoCountry() throws Exception {
+        table = null;
+        assertEquals("", resolve(""));
+        assertTrue(written);
+    }
+
+    // A start without SIM in a restricted country: billing turns itself off once the lookup answers.
+    @Test
+    @Config(application = AppCleaner.class)
+    public void aRestrictedCountryFromTheLookupTurnsBillingOff() throws Exception {
+        AppHost.prepareDevice();
+        AppHost.launch(AppHost.launchIntent(""));
+        BillingService billing = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BillingService.class), null, null);
+        NamedItem geo = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(NamedItem.class), null, null);
+        for (int i = 0; i < 50 && geo.getName().isEmpty(); i++) {
+            AppHost.run(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("in", geo.getName());
+        assertFalse(billing.isReady());
+    }
+
     // Starts the app module with the lookup server answering DE for this machine; the name stored
     // once the background resolution has written it.
     private String resolve(String storedName) throws Exception {
         stored[0] = storedName;
-        server.put("127.0.0.1/32", "DE");
+        if (table != null) {
+            server.put("127.0.0.1/32", table);
+        }
         System.setProperty("geo.base.url", server.start());
         PreferenceStore prefs = (PreferenceStore) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PreferenceStore.class}, (proxy, method, args) -> {
                     if (method.getName().equals("setServerName")) {
                         stored[0] = (String) args[0];
+                        written = true;
                     }
                     return method.getName().equals("getServerName") ? stored[0] : null;
                 });
@@ -94,7 +151,7 @@ public class GeoImplTest {
         if (!storedName.isEmpty()) {
             Thread.sleep(500);
         }
-        while (geo.getName().isEmpty() && System.currentTimeMillis() < end) {
+        while (geo.getName().isEmpty() && !written && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         return geo.getName();

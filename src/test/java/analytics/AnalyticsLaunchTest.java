@@ -1,0 +1,85 @@
+package analytics;
+
+import android.os.Bundle;
+import android.util.Pair;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixlaro.app.AppHost;
+import com.ixlaro.app.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The launch events a start sends to the trackers (the Firebase stand-in records what reaches it):
+ * a new user's first launch, and a launch counted only when the app comes back more than 30
+ * minutes after it was left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsLaunchTest {
+    @After
+    public void tearDown() {
+        AppHost.stopKoin();
+    }
+
+    @Test
+    public void aNewUsersStartLogsFirstLaunchAndLaunch() {
+        AppHost.prepareDevice();
+        int before = logged().size();
+        AppHost.launch(AppHost.launchIntent(""));
+        AppHost.run(Duration.ofSeconds(12));
+        List<String> names = names(before);
+        assertTrue(names.toString(), names.contains("launch_first_time"));
+        assertTrue(names.toString(), names.contains("application_launch"));
+        Bundle launch = logged().get(before + names.indexOf("application_launch")).second;
+        assertEquals("0", launch.getString("day"));
+        // the served AppMetrica library logs what it receives
+        String metrica = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppMetrica")) {
+            metrica += item.msg + "\n";
+        }
+        assertTrue(metrica, metrica.contains("Event received: launch_first_time"));
+        assertTrue(metrica, metrica.contains("Event received: application_launch"));
+    }
+
+    @Test
+    public void comingBackSoonAfterLeavingIsNoNewLaunch() {
+        AppHost.prepareDevice();
+        int before = logged().size();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHost.launchIntent("")).setup();
+        AppHost.run(Duration.ofSeconds(12));
+        controller.pause().stop();
+        AppHost.run(Duration.ofSeconds(5));
+        controller.start().resume();
+        AppHost.run(Duration.ofSeconds(5));
+        List<String> names = names(before);
+        assertEquals(names.toString(), names.indexOf("application_launch"), names.lastIndexOf("application_launch"));
+        assertTrue(names.toString(), names.contains("application_launch"));
+    }
+
+    private static List<Pair<String, Bundle>> logged() {
+        return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
+    }
+
+    private static List<String> names(int from) {
+        List<String> names = new ArrayList<>();
+        List<Pair<String, Bundle>> events = logged();
+        for (Pair<String, Bundle> event : events.subList(from, events.size())) {
+            names.add(event.first);
+        }
+        return names;
+    }
+}
