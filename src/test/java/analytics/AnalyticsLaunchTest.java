@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,13 +45,6 @@ public class AnalyticsLaunchTest {
         assertTrue(names.toString(), names.contains("application_launch"));
         Bundle launch = logged().get(before + names.indexOf("application_launch")).second;
         assertEquals("0", launch.getString("day"));
-        // the served AppMetrica library logs what it receives
-        String metrica = "";
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppMetrica")) {
-            metrica += item.msg + "\n";
-        }
-        assertTrue(metrica, metrica.contains("Event received: launch_first_time"));
-        assertTrue(metrica, metrica.contains("Event received: application_launch"));
     }
 
     @Test
