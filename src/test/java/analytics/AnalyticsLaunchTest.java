@@ -3,6 +3,7 @@ package analytics;
 import android.os.Bundle;
 import android.util.Pair;
 
+import app.analytics.AnalyticsEvents;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixlaro.app.AppHost;
 import com.ixlaro.app.MainActivity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The launch events a start sends to the trackers (the Firebase stand-in records what reaches it):
  * a new user's first launch, and a launch counted only when the app comes back more than 30
- * minutes after it was left.
+ * minutes after it was left; Amplitude's region filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsLaunchTest {
@@ -60,6 +61,19 @@ public class AnalyticsLaunchTest {
         List<String> names = names(before);
         assertEquals(names.toString(), names.indexOf("application_launch"), names.lastIndexOf("application_launch"));
         assertTrue(names.toString(), names.contains("application_launch"));
+    }
+
+    // Amplitude (on for a share of installs, with its key) drops everything in the restricted regions.
+    @Test
+    public void amplitudeSendsNothingFromARestrictedRegion() {
+        String[] country = {"in"};
+        AmplitudeTracker tracker = new AmplitudeTracker(RuntimeEnvironment.getApplication(), "test-key", "user", () -> country[0]);
+        int before = tracker.client.loggedEvents().size();
+        tracker.trackEvent(AnalyticsEvents.launchFirstTime);
+        assertEquals(before, tracker.client.loggedEvents().size());
+        country[0] = "de";
+        tracker.trackEvent(AnalyticsEvents.launchFirstTime);
+        assertEquals(before + 1, tracker.client.loggedEvents().size());
     }
 
     private static List<Pair<String, Bundle>> logged() {
