@@ -8,6 +8,7 @@ import com.ixlaro.junk.presentation.result.JunkResultViewModel
 import app.ratereview.dialog.RatingSelectViewModel
 import country.VpnCountriesViewModel
 import cynero.CyneRoListViewModel
+import app.junk.scanning.JunkScanningViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -30,6 +31,7 @@ object UiModules {
         viewModel { VpnCountriesViewModel(get()) }
         viewModel { CyneRoListViewModel(androidApplication(), get(), get()) }
         viewModel { JunkResultViewModel(get(), get(), get(), get()) }
+        viewModel { JunkScanningViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { params -> VpnViewModel(get(), get(), get(), params.get(), get(), get()) }
     }
 }

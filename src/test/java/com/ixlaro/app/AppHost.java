@@ -39,10 +39,11 @@ public final class AppHost {
     private AppHost() {
     }
 
-    // A phone has a shared storage volume and maps the app's uid to its package.
+    // A phone has a shared storage volume, mounted, and maps the app's uid to its package.
     public static File prepareDevice() {
         File storage = ShadowEnvironment.addExternalDir("sdcard");
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         return storage;
