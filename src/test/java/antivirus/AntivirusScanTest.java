@@ -81,6 +81,7 @@ public class AntivirusScanTest {
         File good = write(storage, "notes.txt", "plain");
 
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("ANTIVIRUS"));
+        assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "antScanningFragment", 15));
         assertTrue(AppHost.destination(activity), waitFor(activity, "antThreatsFragment", 60));
         assertEquals("2 threats detected", text(activity, R.id.tv_threats_detected));
         assertEquals("1", text(activity, R.id.viral_count));
@@ -110,12 +111,13 @@ public class AntivirusScanTest {
 
     @Test
     public void deviceWithOnlyLowScoredItemsGoesStraightToEliminated() throws Exception {
-        prepare(512);
+        write(prepare(512), "notes.txt", "plain");
         install("com.good.one");
         install("com.adware.app");
         server.addThreat("com.adware.app", 4); // Adware scores 4: not above 5
 
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("ANTIVIRUS"));
+        assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "antScanningFragment", 15));
         assertTrue(AppHost.destination(activity), waitFor(activity, "antEliminatedFragment", 60));
         assertEquals(activity.getString(R.string.no_threats_found), text(activity, R.id.tvTitle));
         assertEquals(1, achievementRuns(activity));
@@ -188,7 +190,6 @@ public class AntivirusScanTest {
     }
 
     private static int achievementRuns(FragmentActivity activity) {
-        System.out.println(activity.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getAll());
         return activity.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0)
                 .getInt(activity.getString(R.string.antivirus), 0);
     }
