@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,8 +63,8 @@ public class JunkCleanTest {
         File tmpB = write("b.tmp", 200);
         File log = write("logs/app.log", 350);
         File apk = write("Download/game.apk", 400);
+        File photo = write("DCIM/photo.jpg", 500);
         FragmentActivity activity = openJunkScan();
-        System.out.println(AppHost.texts(activity));
 
         Map<String, String> sizes = new LinkedHashMap<>();
         for (RecyclerModel row : adapter(activity).items) {
@@ -85,7 +87,8 @@ public class JunkCleanTest {
         assertFalse(apk.exists());
         assertFalse(new File(storage, "Android/data/com.app.one/cache/c.bin").exists());
         assertTrue(log.exists());
-        System.out.println(AppHost.texts(activity));
+        assertTrue(photo.exists());
+        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.h2_junk_cleaned)));
     }
 
     @Test
@@ -100,7 +103,6 @@ public class JunkCleanTest {
         assertTrue(waitUntil(() -> activity.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildCount() == 2, 10));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        System.out.println(AppHost.texts(activity));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if ("App One".contentEquals(((TextView) row.findViewById(com.selnodex.R.id.title)).getText())) {
@@ -114,6 +116,17 @@ public class JunkCleanTest {
         assertEquals(List.of("com.app.two"), cachePackages(activity));
         assertEquals(Collections.singleton("com.app.one"), activity.getSharedPreferences("com.ixlaro.junk_junk", 0)
                 .getStringSet("ignoreList", null));
+    }
+
+    @Test
+    public void unmountedStorageShowsTheErrorAndNoClean() throws Exception {
+        prepare();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        FragmentActivity activity = AppHost.launch(AppHost.launchIntent("JUNK"));
+        assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "junkScanningFragment", 15));
+        assertTrue(waitUntil(() -> activity.findViewById(R.id.tvError).isShown(), 20));
+        assertEquals("External storage unmounted", ((TextView) activity.findViewById(R.id.tvError)).getText().toString());
+        assertFalse(activity.findViewById(R.id.btnClean).isShown());
     }
 
     private void prepare() throws Exception {
