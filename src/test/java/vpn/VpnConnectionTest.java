@@ -185,7 +185,8 @@ public class VpnConnectionTest {
         holder.onStateChanged("USER_VPN_PERMISSION", "", VpnLevel.LEVEL_MULTI_USER_PERMISSION);
         idle();
         assertEquals(new ConnectionState.DeactivatingState(false), holder.getState().state);
-        assertEquals("de.blinkt.openvpn.PAUSE_VPN", shadowOf(app).getNextStartedService().getAction());
+        // (AppMetrica, left running by earlier tests that launched the app, may start its service too)
+        assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(i -> "de.blinkt.openvpn.PAUSE_VPN".equals(i.getAction())));
     }
 
     @Test
