@@ -219,6 +219,7 @@ public class VpnConnectionTest {
     // Delivers the service intent the code started, as the system would, to the one service instance.
     private void runNextStartedService() {
         Intent intent = shadowOf(app).getNextStartedService();
+        while (intent.getComponent() == null) intent = shadowOf(app).getNextStartedService(); // skips AppMetrica's (earlier tests ran the app)
         assertEquals(OpenVPNWrapperService.class.getName(), intent.getComponent().getClassName());
         if (service == null) {
             service = Robolectric.buildService(OpenVPNWrapperService.class, intent).create();
