@@ -54,8 +54,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any emission navigates; the emitted value itself is ignored.
-        viewModel.uiState.observe(viewLifecycleOwner) { navigateNext() }
+        // EventObserver kind 0 routes each state: home, onboarding, paywall or the feature.
+        viewModel.uiState.observe(viewLifecycleOwner, app.screens.EventObserver(this, 0))
 
         // Tied to the back stack entry rather than the view, so a "purchaseSuccessful" flag set
         // while another screen is on top is still delivered here.

@@ -1,0 +1,72 @@
+package app.screens;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ixlaro.app.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import billing.BillingService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+// Splash routing by launch count and the remote config switch onboarding_show (job 1).
+@RunWith(RobolectricTestRunner.class)
+public class SplashRoutingTest {
+    // SettingsPreferences is a process-wide single: each test's Application gets its own.
+    @org.junit.Before
+    public void setUp() {
+        app.common.LazyUtils.settingsInstance = null;
+    }
+
+    @After
+    public void tearDown() {
+        FirebaseRemoteConfig.getInstance().setTestValues(null);
+        AppHost.stopKoin();
+    }
+
+    // The launch count the paywall closings leave behind.
+    static void launchCount(int count) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
+                .edit().putInt("numberAppLaunch", count).commit();
+    }
+
+    @Test
+    public void firstLaunchOpensOnboarding() {
+        AppHost.prepareDevice();
+        FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
+        assertTrue(AppHost.runUntil(activity, "onboardingFragment", 12));
+    }
+
+    @Test
+    public void thirdLaunchGoesHome() {
+        AppHost.prepareDevice();
+        launchCount(3);
+        FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
+        AppHost.run(java.time.Duration.ofSeconds(12));
+        String next = AppHost.destination(activity);
+        assertTrue(next, next.equals("homeFragment") || next.equals("agreeDialog"));
+    }
+
+    @Test
+    public void onboardingOffOpensLaunchPaywallOnLaterLaunch() {
+        AppHost.prepareDevice();
+        launchCount(1);
+        FirebaseRemoteConfig.getInstance().setTestValues(Collections.singletonMap("onboarding_show", false));
+        FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
+        assertTrue(AppHost.runUntil(activity, "bannerCardsReviewBgFragment", 12));
+        Bundle args = AppHost.navController(activity).getCurrentBackStackEntry().getArguments();
+        assertEquals(BillingService.EntryPoint.ON_LAUNCH, args.getParcelable("billing_spot"));
+    }
+}
