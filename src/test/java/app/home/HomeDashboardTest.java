@@ -2,6 +2,9 @@ package app.home;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -27,6 +30,7 @@ import billing.BillingService;
 import fast.safe.guard.vpn.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,12 +114,24 @@ public class HomeDashboardTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_junk_out).getVisibility());
 
         allFilesAccess(AppOpsManager.MODE_ERRORED);
+        // a junk reminder (id 112) is showing; the junk permission screen takes it away
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        notifications.createNotificationChannel(new NotificationChannel("featureNotification", "f", NotificationManager.IMPORTANCE_DEFAULT));
+        notifications.notify(112, new Notification.Builder(activity, "featureNotification").setSmallIcon(android.R.drawable.ic_dialog_info).build());
         activity.findViewById(R.id.btn_junk).performClick();
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("junkPermissionFragment", AppHost.destination(activity));
+        assertNull(shadowOf(notifications).getNotification(112));
+        // back from the settings screen without granting: the screen stays
+        activity.findViewById(R.id.btn_access).performClick();
+        AppHost.run(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult settings = shadowOf((Activity) activity).getNextStartedActivityForResult();
+        shadowOf((Activity) activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("junkPermissionFragment", AppHost.destination(activity));
         activity.findViewById(R.id.btn_access).performClick();
         AppHost.run(Duration.ofSeconds(1));
-        ShadowActivity.IntentForResult settings = shadowOf((Activity) activity).getNextStartedActivityForResult();
+        settings = shadowOf((Activity) activity).getNextStartedActivityForResult();
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf((Activity) activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
         assertEquals("junkScanningFragment", AppHost.destination(activity));
