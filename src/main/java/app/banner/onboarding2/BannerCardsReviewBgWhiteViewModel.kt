@@ -54,6 +54,9 @@ class BannerCardsReviewBgWhiteViewModel(
     )
 
     private var viewState = ViewState()
+    // Set before init, whose states observer copies it at once.
+    @JvmField
+    var state: ViewState = viewState
     @JvmField
     val viewStateLiveData: LiveData<ViewState> = MutableLiveData<ViewState>().apply { value = viewState }
 
@@ -179,9 +182,6 @@ class BannerCardsReviewBgWhiteViewModel(
         get() = placement
     val basePlanId: BillingService.EntryPoint
         get() = billingSpot
-    @JvmField
-    var state: ViewState = viewState
-
     fun setState(newState: ViewState) = setViewState(newState)
 
     fun purchase(activity: Activity, isAutoSelect: Boolean) = buy(activity, isAutoSelect)

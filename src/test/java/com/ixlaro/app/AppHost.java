@@ -152,5 +152,7 @@ public final class AppHost {
         if (GlobalContext.INSTANCE.getOrNull() != null) {
             GlobalContext.INSTANCE.stopKoin();
         }
+        // and the app's one SettingsPreferences (a static) is made again for the next Application
+        app.common.LazyUtils.settingsInstance = null;
     }
 }

@@ -48,7 +48,7 @@ class AlvaNoFragment : DialogFragment() {
 		}
 	)
 
-	private val mainHostViewModel: ViewModel by sharedViewModel(named<MainHostVm>())
+	private val mainHostViewModel: app.di5.MainViewModel by sharedViewModel(named<MainHostVm>())
 
 	/**
 	 * The named qualifier must resolve to a MainHostVm, or this cast throws.
@@ -138,6 +138,7 @@ class AlvaNoFragment : DialogFragment() {
 					event.withParam("offerType", "nominal")
 					analytics.track(event)
 					hostViewModel.onAdClosed()
+					dismiss()
 				}
 			}
 
@@ -150,6 +151,7 @@ class AlvaNoFragment : DialogFragment() {
 					event.withParam("offerType", "likeSubs")
 					analytics.track(event)
 					hostViewModel.onAdClosed()
+					dismiss()
 				}
 			}
 
@@ -162,6 +164,7 @@ class AlvaNoFragment : DialogFragment() {
 					event.withParam("offerType", "subscribe")
 					analytics.track(event)
 					hostViewModel.onAdClosed()
+					dismiss()
 				}
 			}
 		}
