@@ -28,6 +28,9 @@ import static org.junit.Assert.assertTrue;
 // that remote config's banner_onboard_screen names, showing the stand-in store's prices.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPaywallsTest {
+    // a price of the stand-in store: $4.99 a week, $9.99 a month or once, $39.99 a year
+    private static final String PRICED = "(?s).*\\$(4|9|39)\\.99.*";
+
     @After
     public void tearDown() {
         FirebaseRemoteConfig.getInstance().setTestValues(null);
@@ -100,8 +103,7 @@ public class OnboardingPaywallsTest {
             upgrade(activity);
             assertEquals(variant.getKey(), variant.getValue(), AppHost.destination(activity));
             String texts = AppHost.texts(activity);
-            System.out.println("VARIANT " + variant.getKey() + "\n" + texts);
-            assertTrue(variant.getKey() + ": " + texts, texts.contains("$"));
+            assertTrue(variant.getKey() + ": " + texts, texts.matches(PRICED));
             AppHost.navController(activity).popBackStack();
             AppHost.run(Duration.ofSeconds(1));
             assertEquals("agreeDialog", AppHost.destination(activity));
@@ -113,7 +115,6 @@ public class OnboardingPaywallsTest {
         AppHost.run(Duration.ofSeconds(2));
         assertEquals("bannerUnlockContentFragment", AppHost.destination(activity));
         String texts = AppHost.texts(activity);
-        System.out.println("VARIANT unlock\n" + texts);
-        assertTrue(texts, texts.contains("$"));
+        assertTrue(texts, texts.matches(PRICED));
     }
 }

@@ -48,7 +48,7 @@ class AlvaNoFragment : DialogFragment() {
 		}
 	)
 
-	private val mainHostViewModel: app.di5.MainViewModel by sharedViewModel(named<MainHostVm>())
+	private val mainHostViewModel: ViewModel by lazy(LazyThreadSafetyMode.NONE) { m7.e_2.u0(this, org.koin.core.qualifier.TypeQualifier(MainHostVm::class), app.di5.MainViewModel::class) { org.koin.androidx.viewmodel.ViewModelOwner.from(requireActivity(), requireActivity()) } }
 
 	/**
 	 * The named qualifier must resolve to a MainHostVm, or this cast throws.

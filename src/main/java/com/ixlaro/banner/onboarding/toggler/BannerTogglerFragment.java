@@ -112,7 +112,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
             // A missing arguments bundle and a missing "source" key both become "none", so the
             // view model always gets exactly one non-null parameter.
             values[0] = source == null ? "none" : source;
-            return ArraysKt.asList(values);
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(values);
          }
 
          public SourceArgumentProvider() {
