@@ -17,6 +17,29 @@ import org.robolectric.annotation.Config;
 
 import settings.presentation.AchievementsViewModel;
 
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import achievementpopup.AchievementPopup;
+import app.achievements.StringProvider;
+import com.ixlaro.app.AppCleaner;
+import com.ixlaro.app.AppHost;
+import fast.safe.guard.vpn.R;
+import java.time.Duration;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
 /**
  * The achievement levels (1 to 5 from progress 5, 10, 20, 50 and 99) and what the Achievements tab
  * gets from them through AchievementsUseCaseImpl.
@@ -24,6 +47,70 @@ import settings.presentation.AchievementsViewModel;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AchievementLevelsTest {
+
+    @After
+    public void tearDown() {
+        AppHost.stopKoin();
+        JunkCleanAchievement.INSTANCE.progress = 0;
+    }
+
+    /**
+     * Five finished junk cleans as the app counts them (the StringProvider the junk screen calls):
+     * the fifth reaches level 1 and its popup, with Share; the Achievements tab shows level and
+     * next threshold; a new start reads the progress back.
+     */
+    @Test
+    @Config(application = AppCleaner.class)
+    public void fifthJunkCleanShowsPopupAndTabAndProgressPersists() throws Exception {
+        AppHost.prepareDevice();
+        FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
+        AppHost.run(Duration.ofSeconds(12));
+        StringProvider afterClean = (StringProvider) GlobalContext.INSTANCE.get()
+                .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(StringProvider.class), null, null);
+        for (int clean = 1; clean <= 4; clean++) {
+            assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> afterClean.updateAchievement(R.string.junk_clean, 1, c)));
+        }
+        Achievement reached = (Achievement) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> afterClean.updateAchievement(R.string.junk_clean, 1, c));
+        assertSame(JunkCleanAchievement.INSTANCE, reached);
+
+        Fragment screen = AppHost.currentFragment(activity);
+        AchievementPopup.showAchievement(screen, reached, activity.getString(R.string.junk_clean),
+                activity.getString(R.string.new_achievement_unlocked), true);
+        AppHost.run(Duration.ofSeconds(1));
+        DialogFragment popup = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("AchievementDialogFragment");
+        View share = popup.requireView().findViewById(R.id.btn_share);
+        assertTrue(share.isShown());
+        share.performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        activity.findViewById(R.id.achievementsFragment).performClick();
+        AppHost.run(Duration.ofSeconds(2));
+        String tab = AppHost.texts(activity);
+        assertTrue(tab, tab.contains(activity.getString(R.string.out_of_status, 5, 10)));
+        assertTrue(tab, tab.contains(activity.getString(R.string.make_junk, 10)));
+        assertTrue(tab, tab.contains(activity.getString(R.string.out_of_status, 1, 20)));
+
+        // a new process starts from the stored progress
+        JunkCleanAchievement.INSTANCE.progress = 0;
+        assertEquals(5, new AchievementTrackerImpl(new AchievementManager(activity)).getJunkCleanProgress());
+    }
+
+    @Test
+    public void stepsReachLevelsOnlyAtThresholdsAndStopAt99() {
+        AchievementTrackerImpl tracker = new AchievementTrackerImpl(new AchievementManager(RuntimeEnvironment.getApplication()));
+        int levels = 0;
+        for (int step = 1; step <= 99; step++) {
+            if (tracker.advanceAchievement(R.string.junk_clean) != null) {
+                levels++;
+            }
+        }
+        assertEquals(5, levels);
+        tracker.advanceAchievement(R.string.junk_clean);
+        assertEquals(99, tracker.getJunkCleanProgress());
+        assertEquals(5, tracker.getJunkCleanLevel());
+        assertNull(tracker.advanceAchievement(0));
+    }
 
     @Test
     public void levelsAndNextThresholds() {

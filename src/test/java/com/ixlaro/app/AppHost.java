@@ -152,5 +152,7 @@ public final class AppHost {
         if (GlobalContext.INSTANCE.getOrNull() != null) {
             GlobalContext.INSTANCE.stopKoin();
         }
+        // and the process-wide settings object, which holds the last test's preferences
+        app.common.LazyUtils.settingsInstance = null;
     }
 }
