@@ -1,6 +1,13 @@
 package review;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -27,13 +34,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The rate dialogs as a result screen opens them (action to rateReviewFirstDialog or
- * rateReviewSecondDialog): stars or the 0-10 slider lead to the store or to the feedback form,
- * whose Send mails the text and stays off while the text is empty.
+ * The rate dialogs after finished RAM boosts (usage access given, one app used lately): the first
+ * after the second boost, the second after the first was closed and one more boost. Stars or the
+ * 0-10 slider lead to the store or to the feedback form, whose Send mails the text and stays off
+ * while the text is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateReviewDialogsTest {
+    private static final String GAME = "com.example.game";
     private final Application app = RuntimeEnvironment.getApplication();
+    private boolean installed;
 
     @After
     public void tearDown() {
@@ -41,9 +51,9 @@ public class RateReviewDialogsTest {
     }
 
     @Test
-    public void firstDialogHighStarsOpenStoreLowStarsOpenFeedbackThatMailsText() {
-        FragmentActivity activity = home();
-        open(activity, R.id.rateReviewFirstDialog);
+    public void firstDialogFiveStarsOpenStore() throws Exception {
+        FragmentActivity activity = boostUntil("rateReviewFirstDialog");
+        assertEquals(2, prefs().getInt("keyCounterSuccessfulFunc", 0));
         Dialog dialog = AppHost.currentDialog(activity);
         assertFalse(dialog.findViewById(R.id.btn_rate_us).isEnabled());
         ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(5);
@@ -51,9 +61,12 @@ public class RateReviewDialogsTest {
         AppHost.run(Duration.ofSeconds(1));
         assertStore(shadowOf(app).getNextStartedActivity());
         assertEquals(5, prefs().getInt("currentRating", 0));
+    }
 
-        open(activity, R.id.rateReviewFirstDialog);
-        dialog = AppHost.currentDialog(activity);
+    @Test
+    public void firstDialogTwoStarsOpenFeedbackThatMailsText() throws Exception {
+        FragmentActivity activity = boostUntil("rateReviewFirstDialog");
+        Dialog dialog = AppHost.currentDialog(activity);
         ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(2);
         dialog.findViewById(R.id.btn_rate_us).performClick();
         AppHost.run(Duration.ofSeconds(1));
@@ -62,15 +75,17 @@ public class RateReviewDialogsTest {
     }
 
     @Test
-    public void secondDialogAboveSevenOpensStoreElseFeedback() {
-        FragmentActivity activity = home();
-        open(activity, R.id.rateReviewSecondDialog);
+    public void secondDialogAfterFirstClosedAboveSevenOpensStoreElseFeedback() throws Exception {
+        AppHost.currentDialog(boostUntil("rateReviewFirstDialog")).findViewById(R.id.ivClose).performClick();
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals(-1, prefs().getInt("currentRating", 0));
+        FragmentActivity activity = boostUntil("rateReviewSecondDialog");
         ((Slider) AppHost.currentDialog(activity).findViewById(R.id.slider)).setValue(9);
         AppHost.currentDialog(activity).findViewById(R.id.btn_rate_us).performClick();
         AppHost.run(Duration.ofSeconds(1));
         assertStore(shadowOf(app).getNextStartedActivity());
 
-        open(activity, R.id.rateReviewSecondDialog);
+        activity = boostUntil("rateReviewSecondDialog");
         ((Slider) AppHost.currentDialog(activity).findViewById(R.id.slider)).setValue(7);
         AppHost.currentDialog(activity).findViewById(R.id.btn_rate_us).performClick();
         AppHost.run(Duration.ofSeconds(1));
@@ -78,18 +93,38 @@ public class RateReviewDialogsTest {
         sendFeedback(activity, "More servers");
     }
 
-    private FragmentActivity home() {
-        AppHost.prepareDevice();
-        FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
-        assertTrue(AppHost.runUntil(activity, "agreeDialog", 12));
-        AppHost.currentDialog(activity).findViewById(R.id.btnContinue).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        return activity;
-    }
-
-    private static void open(FragmentActivity activity, int dialog) {
-        AppHost.navController(activity).navigate(dialog);
-        AppHost.run(Duration.ofSeconds(1));
+    // RAM boosts from the shortcut until the dialog comes.
+    private FragmentActivity boostUntil(String dialog) throws InterruptedException {
+        if (!installed) {
+            installed = true;
+            AppHost.prepareDevice();
+            PackageInfo game = new PackageInfo();
+            game.packageName = GAME;
+            game.applicationInfo = new ApplicationInfo();
+            game.applicationInfo.packageName = GAME;
+            shadowOf(app.getPackageManager()).installPackage(game);
+            shadowOf(app.getPackageManager()).setApplicationIcon(GAME, new ColorDrawable());
+            shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                    app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        }
+        for (int launch = 0; launch < 6; launch++) {
+            // the game is used again after the last boost
+            AppHost.run(Duration.ofSeconds(2));
+            shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(GAME, System.currentTimeMillis() - 1000,
+                    UsageEvents.Event.ACTIVITY_RESUMED);
+            FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
+            for (int step = 0; step < 80; step++) {
+                if (dialog.equals(AppHost.destination(activity))) {
+                    return activity;
+                }
+                View boost = activity.findViewById(R.id.btnBoost);
+                if (boost != null && boost.isShown() && AppHost.texts(activity).contains("1 apps")) {
+                    boost.performClick();
+                }
+                AppHost.run(Duration.ofMillis(500));
+            }
+        }
+        throw new AssertionError("no " + dialog);
     }
 
     // Send stays off while the text is empty, and goes off again when the text is cleared; with
