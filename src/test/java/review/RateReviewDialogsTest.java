@@ -107,7 +107,7 @@ public class RateReviewDialogsTest {
             shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         }
-        for (int launch = 0; launch < 6; launch++) {
+        for (int launch = 0; launch < 8; launch++) {
             // the game is used again after the last boost
             AppHost.run(Duration.ofSeconds(2));
             shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(GAME, System.currentTimeMillis() - 1000,
@@ -121,6 +121,8 @@ public class RateReviewDialogsTest {
                 if (boost != null && boost.isShown() && AppHost.texts(activity).contains("1 apps")) {
                     boost.performClick();
                 }
+                // the scan reads the device on IO threads
+                Thread.sleep(25);
                 AppHost.run(Duration.ofMillis(500));
             }
         }

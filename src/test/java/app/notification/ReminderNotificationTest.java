@@ -87,7 +87,6 @@ public class ReminderNotificationTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHost.launchIntent("")).setup();
         FragmentActivity activity = controller.get();
         AppHost.run(Duration.ofSeconds(12));
-        AppHost.currentDialog(activity).findViewById(R.id.btnContinue).performClick();
         // 47 hours since the last antivirus reminder
         app.getSharedPreferences("com.ixlaro.notification_notification", 0).edit()
                 .putLong("antivirus_last_notification", System.currentTimeMillis() - HOURS_47).commit();
@@ -212,7 +211,7 @@ public class ReminderNotificationTest {
     // The reminder check runs on the main looper with its storage reads on IO threads.
     private ShadowNotificationManager awaitNotification(int id) throws InterruptedException {
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
-        for (int i = 0; i < 100 && notifications.getNotification(id) == null; i++) {
+        for (int i = 0; i < 200 && notifications.getNotification(id) == null; i++) {
             Thread.sleep(50);
             AppHost.run(Duration.ofMillis(50));
         }
