@@ -80,6 +80,8 @@ public class AntivirusScanTest {
         server.addThreat(md5(bad), 2);
         File good = write(storage, "notes.txt", "plain");
 
+        AppHost.returningUser();
+
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("ANTIVIRUS"));
         assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "antScanningFragment", 15));
         assertTrue(AppHost.destination(activity), waitFor(activity, "antThreatsFragment", 60));
@@ -115,6 +117,8 @@ public class AntivirusScanTest {
         install("com.good.one");
         install("com.adware.app");
         server.addThreat("com.adware.app", 4); // Adware scores 4: not above 5
+
+        AppHost.returningUser();
 
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("ANTIVIRUS"));
         assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "antScanningFragment", 15));

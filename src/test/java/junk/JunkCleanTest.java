@@ -126,6 +126,7 @@ public class JunkCleanTest {
     public void unmountedStorageShowsTheErrorAndNoClean() throws Exception {
         prepare();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        AppHost.returningUser();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("JUNK"));
         assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "junkScanningFragment", 15));
         assertTrue(waitUntil(() -> activity.findViewById(R.id.tvError).isShown(), 20));
@@ -169,6 +170,7 @@ public class JunkCleanTest {
     }
 
     private static FragmentActivity openJunkScan() throws Exception {
+        AppHost.returningUser();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("JUNK"));
         assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "junkScanningFragment", 15));
         assertTrue(AppHost.texts(activity), waitUntil(() -> {

@@ -112,6 +112,7 @@ public class RateReviewDialogsTest {
             AppHost.run(Duration.ofSeconds(2));
             shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(GAME, System.currentTimeMillis() - 1000,
                     UsageEvents.Event.ACTIVITY_RESUMED);
+            AppHost.returningUser();
             FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
             for (int step = 0; step < 80; step++) {
                 if (dialog.equals(AppHost.destination(activity))) {

@@ -49,6 +49,13 @@ public final class AppHost {
         return storage;
     }
 
+    // A user past the onboarding (the code counts its closed paywalls) who agreed to the terms:
+    // a shortcut then opens its feature instead of the onboarding.
+    public static void returningUser() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
+                .edit().putInt("numberAppLaunch", 3).putBoolean("hasAgree", true).commit();
+    }
+
     // The launcher intent when action is empty, else the shortcut action (VPN, ANTIVIRUS, JUNK, RAM).
     public static Intent launchIntent(String action) {
         return action.isEmpty()
