@@ -1,11 +1,12 @@
 package apps
 
 /**
- * An installed app as the RAM booster lists it: package, label, and whether it is on the ignore
- * list.
+ * An installed app as the RAM booster lists it: package, label, and whether its row is ticked
+ * (AppModelMapper's selected flag): a running app starts ticked for the boost; on the ignore list
+ * an app is ticked when it is ignored.
  */
 data class AppInfo(
     val pkg: String,
     val name: String,
-    val isIgnored: Boolean = false
+    val selected: Boolean = true
 )

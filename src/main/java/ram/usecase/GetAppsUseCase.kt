@@ -21,7 +21,7 @@ class GetAllAppsUseCaseImpl(
             AppInfo(
                 pkg = app.pkg,
                 name = app.name,
-                isIgnored = app.pkg in ignored
+                selected = app.pkg in ignored
             )
         }
     }

@@ -149,7 +149,7 @@ public class RamBoostRulesTest {
         store.ignored = Collections.singleton("s.plain");
         List<AppInfo> all = run((s, c) -> new GetAllAppsUseCaseImpl(repo, store).invoke(c));
         List<String> flagged = new ArrayList<>();
-        for (AppInfo a : all) if (a.isIgnored()) flagged.add(a.getPkg());
+        for (AppInfo a : all) if (a.getSelected()) flagged.add(a.getPkg());
         assertTrue(pkgs(all).containsAll(Arrays.asList("u.one", "s.plain", context.getPackageName())));
         assertEquals(Collections.singletonList("s.plain"), flagged);
     }

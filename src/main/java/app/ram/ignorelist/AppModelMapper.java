@@ -13,6 +13,6 @@ public final class AppModelMapper implements Converter {
     public final Object convert(Object input) {
 AppInfo input2 = (AppInfo) input;
 Intrinsics.checkNotNullParameter(input2, "input");
-return new AppModel(input2.getPkg(), input2.getName(), input2.isIgnored());
+return new AppModel(input2.getPkg(), input2.getName(), input2.getSelected());
 }
 }
