@@ -167,8 +167,9 @@ public class RamBoostJobTest {
         await("boosted screen", () -> "ramBoostCompleteFragment".equals(AppHost.destination(activity)));
         assertEquals(new HashSet<>(Arrays.asList("a.four", "a.one", "a.three")), new HashSet<>(StopRecorder.stopped));
         assertEquals(3, StopRecorder.stopped.size());
-        System.out.println("ACH " + app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getAll());
-        System.out.println("TEXTS " + AppHost.texts(activity));
+        assertEquals(1, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("RAM boost", 0));
+        AppHost.run(Duration.ofMillis(500));
+        assertTrue(AppHost.texts(activity).contains("Phone boosted"));
     }
 
     @Test
@@ -183,7 +184,9 @@ public class RamBoostJobTest {
         activity.findViewById(R.id.btnBoost).performClick();
         await("fake boosted screen", () -> "ramFakeBoostCompleteFragment".equals(AppHost.destination(activity)));
         assertEquals(Collections.emptyList(), StopRecorder.stopped);
-        System.out.println("TEXTS " + AppHost.texts(activity));
+        assertEquals(0, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("RAM boost", 0));
+        AppHost.run(Duration.ofMillis(500));
+        assertTrue(AppHost.texts(activity).contains("Allow permissions"));
     }
 
     @Test
@@ -192,6 +195,7 @@ public class RamBoostJobTest {
         install("a.old", "Old", 5 * HOUR);
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
         await("recently boosted", () -> "ramRecentlyFragment".equals(AppHost.destination(activity)));
-        System.out.println("TEXTS " + AppHost.texts(activity));
+        AppHost.run(Duration.ofMillis(500));
+        assertTrue(AppHost.texts(activity).contains("Your phone was boosted recently"));
     }
 }

@@ -73,6 +73,7 @@ public class VpnScreensTest {
     private void open() {
         activity = AppHost.launch(AppHost.launchIntent("VPN"));
         assertTrue(AppHost.runUntil(activity, "vpnFragment", 15));
+        AppHost.run(Duration.ofMillis(500));
     }
 
     private StateResult<?> status() {
@@ -87,7 +88,8 @@ public class VpnScreensTest {
             assertTrue("timed out waiting for " + what + ", " + AppHost.texts(activity), System.currentTimeMillis() < end);
             Intent started;
             while ((started = shadowOf(app).getNextStartedService()) != null) {
-                if (OpenVPNWrapperService.class.getName().equals(started.getComponent().getClassName())) {
+                if (started.getComponent() != null
+                        && OpenVPNWrapperService.class.getName().equals(started.getComponent().getClassName())) {
                     if (service == null) {
                         service = Robolectric.buildService(OpenVPNWrapperService.class, started).create();
                     }
@@ -133,11 +135,7 @@ public class VpnScreensTest {
         await("connected", () -> is(ConnectionState.ConnectedState.class));
         assertEquals("NL", ((app.vpn.catalog.VpnServer) status().config).countryCode);
         assertEquals(1, server.connectionCount());
-        System.out.println("TEXTS1 " + AppHost.texts(activity));
-        String timer = text(R.id.tvTimer);
-        AppHost.run(Duration.ofSeconds(3));
-        System.out.println("TIMER " + timer + " -> " + text(R.id.tvTimer));
-        System.out.println("ACH " + app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getAll());
+        assertEquals(1, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("VPN", 0));
 
         Notification shown = null;
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
@@ -149,7 +147,6 @@ public class VpnScreensTest {
         assertEquals(app.getString(R.string.disconnect_vpn), shown.actions[0].title.toString());
         shown.actions[0].actionIntent.send();
         await("disconnected", () -> is(ConnectionState.DisconnectedState.class));
-        System.out.println("TEXTS2 " + AppHost.texts(activity));
     }
 
     @Test
@@ -157,9 +154,10 @@ public class VpnScreensTest {
         open();
         activity.findViewById(R.id.tvSelectedCountry).performClick();
         assertTrue(AppHost.runUntil(activity, "vpnCountriesFragment", 2));
+        AppHost.run(Duration.ofMillis(500));
         RecyclerView list = activity.findViewById(R.id.rv);
         await("countries", () -> list.getChildCount() == 6);
-        System.out.println("COUNTRIES " + AppHostTexts.of(list));
+        assertEquals("USA||Netherlands||Germany||India||Singapore||Canada||", AppHostTexts.of(list));
         clickRow(list, "Germany");
         activity.findViewById(R.id.btnConnect).performClick();
         await("connected to DE", () -> is(ConnectionState.ConnectedState.class));
@@ -175,21 +173,22 @@ public class VpnScreensTest {
         }
         System.setProperty("vpn.server", "127.0.0.1:" + closedPort);
         open();
+        String disconnected = text(R.id.tvStatus);
         activity.findViewById(R.id.btnConnect).performClick();
         await("failure", () -> is(ConnectionState.FailedState.class));
-        System.out.println("FAILTEXTS " + AppHost.texts(activity));
+        assertTrue(!text(R.id.tvStatus).isEmpty() && !text(R.id.tvStatus).equals(disconnected));
     }
 
     @Test
-    public void categoryOpensItsDetailsAndAnItemConnectsFirst() throws Exception {
+    public void categoryOpensItsDetails() throws Exception {
         open();
         RecyclerView categories = activity.findViewById(R.id.vpn_action_items);
         AppHost.run(Duration.ofMillis(500));
-        System.out.println("CATS " + AppHostTexts.of(categories));
+        assertEquals("Social networks|Browsing|Gaming|Erotic|", AppHostTexts.of(categories));
         categories.getChildAt(0).performClick();
         assertTrue(AppHost.runUntil(activity, "vpnActionItemDetailsFragment", 2));
         AppHost.run(Duration.ofMillis(500));
-        System.out.println("DETAILS " + AppHost.texts(activity));
+        assertEquals("Social networks", text(R.id.fragment_vpn_action_item_details_name));
     }
 
     /** The texts under a view, for matching list rows. */
