@@ -40,6 +40,7 @@ import app.ram.ignorelist.RamScanViewModel;
 import fast.safe.guard.vpn.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,10 +98,10 @@ public class RamBoostJobTest {
     }
 
     // The scan and boost run on background threads: the main looper runs while they work.
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+    private static void await(FragmentActivity activity, String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            assertTrue("timed out waiting for " + what + " at " + AppHost.destination(activity), System.currentTimeMillis() < end);
             AppHost.run(Duration.ofMillis(200));
             Thread.sleep(20);
         }
@@ -146,25 +147,27 @@ public class RamBoostJobTest {
         install("a.four", "Four", HOUR / 2);
         install("a.old", "Old", 5 * HOUR);
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
-        await("scan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data);
+        await(activity, "scan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data);
         assertEquals(Arrays.asList("a.four", "a.one", "a.three", "a.two"), listed(scanState(activity)));
 
         // The ignore list: tick Two, Done saves it and returns to a new scan
         menu(activity, R.id.ramScanningIgnoreList);
         AppHost.run(Duration.ofMillis(500));
         assertEquals("ramIgnoreListFragment", AppHost.destination(activity));
-        await("installed apps", () -> AppHost.texts(activity).contains("Four"));
+        await(activity, "installed apps", () -> AppHost.texts(activity).contains("Four"));
         tick(activity, "Two");
         menu(activity, R.id.ramIgnoreListDone);
         assertEquals(Collections.singleton("a.two"),
                 app.getSharedPreferences("com.ixlaro.ram_ram", 0).getStringSet("ignoreList", null));
-        await("rescan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data
+        await(activity, "rescan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data
                 && listed(scanState(activity)).size() == 3);
         assertEquals(Arrays.asList("a.four", "a.one", "a.three"), listed(scanState(activity)));
         assertTrue(AppHost.texts(activity).contains("3 apps slow down your phone"));
 
         activity.findViewById(R.id.btnBoost).performClick();
-        await("boosted screen", () -> "ramBoostCompleteFragment".equals(AppHost.destination(activity)));
+        // the boosted screen, and over it the rate dialog where the review rules ask for one
+        await(activity, "boosted screen", () -> AppHost.destination(activity).matches("ramBoostCompleteFragment|rateReview.*Dialog"));
+        assertNotNull(AppHost.navController(activity).getBackStackEntry(R.id.ramBoostCompleteFragment));
         assertEquals(new HashSet<>(Arrays.asList("a.four", "a.one", "a.three")), new HashSet<>(StopRecorder.stopped));
         assertEquals(3, StopRecorder.stopped.size());
         assertEquals(1, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("RAM boost", 0));
@@ -177,12 +180,12 @@ public class RamBoostJobTest {
         usageAccess(AppOpsManager.MODE_IGNORED);
         install("a.one", "One", -1);
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
-        await("permission screen", () -> "ramPermissionFragment".equals(AppHost.destination(activity)));
+        await(activity, "permission screen", () -> "ramPermissionFragment".equals(AppHost.destination(activity)));
         activity.findViewById(R.id.btn_lite_mode).performClick();
-        await("lite scan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data);
+        await(activity, "lite scan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data);
         assertEquals(Collections.singletonList("a.one"), listed(scanState(activity)));
         activity.findViewById(R.id.btnBoost).performClick();
-        await("fake boosted screen", () -> "ramFakeBoostCompleteFragment".equals(AppHost.destination(activity)));
+        await(activity, "fake boosted screen", () -> "ramFakeBoostCompleteFragment".equals(AppHost.destination(activity)));
         assertEquals(Collections.emptyList(), StopRecorder.stopped);
         assertEquals(0, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("RAM boost", 0));
         AppHost.run(Duration.ofMillis(500));
@@ -194,7 +197,7 @@ public class RamBoostJobTest {
         usageAccess(AppOpsManager.MODE_ALLOWED);
         install("a.old", "Old", 5 * HOUR);
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
-        await("recently boosted", () -> "ramRecentlyFragment".equals(AppHost.destination(activity)));
+        await(activity, "recently boosted", () -> "ramRecentlyFragment".equals(AppHost.destination(activity)));
         AppHost.run(Duration.ofMillis(500));
         assertTrue(AppHost.texts(activity).contains("Your phone was boosted recently"));
     }
