@@ -136,6 +136,13 @@ public class VpnScreensTest {
         assertEquals("NL", ((app.vpn.catalog.VpnServer) status().config).countryCode);
         assertEquals(1, server.connectionCount());
         assertEquals(1, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("VPN", 0));
+        // The connected-time timer ticks each second from the wall clock.
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(1000);
+            AppHost.run(Duration.ofSeconds(1));
+        }
+        assertTrue(text(R.id.tvTimer), text(R.id.tvTimer).matches("00:00:0[1-9]"));
+        assertTrue(AppHost.texts(activity).contains(app.getString(R.string.netherlands)));
 
         Notification shown = null;
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
