@@ -101,6 +101,12 @@ public class VpnScreensTest {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static app.vpn2.VpnConnectionManager<app.vpn.catalog.VpnServer> manager() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get().get(
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.vpn2.VpnConnectionManager.class), null, null);
+    }
+
     private boolean is(Class<?> state) {
         return AppHost.currentFragment(activity) instanceof VpnFragment && state.isInstance(status().state);
     }
@@ -187,7 +193,7 @@ public class VpnScreensTest {
     }
 
     @Test
-    public void categoryOpensItsDetails() throws Exception {
+    public void categoryOpensItsDetailsAndAnAppConnectsFirst() throws Exception {
         open();
         RecyclerView categories = activity.findViewById(R.id.vpn_action_items);
         AppHost.run(Duration.ofMillis(500));
@@ -196,6 +202,15 @@ public class VpnScreensTest {
         assertTrue(AppHost.runUntil(activity, "vpnActionItemDetailsFragment", 2));
         AppHost.run(Duration.ofMillis(500));
         assertEquals("Social networks", text(R.id.fragment_vpn_action_item_details_name));
+
+        // An app tapped while disconnected connects first; tapped once connected, it opens.
+        RecyclerView references = activity.findViewById(R.id.fragment_vpn_action_item_details_references);
+        references.getChildAt(0).performClick();
+        await("connected", () -> manager().getState().state instanceof ConnectionState.ConnectedState);
+        assertEquals("vpnActionItemDetailsFragment", AppHost.destination(activity));
+        shadowOf(activity).clearNextStartedActivities();
+        references.getChildAt(0).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The texts under a view, for matching list rows. */
