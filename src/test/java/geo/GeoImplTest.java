@@ -69,7 +69,7 @@ public class GeoImplTest {
     @AfterClass
     public static void stopRestricted() {
         restricted.stop();
-        System.clearProperty("geo.base.url");
+        System.setProperty("geo.base.url", "http://127.0.0.1:9/");
     }
 
     @After

@@ -53,7 +53,7 @@ public final class AppHost {
     // a shortcut then opens its feature instead of the onboarding.
     public static void returningUser() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
-                .edit().putInt("numberAppLaunch", 3).putBoolean("hasAgree", true).commit();
+                .edit().putInt("numberAppLaunch", 3).putBoolean("hasAgree", true).putLong("keyOfferActivationTime", 1L).commit();
     }
 
     // The launcher intent when action is empty, else the shortcut action (VPN, ANTIVIRUS, JUNK, RAM).

@@ -61,6 +61,8 @@ public class AppStart {
                 System.out.println("picture: " + picture);
             }
             AppHost.run(Duration.ofSeconds(1));
+            // the app's background work (scans, lookups) runs on real threads meanwhile
+            Thread.sleep(300);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RestrictedCountryTest {
 
     @AfterClass
     public static void stopGeoServer() {
-        System.clearProperty("geo.base.url");
+        System.setProperty("geo.base.url", "http://127.0.0.1:9/");
         geoServer.stop();
     }
 

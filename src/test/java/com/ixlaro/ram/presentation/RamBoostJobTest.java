@@ -146,6 +146,7 @@ public class RamBoostJobTest {
         install("a.three", "Three", 2 * HOUR);
         install("a.four", "Four", HOUR / 2);
         install("a.old", "Old", 5 * HOUR);
+        AppHost.returningUser();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
         await(activity, "scan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data);
         assertEquals(Arrays.asList("a.four", "a.one", "a.three", "a.two"), listed(scanState(activity)));
@@ -179,6 +180,7 @@ public class RamBoostJobTest {
     public void withoutUsageAccessLiteModeRunsToItsResult() throws Exception {
         usageAccess(AppOpsManager.MODE_IGNORED);
         install("a.one", "One", -1);
+        AppHost.returningUser();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
         await(activity, "permission screen", () -> "ramPermissionFragment".equals(AppHost.destination(activity)));
         activity.findViewById(R.id.btn_lite_mode).performClick();
@@ -196,6 +198,7 @@ public class RamBoostJobTest {
     public void nothingUsedOpensRecentlyBoosted() throws Exception {
         usageAccess(AppOpsManager.MODE_ALLOWED);
         install("a.old", "Old", 5 * HOUR);
+        AppHost.returningUser();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
         await(activity, "recently boosted", () -> "ramRecentlyFragment".equals(AppHost.destination(activity)));
         AppHost.run(Duration.ofMillis(500));

@@ -17,9 +17,13 @@ import com.ixlaro.vpn.openvpn.OpenVPNWrapperService;
 import com.ixlaro.vpn.presentation.main.VpnFragment;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import servers.GeoServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +45,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The VPN screens from the VPN shortcut (the way the code lets an unpaid user reach them): connect
+ * The VPN screens from the home VPN tile where billing is off (a restricted country, by the
+ * IP-country lookup): the way the code lets an unpaid user reach them. Connect
  * and disconnect, the country list, the use-case categories (jobs 11, 12, 13, VPN timer of 20).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VpnScreensTest {
+    private static GeoServer geoServer;
     private Application app;
     private VpnServerStandIn server;
     private ServiceController<OpenVPNWrapperService> service;
@@ -70,9 +76,25 @@ public class VpnScreensTest {
         server.close();
     }
 
+    @BeforeClass
+    public static void startGeoServer() throws Exception {
+        geoServer = new GeoServer();
+        geoServer.put("127.0.0.0/8", "IR");
+        System.setProperty("geo.base.url", geoServer.start());
+    }
+
+    @AfterClass
+    public static void stopGeoServer() {
+        System.setProperty("geo.base.url", "http://127.0.0.1:9/");
+        geoServer.stop();
+    }
+
     private void open() {
-        activity = AppHost.launch(AppHost.launchIntent("VPN"));
-        assertTrue(AppHost.runUntil(activity, "vpnFragment", 15));
+        AppHost.returningUser();
+        activity = AppHost.launch(AppHost.launchIntent(""));
+        assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "homeFragment", 15));
+        activity.findViewById(R.id.btn_vpn).performClick();
+        assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "vpnFragment", 5));
         AppHost.run(Duration.ofMillis(500));
     }
 
