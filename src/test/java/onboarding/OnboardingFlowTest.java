@@ -21,7 +21,11 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import fast.safe.guard.vpn.R;
 
@@ -43,9 +47,13 @@ public class OnboardingFlowTest {
         AppHost.stopKoin();
     }
 
-    // A new device: storage mounted, all-files access not granted.
-    static File device(int allFilesMode) {
+    // A new device: storage mounted and empty, all-files access not granted. Robolectric keeps one
+    // storage folder for all tests of the run, so files an earlier test left there are removed.
+    static File device(int allFilesMode) throws Exception {
         File storage = AppHost.prepareDevice();
+        try (Stream<Path> left = Files.walk(storage.toPath())) {
+            left.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(storage.toPath())).forEach(path -> path.toFile().delete());
+        }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,

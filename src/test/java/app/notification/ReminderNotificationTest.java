@@ -109,6 +109,8 @@ public class ReminderNotificationTest {
     @Test
     public void withoutAllFilesAccessJunkReminderTapOpensJunkFeature() throws Exception {
         AppHost.prepareDevice();
+        // past the onboarding and agreed: the tap's launch opens the feature, not the onboarding
+        AppHost.returningUser();
         allFilesAccess(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHost.launchIntent("")).setup();
         AppHost.run(Duration.ofSeconds(12));

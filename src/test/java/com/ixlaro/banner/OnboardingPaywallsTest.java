@@ -2,6 +2,7 @@ package com.ixlaro.banner;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-// The onboarding paywalls as a new user meets them: the consent dialog's Upgrade opens the variant
+// The onboarding paywalls as a user meets them: the consent dialog's Upgrade opens the variant
 // that remote config's banner_onboard_screen names, showing the stand-in store's prices.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPaywallsTest {
@@ -37,8 +39,12 @@ public class OnboardingPaywallsTest {
         AppHost.stopKoin();
     }
 
+    // Home's consent dialog: past the onboarding (three paywalls closed), the launch-time offer
+    // seen on an earlier launch, the terms not yet agreed.
     private static FragmentActivity toConsentDialog() {
         AppHost.prepareDevice();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
+                .edit().putInt("numberAppLaunch", 3).putLong("keyOfferActivationTime", 1L).commit();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
         assertTrue(AppHost.runUntil(activity, "agreeDialog", 15));
         return activity;
