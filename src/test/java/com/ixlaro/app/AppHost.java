@@ -39,14 +39,32 @@ public final class AppHost {
     private AppHost() {
     }
 
-    // A phone has a shared storage volume, mounted, and maps the app's uid to its package.
+    // A phone has a shared storage volume, mounted (and emptied: Robolectric keeps its folder across
+    // tests), and maps the app's uid to its package.
     public static File prepareDevice() {
         File storage = ShadowEnvironment.addExternalDir("sdcard");
+        clear(storage);
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         return storage;
+    }
+
+    private static void clear(File folder) {
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            clear(file);
+            file.delete();
+        }
+    }
+
+    private static void clear(File folder) {
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            clear(file);
+            file.delete();
+        }
     }
 
     // A user past the onboarding (the code counts its closed paywalls) who agreed to the terms:
