@@ -69,4 +69,14 @@ public class SplashRoutingTest {
         Bundle args = AppHost.navController(activity).getCurrentBackStackEntry().getArguments();
         assertEquals(BillingService.EntryPoint.ON_LAUNCH, args.getParcelable("billing_spot"));
     }
+
+    // An unpaid user's VPN shortcut: the VPN is premium, so the splash sends it home, where the
+    // other shortcuts open their feature.
+    @Test
+    public void unpaidVpnShortcutGoesHome() {
+        AppHost.prepareDevice();
+        AppHost.returningUser();
+        FragmentActivity activity = AppHost.launch(AppHost.launchIntent("VPN"));
+        assertTrue(AppHost.destination(activity), AppHost.runUntil(activity, "homeFragment", 8));
+    }
 }

@@ -59,14 +59,6 @@ public final class AppHost {
         }
     }
 
-    private static void clear(File folder) {
-        File[] files = folder.listFiles();
-        for (File file : files == null ? new File[0] : files) {
-            clear(file);
-            file.delete();
-        }
-    }
-
     // A user past the onboarding (the code counts its closed paywalls) who agreed to the terms:
     // a shortcut then opens its feature instead of the onboarding.
     public static void returningUser() {
