@@ -1,5 +1,7 @@
 package com.ixlaro.app;
 
+import android.os.Environment;
+
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.AfterClass;
@@ -8,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -46,6 +49,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppHost.prepareDevice();
+        // a 64 GB phone with 20 GB free (4 KiB blocks)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 15_625_000, 4_882_812, 4_882_812);
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent(System.getProperty("app.action", "")));
         int seconds = Integer.parseInt(System.getProperty("app.seconds", "12"));
         String last = null;
