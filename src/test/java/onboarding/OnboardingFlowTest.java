@@ -2,7 +2,6 @@ package onboarding;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Context;
 import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,18 +13,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
-import java.util.Comparator;
-import java.util.stream.Stream;
 
 import fast.safe.guard.vpn.R;
 
@@ -47,17 +40,10 @@ public class OnboardingFlowTest {
         AppHost.stopKoin();
     }
 
-    // A new device: storage mounted and empty, all-files access not granted. Robolectric keeps one
-    // storage folder for all tests of the run, so files an earlier test left there are removed.
-    static File device(int allFilesMode) throws Exception {
+    // A new device (AppHost: storage mounted and empty), with all-files access as given.
+    static File device(int allFilesMode) {
         File storage = AppHost.prepareDevice();
-        try (Stream<Path> left = Files.walk(storage.toPath())) {
-            left.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(storage.toPath())).forEach(path -> path.toFile().delete());
-        }
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), allFilesMode);
+        AppHost.allFilesAccess(allFilesMode);
         return storage;
     }
 
@@ -87,9 +73,7 @@ public class OnboardingFlowTest {
         ShadowActivity.IntentForResult settings = shadowOf((Activity) activity).getNextStartedActivityForResult();
         assertTrue(settings.intent.getAction().contains("ALL_FILES_ACCESS"));
         // the user grants all-files access in the settings screen and comes back
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppHost.allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf((Activity) activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
         AppHost.run(Duration.ofSeconds(6));
         assertEquals("onboardingScanningFragment", AppHost.destination(activity));

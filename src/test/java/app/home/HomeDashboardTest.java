@@ -47,12 +47,6 @@ public class HomeDashboardTest {
         AppHost.stopKoin();
     }
 
-    static void allFilesAccess(int mode) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
     // A launch after the onboarding (three paywalls closed), run until the splash has left.
     static FragmentActivity launchHome() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
@@ -97,7 +91,7 @@ public class HomeDashboardTest {
     public void bigAppCacheWarnsAndJunkAsksForAccessThenScans() throws Exception {
         File storage = AppHost.prepareDevice();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        AppHost.allFilesAccess(AppOpsManager.MODE_ERRORED);
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
@@ -108,12 +102,12 @@ public class HomeDashboardTest {
         }
         FragmentActivity activity = launchHome();
         AppHost.navController(activity).popBackStack(R.id.homeFragment, false);
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        AppHost.allFilesAccess(AppOpsManager.MODE_ALLOWED);
         activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).onResume();
         AppHost.run(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_junk_out).getVisibility());
 
-        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        AppHost.allFilesAccess(AppOpsManager.MODE_ERRORED);
         // a junk reminder (id 112) is showing; the junk permission screen takes it away
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         notifications.createNotificationChannel(new NotificationChannel("featureNotification", "f", NotificationManager.IMPORTANCE_DEFAULT));
@@ -132,7 +126,7 @@ public class HomeDashboardTest {
         activity.findViewById(R.id.btn_access).performClick();
         AppHost.run(Duration.ofSeconds(1));
         settings = shadowOf((Activity) activity).getNextStartedActivityForResult();
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        AppHost.allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf((Activity) activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
         assertEquals("junkScanningFragment", AppHost.destination(activity));
     }

@@ -206,8 +206,7 @@ public class ReminderNotificationTest {
     }
 
     private void allFilesAccess(boolean granted) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        AppHost.allFilesAccess(granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     // The reminder check runs on the main looper with its storage reads on IO threads.

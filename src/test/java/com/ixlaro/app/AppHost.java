@@ -2,7 +2,9 @@ package com.ixlaro.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -62,8 +64,25 @@ public final class AppHost {
     // A user past the onboarding (the code counts its closed paywalls) who agreed to the terms:
     // a shortcut then opens its feature instead of the onboarding.
     public static void returningUser() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
-                .edit().putInt("numberAppLaunch", 3).putBoolean("hasAgree", true).putLong("keyOfferActivationTime", 1L).commit();
+        pastOnboarding();
+        settings().edit().putBoolean("hasAgree", true).commit();
+    }
+
+    // A user past the onboarding who has seen the launch-time limited offer; the consent dialog
+    // still comes on home.
+    public static void pastOnboarding() {
+        settings().edit().putInt("numberAppLaunch", 3).putLong("keyOfferActivationTime", 1L).commit();
+    }
+
+    private static SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE);
+    }
+
+    // The user allows (AppOpsManager.MODE_ALLOWED) or refuses all-files access in the system settings.
+    public static void allFilesAccess(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     // The launcher intent when action is empty, else the shortcut action (VPN, ANTIVIRUS, JUNK, RAM).

@@ -2,7 +2,6 @@ package com.ixlaro.banner;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -43,8 +41,7 @@ public class OnboardingPaywallsTest {
     // seen on an earlier launch, the terms not yet agreed.
     private static FragmentActivity toConsentDialog() {
         AppHost.prepareDevice();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
-                .edit().putInt("numberAppLaunch", 3).putLong("keyOfferActivationTime", 1L).commit();
+        AppHost.pastOnboarding();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
         assertTrue(AppHost.runUntil(activity, "agreeDialog", 15));
         return activity;

@@ -1,6 +1,5 @@
 package com.ixlaro.banner.vpn;
 
-import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import com.android.billingclient.api.BillingClient;
@@ -11,7 +10,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,8 +30,7 @@ public class VpnOfferTest {
     // Home after the consent dialog's Continue, for a user past the onboarding (three paywalls
     // closed) who saw the launch-time offer on an earlier launch.
     private static FragmentActivity toHome() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixlaro.libsettings_settings", Context.MODE_PRIVATE)
-                .edit().putInt("numberAppLaunch", 3).putLong("keyOfferActivationTime", 1L).commit();
+        AppHost.pastOnboarding();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
         assertTrue(AppHost.runUntil(activity, "agreeDialog", 15));
         AppHost.currentDialog(activity).findViewById(R.id.btnContinue).performClick();
