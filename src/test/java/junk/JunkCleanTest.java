@@ -92,7 +92,7 @@ public class JunkCleanTest {
         assertFalse(new File(storage, "Android/data/com.app.one/cache/c.bin").exists());
         assertTrue(log.exists());
         assertTrue(photo.exists());
-        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.h2_junk_cleaned)));
+        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.junk_cleaned)));
     }
 
     @Test

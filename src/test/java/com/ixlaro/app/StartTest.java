@@ -23,7 +23,7 @@ public class StartTest {
         AppHost.prepareDevice();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
         assertEquals("splashFragment", AppHost.destination(activity));
-        assertTrue(AppHost.texts(activity).contains("Fast Safe Guard VPN"));
+        assertTrue(AppHost.texts(activity).contains("Phone care"));
         AppHost.run(java.time.Duration.ofSeconds(12));
         String next = AppHost.destination(activity);
         assertTrue(next, next.equals("homeFragment") || next.equals("agreeDialog") || next.equals("onboardingFragment"));
