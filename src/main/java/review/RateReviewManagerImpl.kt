@@ -12,14 +12,15 @@ class RateReviewManagerImpl(
      * The stored rating is 0 until a dialog is answered; the first dialog stores -1 when dismissed
      * and the second -2, and a rating given in the first ends the offers. The use counter
      * (finished junk cleans, RAM boosts, VPN connects) must reach show_rate_us_after_x_use for the
-     * first dialog and show_rate_me_second_counter for the second.
+     * first dialog; the second comes at show_rate_me_second_counter only, since answering it stores
+     * nothing.
      */
     override val state: Int
         get() {
             val uses = commonPrefs.version
             return when (commonPrefs.retryCount) {
                 0 -> if (uses >= remoteConfig.cacheSize) FIRST_DIALOG else NO_DIALOG
-                -1 -> if (uses >= remoteConfig.adInterval) SECOND_DIALOG else NO_DIALOG
+                -1 -> if (uses == remoteConfig.adInterval) SECOND_DIALOG else NO_DIALOG
                 else -> NO_DIALOG
             }
         }

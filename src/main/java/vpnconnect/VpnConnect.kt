@@ -5,13 +5,18 @@ import androidx.lifecycle.viewModelScope
 import app.vpn.catalog.VpnServer
 import app.vpn.model.ConnectionState
 import app.vpn2.VpnConnectionManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import vpn.VpnViewModel
 import vpn.connectToDefault
 
+// The count of the last connect asked for, waiting until that connect starts; the next ask replaces it.
+private var pendingCount: Job? = null
+
 /**
- * Connects to the server an action names; the connect is timed and counted for achievements, and
- * its ad follows (forceWeakProtection true).
+ * Connects to the server an action names; the connect is timed and counted for achievements once
+ * it starts (a refused VPN prompt starts none), and its ad follows (forceWeakProtection true).
  */
 fun handleVpnAction(
     viewModel: VpnViewModel,
@@ -20,7 +25,11 @@ fun handleVpnAction(
     context: Context,
 ) {
     if (action is VpnViewModel.VpnViewAction.ConnectTo) {
-        viewModel.onConnectStarted()
+        pendingCount?.cancel()
+        pendingCount = viewModel.viewModelScope.launch {
+            vpnConnectionManager.stateHolder.state.first { it.state is ConnectionState.ConnectingState && it.config == action.config }
+            viewModel.onConnectStarted()
+        }
         vpnConnectionManager.connectWithPermissionCheck(context, action.config, true)
     }
 }

@@ -77,7 +77,7 @@ public class OnboardingFlowTest {
         shadowOf((Activity) activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
         AppHost.run(Duration.ofSeconds(6));
         assertEquals("onboardingScanningFragment", AppHost.destination(activity));
-        assertTrue(AppHost.texts(activity), AppHost.texts(activity).contains("12 kB"));
+        assertTrue(AppHost.texts(activity), AppHost.texts(activity).contains("Your phone is 60% loaded\nObsolete files\n4.1 kB"));
 
         activity.findViewById(R.id.btnClean).performClick();
         AppHost.run(Duration.ofSeconds(2));

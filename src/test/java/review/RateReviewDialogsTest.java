@@ -35,9 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rate dialogs after finished RAM boosts (usage access given, one app used lately): the first
- * after the second boost, the second after the first was closed and one more boost. Stars or the
- * 0-10 slider lead to the store or to the feedback form, whose Send mails the text and stays off
- * while the text is empty.
+ * after the second boost, the second after the first was closed and one more boost, and not again
+ * once answered. Stars or the 0-10 slider lead to the store or to the feedback form, whose Send
+ * mails the text and stays off while the text is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateReviewDialogsTest {
@@ -84,7 +84,13 @@ public class RateReviewDialogsTest {
         AppHost.currentDialog(activity).findViewById(R.id.btn_rate_us).performClick();
         AppHost.run(Duration.ofSeconds(1));
         assertStore(shadowOf(app).getNextStartedActivity());
+        // answered, it does not come again
+        activity = boostUntil("ramBoostCompleteFragment");
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals("ramBoostCompleteFragment", AppHost.destination(activity));
 
+        // another user at the same point: the first dialog closed, two boosts done
+        prefs().edit().putInt("keyCounterSuccessfulFunc", 2).commit();
         activity = boostUntil("rateReviewSecondDialog");
         ((Slider) AppHost.currentDialog(activity).findViewById(R.id.slider)).setValue(7);
         AppHost.currentDialog(activity).findViewById(R.id.btn_rate_us).performClick();

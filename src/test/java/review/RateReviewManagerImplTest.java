@@ -51,6 +51,8 @@ public class RateReviewManagerImplTest {
     public void secondDialogOnlyAfterFirstDismissed() {
         assertEquals(3, manager(2, -1).getState());
         assertEquals(2, manager(3, -1).getState());
+        // the second dialog answered (store or feedback stores nothing): no more offers
+        assertEquals(3, manager(4, -1).getState());
         // second dialog dismissed, or a rating given: no more offers
         assertEquals(3, manager(99, -2).getState());
         assertEquals(3, manager(99, 5).getState());

@@ -2,6 +2,8 @@ package onboarding.scanning;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.StatFs;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -404,12 +406,18 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
      * The scan renderer's names. Each JunkGroup shares the list and flag of the CleanItem subtype
      * that shows the same group, as on the junk scan: temp, cache, obsolete, packages, logs.
      */
+    private String totalMemory = "";
+
     public final String getTotalMemory() {
-        return percentLoaded;
+        return totalMemory;
     }
 
+    // The junk total comes with the result; the header shows how full the storage is, as the junk
+    // scan's does.
     public final void setTotalMemory(String totalMemory) {
-        percentLoaded = totalMemory;
+        this.totalMemory = totalMemory;
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        percentLoaded = stat.getTotalBytes() == 0 ? "0" : String.valueOf(100 - stat.getAvailableBytes() * 100 / stat.getTotalBytes());
     }
 
     public final List<ListEntry> getTempItems() {

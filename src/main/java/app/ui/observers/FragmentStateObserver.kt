@@ -129,7 +129,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 // The offer is raised only after a dismissal, and only when the stored offer-shown
                 // time is still 0.
                 if (isDismissed && viewModel.preferences.getOfferShownTime() == 0L) {
-                    viewModel.events.value = AntEliminatedManager.AntEliminatedEvent.ShowOffer
+                    viewModel.events.postValue(AntEliminatedManager.AntEliminatedEvent.ShowOffer)
                 }
                 return
             }

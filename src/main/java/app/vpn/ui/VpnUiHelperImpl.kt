@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.VpnService
 import app.vpn.buildNotification
 import app.vpn.catalog.VpnServer
+import app.vpn.model.ConnectionState
 import app.vpn.model.StateResult
 import com.ixlaro.vpn.openvpn.OpenVPNWrapperService
 import notification.di.PendingIntentFactory
@@ -20,11 +21,13 @@ class VpnUiHelperImpl(
         Intent(context, OpenVPNWrapperService::class.java).setAction(action)
 
     /**
-     * Replaces the ongoing VPN notification with one for the new state.
+     * Replaces the ongoing VPN notification with one for the new state; once disconnected there is
+     * none.
      */
     override fun updateUi(context: Context, result: StateResult<VpnServer>) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.notify(NOTIFICATION_ID, buildNotification(context, result, deepLinkProvider))
+        if (result.state is ConnectionState.DisconnectedState) manager.cancel(NOTIFICATION_ID)
+        else manager.notify(NOTIFICATION_ID, buildNotification(context, result, deepLinkProvider))
     }
 
     /**

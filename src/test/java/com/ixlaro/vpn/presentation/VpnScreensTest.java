@@ -40,6 +40,7 @@ import fast.safe.guard.vpn.R;
 import vpnserver.VpnServerStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,9 +154,18 @@ public class VpnScreensTest {
         ShadowVpnService.setPrepareResult(consent);
         open();
         assertEquals(ConnectionState.DisconnectedState.INSTANCE, status().state);
+        // The system prompt refused: nothing connects, and no VPN use is counted.
         activity.findViewById(R.id.btnConnect).performClick();
         AppHost.run(Duration.ofMillis(500));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        AppHost.run(Duration.ofMillis(500));
+        assertEquals(ConnectionState.DisconnectedState.INSTANCE, status().state);
+        assertEquals(0, app.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0).getInt("VPN", 0));
+
+        activity.findViewById(R.id.btnConnect).performClick();
+        AppHost.run(Duration.ofMillis(500));
+        asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(consent.getComponent(), asked.getComponent());
         ShadowVpnService.setPrepareResult(null);
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
@@ -182,6 +192,11 @@ public class VpnScreensTest {
         assertEquals(app.getString(R.string.disconnect_vpn), shown.actions[0].title.toString());
         shown.actions[0].actionIntent.send();
         await("disconnected", () -> is(ConnectionState.DisconnectedState.class));
+        AppHost.run(Duration.ofMillis(500));
+        // Once disconnected no VPN notification stays.
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            assertNotEquals("com.ixlaro.vpn", n.getChannelId());
+        }
     }
 
     @Test

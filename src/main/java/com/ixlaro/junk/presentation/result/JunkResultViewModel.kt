@@ -102,10 +102,13 @@ class JunkResultViewModel(
         billing.getStates().removeObserver(billingObserver)
     }
 
-    /** After the VPN offer was dismissed, the limited VPN offer follows while no traffic was used. */
+    /**
+     * After the VPN offer was dismissed, the limited VPN offer follows while no traffic was used;
+     * posted, so the offer has gone before it opens.
+     */
     fun onOfferDismissed(dismissed: Boolean) {
         if (dismissed && preferences.getTrafficBytes() == 0L) {
-            events.send(Event.OpenAlvaNo)
+            events.postValue(Event.OpenAlvaNo)
         }
     }
 
