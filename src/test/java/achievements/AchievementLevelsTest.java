@@ -19,6 +19,7 @@ import settings.presentation.AchievementsViewModel;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import achievementpopup.AchievementPopup;
 import app.achievements.StringProvider;
 import com.ixlaro.app.AppCleaner;
 import com.ixlaro.app.AppHost;
+import com.ixlaro.customview.achievementicon.AchievementIcon;
 import fast.safe.guard.vpn.R;
 import java.time.Duration;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,6 +38,7 @@ import org.junit.After;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +93,9 @@ public class AchievementLevelsTest {
         assertTrue(tab, tab.contains(activity.getString(R.string.out_of_status, 5, 10)));
         assertTrue(tab, tab.contains(activity.getString(R.string.make_junk, 10)));
         assertTrue(tab, tab.contains(activity.getString(R.string.out_of_status, 1, 20)));
+        // the reached junk badge shows its overlay, the locked antivirus one only its base
+        assertNotNull(((ImageView) ((AchievementIcon) activity.findViewById(R.id.achievement_junk)).binding.overlayImage).getDrawable());
+        assertNull(((ImageView) ((AchievementIcon) activity.findViewById(R.id.achievement_antivirus)).binding.overlayImage).getDrawable());
 
         // a new process starts from the stored progress
         JunkCleanAchievement.INSTANCE.progress = 0;

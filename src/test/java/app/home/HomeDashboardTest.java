@@ -116,6 +116,8 @@ public class HomeDashboardTest {
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("junkPermissionFragment", AppHost.destination(activity));
         assertNull(shadowOf(notifications).getNotification(112));
+        // lite mode is RAM's alone: the junk screen has no listener for it
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_lite_mode).getVisibility());
         // back from the settings screen without granting: the screen stays
         activity.findViewById(R.id.btn_access).performClick();
         AppHost.run(Duration.ofSeconds(1));

@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import fast.safe.guard.vpn.R;
+
 /**
  * Achievement badge: a base image, a level overlay, the feature icon and the level number. The
- * level follows the count with the thresholds 5, 10, 20, 50 and 99; a locked badge is dimmed.
+ * level follows the count with the thresholds 5, 10, 20, 50 and 99; a locked badge is dimmed and
+ * shows only its base, an unlocked one the overlay over it.
  */
 public final class AchievementIcon extends FrameLayout {
     public static final int DEFAULT_LEVEL = 0;
@@ -52,6 +55,7 @@ public final class AchievementIcon extends FrameLayout {
         ConstraintLayout root = new ConstraintLayout(context);
         ImageView base = new ImageView(context);
         ImageView overlay = new ImageView(context);
+        base.setImageResource(R.drawable.achievement_badge_locked);
         ImageView icon = new ImageView(context);
         TextView levelText = new TextView(context);
         levelText.setGravity(Gravity.CENTER);
@@ -156,7 +160,9 @@ public final class AchievementIcon extends FrameLayout {
     }
 
     private void render() {
+        boolean reached = unlocked || level > 0;
         binding.levelText.setText(String.valueOf(level));
-        binding.root.setAlpha(unlocked || level > 0 ? 1.0f : 0.4f);
+        ((ImageView) binding.overlayImage).setImageResource(reached ? R.drawable.achievement_badge_unlocked : 0);
+        binding.root.setAlpha(reached ? 1.0f : 0.4f);
     }
 }

@@ -183,6 +183,7 @@ public class RamBoostJobTest {
         AppHost.returningUser();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent("RAM"));
         await(activity, "permission screen", () -> "ramPermissionFragment".equals(AppHost.destination(activity)));
+        assertTrue(activity.findViewById(R.id.btn_lite_mode).isShown());
         activity.findViewById(R.id.btn_lite_mode).performClick();
         await(activity, "lite scan", () -> scanState(activity) instanceof RamScanViewModel.ViewState.Data);
         assertEquals(Collections.singletonList("a.one"), listed(scanState(activity)));
