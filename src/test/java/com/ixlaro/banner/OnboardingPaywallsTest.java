@@ -60,6 +60,8 @@ public class OnboardingPaywallsTest {
         String texts = AppHost.texts(activity);
         // premium_weekly_trial, premium_yearly, premium_lifetime_inapp at the stand-in's prices
         assertTrue(texts, texts.contains("$4.99") && texts.contains("$39.99") && texts.contains("$9.99"));
+        // the review pager shows the users' reviews
+        assertTrue(texts, texts.contains("The cleaner freed a lot of space on my phone."));
 
         Dialog paywall = AppHost.currentDialog(activity);
         paywall.findViewById(R.id.btn_continue).performClick();

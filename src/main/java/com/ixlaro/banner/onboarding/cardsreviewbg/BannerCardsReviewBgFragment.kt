@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.banner.reviews.ActionState
 import app.banner.reviews.CardsReviewBgViewModel
+import app.banner.reviews.ReviewCardsAdapter
 import app.banner.reviews.autoSwipe
 import app.banner2.PurchaseUtils
 import billing.BillingProduct
@@ -74,6 +75,11 @@ class BannerCardsReviewBgFragment : DialogFragment(R.layout.fragment_banner_card
             isActive = false
             swipeJob?.cancel()
             false
+        }
+        // The four user reviews; touching one stops the auto swipe too.
+        binding.viewPager.adapter = ReviewCardsAdapter {
+            isActive = false
+            swipeJob?.cancel()
         }
         swipeJob = viewLifecycleOwner.lifecycleScope.launch { autoSwipe(this@BannerCardsReviewBgFragment) }
 
