@@ -88,7 +88,7 @@ public final class EventObserver implements Observer {
                     return;
                 }
 
-                if (a0_2.f(state, SplashViewModel.SplashState.DoneState.INSTANCE)) {
+                if (a0_2.f(state, SplashViewModel.SplashState.DoneState.INSTANCE) || a0_2.f(state, SplashViewModel.SplashState.OpenMain.INSTANCE)) {
                     fragment.navigateToHome();
                 } else {
                     if (a0_2.f(state, SplashViewModel.SplashState.ShowAdState.INSTANCE)) {
@@ -110,7 +110,7 @@ public final class EventObserver implements Observer {
                         }
                         // entryPoint is never reassigned on this path, so this navigation always
                         // passes PRE_ONBOARDING.
-                        if (a0_2.f(state, SplashViewModel.SplashState.HomeState.INSTANCE)) {
+                        if (a0_2.f(state, SplashViewModel.SplashState.HomeState.INSTANCE) || a0_2.f(state, SplashViewModel.SplashState.OpenOnboarding.INSTANCE)) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("billing_spot", entryPoint);
                             CoroutineDelays.findNavController(fragment).navigate(R.id.nav_action_to_onboarding, bundle2, null);

@@ -60,7 +60,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void onboardingOffOpensLaunchPaywallOnLaterLaunch() {
+    public void onboardingOffOpensLaunchPaywallOnLaterLaunchWhoseCloseGoesHome() {
         AppHost.prepareDevice();
         launchCount(1);
         FirebaseRemoteConfig.getInstance().setTestValues(Collections.singletonMap("onboarding_show", false));
@@ -68,6 +68,11 @@ public class SplashRoutingTest {
         assertTrue(AppHost.runUntil(activity, "bannerCardsReviewBgFragment", 12));
         Bundle args = AppHost.navController(activity).getCurrentBackStackEntry().getArguments();
         assertEquals(BillingService.EntryPoint.ON_LAUNCH, args.getParcelable("billing_spot"));
+        // closed unpaid: the splash goes on to home (the onboarding is off)
+        AppHost.currentDialog(activity).findViewById(fast.safe.guard.vpn.R.id.ivClose).performClick();
+        AppHost.run(java.time.Duration.ofSeconds(2));
+        String next = AppHost.destination(activity);
+        assertTrue(next, next.equals("homeFragment") || next.equals("agreeDialog"));
     }
 
     // An unpaid user's VPN shortcut: the VPN is premium, so the splash sends it home, where the

@@ -60,11 +60,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), AdHost.Listener {
         // Tied to the back stack entry rather than the view, so a "purchaseSuccessful" flag set
         // while another screen is on top is still delivered here.
         findNavController().currentBackStackEntry?.let { entry ->
-            entry.savedStateHandle.getLiveData<Boolean>("purchaseSuccessful").observe(entry) { purchaseSuccessful ->
-                if (purchaseSuccessful) {
-                    navigateToHome()
-                }
-            }
+            entry.savedStateHandle.getLiveData<Boolean>("purchaseSuccessful").observe(entry, app.vpn.offer.ScreenObserver(this, 1))
         }
 
         // Ads are only touched from the third launch on; before that neither branch runs.
