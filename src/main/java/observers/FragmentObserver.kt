@@ -1,5 +1,6 @@
 package observers
 
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.banner.onboarding2.BannerCardsReviewBgWhiteViewModel
 import app.banner.onboarding2.SelectProduct
@@ -39,19 +40,17 @@ class FragmentObserver(private val target: Any, private val kind: Int) : Observe
             else -> "-/--"
         }
 
-        binding.leftPanel.tvTitle.text = title(state.productOne)
-        binding.leftPanel.tvDesc.text = state.productOne?.offer?.formattedPrice ?: "-/--"
-        // The middle card names the free trial when its product has one, else its price.
-        binding.planCard.tv1.text = if (state.productTwo?.trialOffer != null) {
-            context.getString(R.string.day_3_free_trial)
-        } else {
-            state.productTwo?.offer?.formattedPrice ?: "-/--"
-        }
+        // The cards are the views whose listeners pick that plan: twoProduct the first (MIN),
+        // ivClose with tvPricePerPeriod over it the middle (BETWEEN), threeProduct the third (MAX).
+        binding.planCard.tv1.text = title(state.productOne)
+        (binding.planCard.tv2 as TextView).text = state.productOne?.offer?.formattedPrice ?: "-/--"
+        binding.root.findViewById<TextView>(R.id.tvPricePerPeriod)!!.text =
+            title(state.productTwo) + "\n" + (state.productTwo?.offer?.formattedPrice ?: "-/--")
         binding.rightPanel.tvTitle.text = title(state.productThree)
         binding.rightPanel.tvDesc.text = state.productThree?.offer?.formattedPrice ?: "-/--"
 
-        binding.leftPanel.root.isSelected = state.selectProduct == SelectProduct.MIN
-        binding.planCard.root.isSelected = state.selectProduct == SelectProduct.BETWEEN
+        binding.planCard.root.isSelected = state.selectProduct == SelectProduct.MIN
+        binding.image.isSelected = state.selectProduct == SelectProduct.BETWEEN
         binding.rightPanel.root.isSelected = state.selectProduct == SelectProduct.MAX
 
         val selected = when (state.selectProduct) {
@@ -59,7 +58,8 @@ class FragmentObserver(private val target: Any, private val kind: Int) : Observe
             SelectProduct.BETWEEN -> state.productTwo
             SelectProduct.MAX -> state.productThree
         }
-        binding.button.text = context.getString(
+        // incPrivacy's tv_terms buys the selected plan.
+        binding.header.tvText.text = context.getString(
             if (selected?.trialOffer != null) R.string.start_free_trial else R.string.btn_continue
         )
     }

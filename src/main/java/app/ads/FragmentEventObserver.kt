@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.alvano.AlvaNoViewModel
+import app.banner2.PurchaseUtils
 import app.banner.TogglerViewModel
 import app.banner.cards.BannerCardsBulletsViewModel
 import app.banner.timeline.TimelineViewModel
@@ -105,10 +106,18 @@ class FragmentEventObserver(
             12 -> {
                 val fragment = owner as BannerTogglerFragment
                 when (value as TogglerViewModel.Event) {
-                    is TogglerViewModel.Event.ActivationSuccessEvent -> {
-                        fragment.entryState?.set("purchaseSuccessful", true)
+                    // Idle: bought; ActivationSuccessEvent: the close flow (screen closed logged).
+                    is TogglerViewModel.Event.Idle, is TogglerViewModel.Event.ActivationSuccessEvent -> {
+                        fragment.entryState?.set("purchaseSuccessful", value is TogglerViewModel.Event.Idle)
                         fragment.dismiss()
                     }
+                    // paywall_blocker_shown: asks before closing, offering the trial.
+                    is TogglerViewModel.Event.Close -> PurchaseUtils.showBuyDialog(
+                        fragment,
+                        { fragment.viewModel.handleClose() },
+                        { fragment.viewModel.purchase(fragment.requireActivity(), true) },
+                        R.string.tv_free_trial,
+                    )
                     is TogglerViewModel.Event.NotLoggedEvent -> fragment.accountLauncher.launch(Unit)
                     is TogglerViewModel.Event.ErrorEvent ->
                         Snackbar.make(fragment.binding.root, R.string.error, Snackbar.LENGTH_SHORT).show()

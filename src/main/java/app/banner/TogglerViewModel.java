@@ -291,7 +291,7 @@ public final class TogglerViewModel extends ViewModel {
     }
 
     public interface Action {
-        // Closes the screen as after a purchase.
-        Event Close = Event.ActivationSuccessEvent.INSTANCE;
+        // Asks before closing, as the back press does while paywall_blocker_shown is on.
+        Event Close = Event.Close.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             7 -> (target as BannerTogglerFragment).let {
                 val viewModel = it.viewModel
-                if (viewModel.billing.isPurchased()) {
+                if (viewModel.subscription.isActive()) {
                     viewModel.action.value = TogglerViewModel.Action.Close
                 } else {
                     viewModel.onClick()

@@ -265,7 +265,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                 val purchased: Boolean
                 if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.Idle) {
                     purchased = true
-                } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.DismissEvent) {
+                } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.NotLoggedIn) {
                     fragment.activityLauncher.launch(Unit)
                     return
                 } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.ErrorEvent) {
@@ -279,7 +279,7 @@ class FragmentStateObserver(val target: Any, val handlerId: Int) :
                         event.resPositiveButton
                     )
                     return
-                } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.NotLoggedIn) {
+                } else if (event == BannerCardsReviewBgWhiteViewModel.UiEvent.DismissEvent) {
                     purchased = false
                 } else {
                     return

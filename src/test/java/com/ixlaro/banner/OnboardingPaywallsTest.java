@@ -74,19 +74,30 @@ public class OnboardingPaywallsTest {
         assertEquals("agreeDialog", AppHost.destination(activity));
     }
 
+    // Each variant's close (the view showing the close icon) asks first, then closes unpaid.
     @Test
     public void closeAsksConfirmationWhenPaywallBlockerIsOn() {
+        Map<String, Integer> closes = new LinkedHashMap<>();
+        closes.put("cards_reviews_bg", R.id.ivClose);
+        closes.put("toggler", R.id.ivClose);
+        closes.put("cards_reviews_bg_white", R.id.oneProduct);
         FirebaseRemoteConfig.getInstance().setTestValues(Map.of("paywall_blocker_shown", true));
         FragmentActivity activity = toConsentDialog();
-        upgrade(activity);
-        AppHost.currentDialog(activity).findViewById(R.id.ivClose).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(confirm.isShowing());
-        assertEquals("bannerCardsReviewBgFragment", AppHost.destination(activity));
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.run(Duration.ofSeconds(2));
-        assertEquals("agreeDialog", AppHost.destination(activity));
+        for (Map.Entry<String, Integer> close : closes.entrySet()) {
+            FirebaseRemoteConfig.getInstance().setTestValues(Map.of("paywall_blocker_shown", true, "banner_onboard_screen", close.getKey()));
+            upgrade(activity);
+            String paywall = AppHost.destination(activity);
+            AppHost.currentDialog(activity).findViewById(close.getValue()).performClick();
+            AppHost.run(Duration.ofSeconds(1));
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(close.getKey(), confirm.isShowing());
+            assertEquals(paywall, AppHost.destination(activity));
+            confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AppHost.run(Duration.ofSeconds(2));
+            assertEquals(close.getKey(), "agreeDialog", AppHost.destination(activity));
+            assertEquals(close.getKey(), Boolean.FALSE, AppHost.navController(activity).getCurrentBackStackEntry()
+                    .getSavedStateHandle().get("purchaseSuccessful"));
+        }
     }
 
     @Test
