@@ -46,7 +46,8 @@ public class SplashRoutingTest {
     public void firstLaunchOpensOnboarding() {
         AppHost.prepareDevice();
         FragmentActivity activity = AppHost.launch(AppHost.launchIntent(""));
-        assertTrue(AppHost.runUntil(activity, "onboardingFragment", 12));
+        // billing and remote config ready: the splash leaves after its 2 s, not after 8 more
+        assertTrue(AppHost.runUntil(activity, "onboardingFragment", 5));
     }
 
     @Test

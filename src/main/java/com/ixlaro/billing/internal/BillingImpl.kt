@@ -47,6 +47,7 @@ import remoteconfig.RemoteConfigSettings
 import remoteconfig.RemoteConfigSettings.BannerStyle
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
+import achievements.presentation.ObserverDispatcher
 
 internal class BillingImpl(
     private val context: Context,
@@ -94,6 +95,8 @@ internal class BillingImpl(
         findProvider().subscriptionState().observeForever {
             analytics.trackEvent("subscription_type", it.toString())
         }
+        // The paywall SDK's paywalls loaded: the billing tools are ready (canPurchase).
+        findProvider().subscriptionState().observeForever(ObserverDispatcher(this, 18))
         internalSetupConnect()
     }
 
