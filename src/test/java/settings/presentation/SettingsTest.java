@@ -3,6 +3,7 @@ package settings.presentation;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,6 +49,9 @@ public class SettingsTest {
         activity.findViewById(R.id.advertising).performClick();
         AppHost.run(Duration.ofSeconds(1));
         assertTrue(activity.findViewById(R.id.tv_premium_price).isShown());
+        // the row's price is the monthly one its label names ($9.99 at the stand-in store)
+        assertEquals("$9.99 month", ((TextView) activity.findViewById(R.id.tv_premium_price)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.tv_year)).getText());
 
         activity.findViewById(R.id.support).performClick();
         Intent support = shadowOf(app).getNextStartedActivity();
