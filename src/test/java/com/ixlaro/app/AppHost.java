@@ -6,6 +6,10 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,6 +28,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,11 +90,32 @@ public final class AppHost {
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
-    // The launcher intent when action is empty, else the shortcut action (VPN, ANTIVIRUS, JUNK, RAM).
+    // The launcher intent when action is empty, else the intent of the shortcut with that action
+    // (VPN, ANTIVIRUS, JUNK, RAM) that MainActivity's android.app.shortcuts meta-data declares.
     public static Intent launchIntent(String action) {
         return action.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                : new Intent(action);
+                : shortcutIntent(action);
+    }
+
+    private static Intent shortcutIntent(String action) {
+        Context app = RuntimeEnvironment.getApplication();
+        String android = "http://schemas.android.com/apk/res/android";
+        try {
+            ActivityInfo info = app.getPackageManager().getActivityInfo(
+                    new ComponentName(app, MainActivity.class), PackageManager.GET_META_DATA);
+            XmlResourceParser xml = app.getResources().getXml(info.metaData.getInt("android.app.shortcuts"));
+            for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == XmlPullParser.START_TAG && xml.getName().equals("intent")
+                        && action.equals(xml.getAttributeValue(android, "action"))) {
+                    return new Intent(action).setClassName(xml.getAttributeValue(android, "targetPackage"),
+                            xml.getAttributeValue(android, "targetClass"));
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no shortcut with the action " + action);
     }
 
     public static FragmentActivity launch(Intent intent) {
