@@ -120,7 +120,7 @@ public final class TogglerViewModel extends ViewModel {
         PreferenceStore prefs = this.commonPrefs;
         prefs.setMode(prefs.getPriority() + 1);
 
-        // Notify listeners of success
+        // Notify listeners that the screen closed
         this.events.setValue(TogglerViewModel.Event.ActivationSuccessEvent.INSTANCE);
     }
 
