@@ -81,8 +81,7 @@ public class JunkCleanTest {
         groupCheckbox(activity, context.getString(R.string.feature_log_files)).performClick();
         groupCheckbox(activity, context.getString(R.string.feature_packages)).performClick();
         activity.findViewById(R.id.btnClean).performClick();
-        AppHost.run(Duration.ofMillis(50));
-        assertTrue(AppHost.texts(activity).contains("Cleaning junk: "));
+        assertTrue(waitUntil(() -> AppHost.texts(activity).contains("Cleaning junk: "), 5));
         assertTrue(AppHost.destination(activity), waitFor(activity, "junkCleanCompleteFragment", 20));
         assertEquals(1, activity.getSharedPreferences("com.ixlaro.achievements_achievement_manager", 0)
                 .getInt(activity.getString(R.string.junk_clean), 0));
