@@ -125,17 +125,7 @@ public class AntivirusScanTest {
         assertTrue(AppHost.destination(activity), waitFor(activity, "antEliminatedFragment", 60));
         assertEquals(activity.getString(R.string.no_threats_found), text(activity, R.id.tvTitle));
         assertEquals(1, achievementRuns(activity));
-        // Job 14: the VPN offer closed brings the limited offer; that closed, no offer stays.
-        activity.findViewById(R.id.clVpn).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        assertEquals("bannerFragmentVpn", AppHost.destination(activity));
-        AppHost.currentDialog(activity).findViewById(R.id.ivClose).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        assertEquals("alvaNoFragmentVpn", AppHost.destination(activity));
-        AppHost.currentDialog(activity).findViewById(R.id.ivClose).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        assertEquals("antEliminatedFragment", AppHost.destination(activity));
-        assertNull(AppHost.currentDialog(activity));
+        AppHost.closeVpnOffers(activity, "antEliminatedFragment");
         // Under 1 GB free, no periodic job.
         assertTrue(activity.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty());
     }

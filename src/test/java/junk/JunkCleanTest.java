@@ -40,7 +40,6 @@ import fast.safe.guard.vpn.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,18 +93,7 @@ public class JunkCleanTest {
         assertTrue(photo.exists());
         assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.junk_cleaned)));
 
-        // Job 14: the locked VPN card's offer, closed, brings the limited offer; that closed too,
-        // the cleaned screen is left with no offer over it.
-        activity.findViewById(R.id.clVpn).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        assertEquals("bannerFragmentVpn", AppHost.destination(activity));
-        AppHost.currentDialog(activity).findViewById(R.id.ivClose).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        assertEquals("alvaNoFragmentVpn", AppHost.destination(activity));
-        AppHost.currentDialog(activity).findViewById(R.id.ivClose).performClick();
-        AppHost.run(Duration.ofSeconds(1));
-        assertEquals("junkCleanCompleteFragment", AppHost.destination(activity));
-        assertNull(AppHost.currentDialog(activity));
+        AppHost.closeVpnOffers(activity, "junkCleanCompleteFragment");
     }
 
     @Test

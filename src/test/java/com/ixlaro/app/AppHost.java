@@ -36,6 +36,8 @@ import java.time.Duration;
 
 import fast.safe.guard.vpn.R;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -135,6 +137,21 @@ public final class AppHost {
             run(Duration.ofSeconds(1));
         }
         return false;
+    }
+
+    // Job 14 on a result screen: the locked VPN card's offer, closed, brings the limited offer; that
+    // closed too, the result screen is left with no offer over it.
+    public static void closeVpnOffers(FragmentActivity activity, String resultScreen) {
+        activity.findViewById(R.id.clVpn).performClick();
+        run(Duration.ofSeconds(1));
+        assertEquals("bannerFragmentVpn", destination(activity));
+        currentDialog(activity).findViewById(R.id.ivClose).performClick();
+        run(Duration.ofSeconds(1));
+        assertEquals("alvaNoFragmentVpn", destination(activity));
+        currentDialog(activity).findViewById(R.id.ivClose).performClick();
+        run(Duration.ofSeconds(1));
+        assertEquals(resultScreen, destination(activity));
+        assertNull(currentDialog(activity));
     }
 
     public static NavController navController(Activity activity) {
