@@ -151,6 +151,7 @@ public class RateReviewDialogsTest {
         Intent mail = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(text, mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Phone care", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     private static void assertStore(Intent intent) {
