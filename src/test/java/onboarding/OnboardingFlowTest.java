@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixlaro.app.AppHost;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 // The first launch's onboarding: storage gauge, all-files access, junk scan, clean, result, home (job 2).
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
-    @Before
-    public void setUp() {
-        app.common.LazyUtils.settingsInstance = null;
-    }
-
     @After
     public void tearDown() {
         AppHost.stopKoin();

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixlaro.app.AppHost;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 // Home after the onboarding: consent dialog (job 3), tiles (job 4), permission screen (job 5).
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
-    @Before
-    public void setUp() {
-        app.common.LazyUtils.settingsInstance = null;
-    }
-
     @After
     public void tearDown() {
         AppHost.stopKoin();

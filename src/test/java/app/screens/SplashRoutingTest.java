@@ -24,12 +24,6 @@ import static org.junit.Assert.assertTrue;
 // Splash routing by launch count and the remote config switch onboarding_show (job 1).
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
-    // SettingsPreferences is a process-wide single: each test's Application gets its own.
-    @org.junit.Before
-    public void setUp() {
-        app.common.LazyUtils.settingsInstance = null;
-    }
-
     @After
     public void tearDown() {
         FirebaseRemoteConfig.getInstance().setTestValues(null);

@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import fast.safe.guard.vpn.R;
+import servers.GeoServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -137,6 +138,20 @@ public final class AppHost {
             run(Duration.ofSeconds(1));
         }
         return false;
+    }
+
+    // Billing is off in a restricted country: the IP-country lookup answers Iran for this machine.
+    public static GeoServer restrictedCountry() throws Exception {
+        GeoServer geoServer = new GeoServer();
+        geoServer.put("127.0.0.0/8", "IR");
+        System.setProperty("geo.base.url", geoServer.start());
+        return geoServer;
+    }
+
+    // The lookup points at this machine's closed port again, as in the other tests.
+    public static void stopGeoServer(GeoServer geoServer) {
+        System.setProperty("geo.base.url", "http://127.0.0.1:9/");
+        geoServer.stop();
     }
 
     // Job 14 on a result screen: the locked VPN card's offer, closed, brings the limited offer; that

@@ -24,15 +24,12 @@ public class RestrictedCountryTest {
 
     @BeforeClass
     public static void startGeoServer() throws Exception {
-        geoServer = new GeoServer();
-        geoServer.put("127.0.0.0/8", "IR");
-        System.setProperty("geo.base.url", geoServer.start());
+        geoServer = AppHost.restrictedCountry();
     }
 
     @AfterClass
     public static void stopGeoServer() {
-        System.setProperty("geo.base.url", "http://127.0.0.1:9/");
-        geoServer.stop();
+        AppHost.stopGeoServer(geoServer);
     }
 
     @After
