@@ -44,6 +44,7 @@ public final class AchievementTrackerImpl implements AchievementTracker {
         Achievement ach = achievements.get(achievement);
         if (ach != null) {
             // The clamp keeps stored progress at 99 at most.
+            boolean capped = ach.progress >= 99;
             if (++ach.progress > 99) {
                 ach.progress = 99;
             }
@@ -51,7 +52,7 @@ public final class AchievementTrackerImpl implements AchievementTracker {
             Integer currentLevel;
             // A level counts only on an exact threshold: going from 9 to 10 yields level 2, while
             // 11 yields none.
-            switch (ach.progress) {
+            switch (capped ? -1 : ach.progress) {
                 case 5:
                     currentLevel = 1;
                     break;

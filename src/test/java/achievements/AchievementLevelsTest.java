@@ -112,7 +112,8 @@ public class AchievementLevelsTest {
             }
         }
         assertEquals(5, levels);
-        tracker.advanceAchievement(R.string.junk_clean);
+        // a step at the 99 cap reaches no level again
+        assertNull(tracker.advanceAchievement(R.string.junk_clean));
         assertEquals(99, tracker.getJunkCleanProgress());
         assertEquals(5, tracker.getJunkCleanLevel());
         assertNull(tracker.advanceAchievement(0));
