@@ -213,6 +213,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
                     // thread.
                     startScan(scanTimeoutMs, onScanning)
                 } else {
+                    retryCount = 0
                     reportScanError(code, msg, onScanning)
                 }
             }
@@ -230,6 +231,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
             }
 
             override fun onScanFinished() {
+                retryCount = 0
                 lastScanTime = SystemClock.uptimeMillis()
                 onScanning(ScanEvent.Finished.instance)
             }
@@ -274,7 +276,7 @@ public class ScanManagerImpl(public val context: Context) : ScanRunner, AppListP
             file.delete()
             if (file.exists()) {
                 file.canonicalFile.delete()
-                if (file.exists()) {
+                if (file.exists() && file.canonicalFile.parentFile == context.filesDir.canonicalFile) {
                     // deleteFile resolves only the bare name inside this app's private files
                     // directory.
                     context.deleteFile(file.name)
