@@ -73,6 +73,7 @@ class AdManager(
                 interstitialAlt ?: InterstitialSlot(appConfig.admobInterId, false)
                     .also { interstitialAlt = it }
             } else {
+                nativeLoader?.nativeAd?.destroy()
                 nativeLoader = null
                 interstitial?.clearAd()
                 interstitial = null
