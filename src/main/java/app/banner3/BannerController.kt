@@ -50,6 +50,8 @@ class BannerController(
                             }
                         }
                     }
+                    referrerClient?.endConnection()
+                    referrerClient = null
                 }
 
                 // A disconnect leaves is_first_launch unchanged.
