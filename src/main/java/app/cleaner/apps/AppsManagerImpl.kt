@@ -121,6 +121,7 @@ class AppsManagerImpl(
         val userApps = try {
             packageManager.getInstalledApplications(flags)
         } catch (e: RuntimeException) {
+            e.logError()
             emptyList<ApplicationInfo>()
         }
         val installedPackageNames = userApps.filter {
@@ -138,6 +139,7 @@ class AppsManagerImpl(
         val userPackageNames = try {
             packageManager.queryIntentActivities(intent, flags)
         } catch (e: RuntimeException) {
+            e.logError()
             emptyList<ResolveInfo>()
         }.map {
             it.activityInfo.packageName
