@@ -1,5 +1,6 @@
 package app.click
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -272,7 +273,11 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // throws ActivityNotFoundException when no app handles it.
                 val mailto = Uri.fromParts("mailto", fragment.getString(R.string.support_email), null)
                 val intent = Intent(Intent.ACTION_SENDTO, mailto)
-                fragment.requireContext().startActivity(intent, null)
+                try {
+                    fragment.requireContext().startActivity(intent, null)
+                } catch (e: ActivityNotFoundException) {
+                    // No mail app is installed, so the tap does nothing.
+                }
             }
             else -> {
                 val fragment = target as VpnCountriesFragment

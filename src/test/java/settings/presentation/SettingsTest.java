@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,11 @@ public class SettingsTest {
         Intent support = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, support.getAction());
         assertEquals("mailto", support.getData().getScheme());
+        // with no mail app installed the tap starts nothing and settings stay open
+        shadowOf(app).checkActivities(true);
+        activity.findViewById(R.id.support).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(app).checkActivities(false);
         activity.findViewById(R.id.privacy).performClick();
         Intent privacy = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
