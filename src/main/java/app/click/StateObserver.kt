@@ -601,11 +601,13 @@ class StateObserver(
                             // and refilled in place, and then fully rebound.
                             if (state.apps.isNotEmpty()) {
                                 recyclerView.isVisible = true
+                                statusText.isVisible = false
                                 val adapter = fragment.adapter.value
                                 adapter.items.clear()
                                 adapter.items.addAll(state.apps)
                                 adapter.notifyDataSetChanged()
                             } else {
+                                recyclerView.isVisible = false
                                 statusText.isVisible = true
                             }
                         }
