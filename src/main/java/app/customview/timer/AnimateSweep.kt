@@ -18,7 +18,7 @@ suspend fun animateSweep(view: CircleTimer, durationMs: Long, remainingMs: Long)
     // 1000 = 90 degrees.
     view.sweepAngle = ((durationMs - remainingMs) * degreesPerSecond) / 1000f
     view.invalidate()
-    for (time in 0..remainingMs.toInt() step 1000) {
+    for (time in 0 until remainingMs.toInt() step 1000) {
         view.sweepAngle += degreesPerSecond
         delay(1000)
         view.invalidate()
