@@ -72,7 +72,7 @@ suspend fun HomeScreenViewModel.checkState(coroutineScope: CoroutineScope) {
             antivirusPercent = antivirusStatus.numberSuspicious * 100f / antivirusStatus.numberInstalledApps,
             antivirusNumberThreats = antivirusStatus.numberSuspicious,
             ramRunningApps = runningApps,
-            ramAvailablePercent = runningApps * 100f / apps,
+            ramAvailablePercent = if (apps > 0) runningApps * 100f / apps else 0f,
             recommendedForOptimization = needBoost,
             isCompleteJunkClear = needClean,
             isCompleteAntivirusScan = needScan,
