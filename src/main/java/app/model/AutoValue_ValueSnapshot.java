@@ -76,6 +76,18 @@ final class AutoValue_ValueSnapshot extends ValueSnapshot {
     }
 
     @Override
+    public ValueSnapshot.Builder setCount(int count) {
+      this.count = count;
+      return this;
+    }
+
+    @Override
+    public ValueSnapshot.Builder setLabel(String label) {
+      this.label = label;
+      return this;
+    }
+
+    @Override
     public ValueSnapshot build() {
       String missing = "";
       if (count == null) {

@@ -18,6 +18,8 @@ public abstract class ValueSnapshot {
   public abstract static class Builder {
     public abstract app.model.ValueSnapshot build();
     public abstract ValueSnapshot.Builder setTimeoutMillis(long timeoutMillis);
+    public abstract ValueSnapshot.Builder setCount(int count);
+    public abstract ValueSnapshot.Builder setLabel(String label);
   }
   public abstract String label();
 }
