@@ -36,8 +36,13 @@ holder2.boundItem = item;
 
 PackageManager pm = ((ConstraintLayout) ramAppItemBinding.root).getContext().getPackageManager();
 // getApplicationIcon throws NameNotFoundException for a package that is no longer installed.
-// rethrowUnchecked lets it escape a method that cannot declare it.
-Drawable drawable = pm.getApplicationIcon(item.packageName);
+// Such a package is shown with the default activity icon instead.
+Drawable drawable;
+try {
+drawable = pm.getApplicationIcon(item.packageName);
+} catch (PackageManager.NameNotFoundException e) {
+drawable = pm.getDefaultActivityIcon();
+}
 Intrinsics.checkNotNullExpressionValue(drawable, "binding.root.context.pac…ApplicationIcon(item.pkg)");
 ramAppItemBinding.icon.setImageDrawable(drawable);
 ramAppItemBinding.title.setText(item.appName);
