@@ -120,9 +120,14 @@ this.boundItem = item;
 RamAppItemBinding ramAppItemBinding = this.binding;
 
 PackageManager pm = ((ConstraintLayout) ramAppItemBinding.root).getContext().getPackageManager();
-// getApplicationIcon throws NameNotFoundException for a missing package. rethrowUnchecked passes
-// it on undeclared.
-Drawable drawable = pm.getApplicationIcon(item.packageName);
+// getApplicationIcon throws NameNotFoundException for a missing package; the default icon is
+// shown instead.
+Drawable drawable;
+try {
+drawable = pm.getApplicationIcon(item.packageName);
+} catch (PackageManager.NameNotFoundException e) {
+drawable = pm.getDefaultActivityIcon();
+}
 Intrinsics.checkNotNullExpressionValue(drawable, "binding.root.context.pac…ApplicationIcon(item.pkg)");
 ramAppItemBinding.icon.setImageDrawable(drawable);
 ramAppItemBinding.title.setText(item.appName);
@@ -132,7 +137,7 @@ throw rethrowUnchecked(thrown);
 }
 }
 
-// Rethrows checked exceptions such as NameNotFoundException without declaring them.
+// Rethrows checked exceptions without declaring them.
 @SuppressWarnings("unchecked")
 private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
 throw (T) thrown;
