@@ -67,26 +67,30 @@ public final class CloudScanClient2 {
 
         URL url = new URL(urlPath);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setConnectTimeout(connectTimeout);
-        conn.setReadTimeout(readTimeout);
-        conn.setRequestProperty ("X-TL-APIKEY", ApiKeyProvider.readApiKey(context));
+        try {
+            conn.setConnectTimeout(connectTimeout);
+            conn.setReadTimeout(readTimeout);
+            conn.setRequestProperty ("X-TL-APIKEY", ApiKeyProvider.readApiKey(context));
 
-        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            InputStream is = conn.getInputStream();
-            StringBuffer stringBuffer = new StringBuffer();
-            if (is == null) {
-                return null;
-            }
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream is = conn.getInputStream();
+                StringBuffer stringBuffer = new StringBuffer();
+                if (is == null) {
+                    return null;
+                }
 
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
-            String line;
-            while ((line = bufferedReader.readLine()) != null)  {
-                stringBuffer.append(line + "\n");
-            }
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
+                String line;
+                while ((line = bufferedReader.readLine()) != null)  {
+                    stringBuffer.append(line + "\n");
+                }
 
-            if (stringBuffer.length() != 0) {
-                result = stringBuffer.toString();
+                if (stringBuffer.length() != 0) {
+                    result = stringBuffer.toString();
+                }
             }
+        } finally {
+            conn.disconnect();
         }
 
         return result;
@@ -149,7 +153,7 @@ public final class CloudScanClient2 {
             }
 
         } catch (IOException ex) {
-            ex.getMessage();
+            throw ex;
         } catch (Throwable ex) {
             ex.getMessage();
         } finally {
@@ -194,20 +198,30 @@ public final class CloudScanClient2 {
         conn.setRequestProperty ("X-TL-APIKEY", ApiKeyProvider.readApiKey(context));
         conn.setDoOutput(true);
 
-        OutputStream out = conn.getOutputStream();
-        InputStream in = new FileInputStream(file);
-        out.write(head);
+        try {
+            OutputStream out = conn.getOutputStream();
+            try {
+                InputStream in = new FileInputStream(file);
+                try {
+                    out.write(head);
 
-        byte[] bys = new byte[1024];
-        int len;
-        while ((len = in.read(bys)) != -1) {
-            out.write(bys, 0, len);
+                    byte[] bys = new byte[1024];
+                    int len;
+                    while ((len = in.read(bys)) != -1) {
+                        out.write(bys, 0, len);
+                    }
+                    out.write(end);
+                } finally {
+                    in.close();
+                }
+            } finally {
+                out.close();
+            }
+
+            return conn.getResponseCode();
+        } finally {
+            conn.disconnect();
         }
-        out.write(end);
-        in.close();
-        out.close();
-
-        return conn.getResponseCode();
     }
 
     // Send url request to server and get response
@@ -233,7 +247,7 @@ public final class CloudScanClient2 {
                 String cacheControl = conn.getHeaderField("Cache-Control");
                 if (cacheControl != null && cacheControl.contains("=")) {
                     String[] tmp = cacheControl.split("=");
-                    int seconds = Integer.valueOf(tmp[1]);
+                    int seconds = Integer.valueOf(tmp[1].split(",")[0].trim());
                     Long expireTime = System.currentTimeMillis() / 1000;
                     expireTime += seconds;
 
@@ -344,14 +358,23 @@ public final class CloudScanClient2 {
         if (s_json.equals("")) {
             StringBuilder json = new StringBuilder();
             AssetManager assetManager = context.getAssets();
+            BufferedReader bf = null;
             try {
-                BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("0.json"), "utf-8"));
+                bf = new BufferedReader(new InputStreamReader(assetManager.open("0.json"), "utf-8"));
                 String line;
                 while ((line = bf.readLine()) != null) {
                     json.append(line);
                 }
             } catch (IOException e) {
                 e.getMessage();
+            } finally {
+                if (bf != null) {
+                    try {
+                        bf.close();
+                    } catch (IOException e) {
+                        e.getMessage();
+                    }
+                }
             }
             s_json = json.toString();
         }
@@ -390,7 +413,7 @@ public final class CloudScanClient2 {
         JSONArray pks = jsonObject.optJSONArray("pks");
 
         // An apk is convert to a scan result which is further added to a list
-        int pksLength = pks.length();
+        int pksLength = pks == null ? 0 : pks.length();
         for (int i = 0; i < pksLength; i++) {
             JSONObject pk = pks.getJSONObject(i);
             String shortMd5 = pk.getString("md5");
@@ -415,6 +438,9 @@ public final class CloudScanClient2 {
                 // Add category, score, desc, etc from server
                 String vid = Integer.toString(pk.isNull("vid") ? -1 : pk.getInt("vid"));
                 DescEntry de = descs.get(vid);
+                if (de == null) {
+                    continue;
+                }
                 String name = de.name;
                 int score = de.score;
                 result.score = score;
