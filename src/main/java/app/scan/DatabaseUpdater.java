@@ -69,7 +69,7 @@ final public class DatabaseUpdater {
                 return;
             }
 
-            JSONObject jobj = si_json.getJSONObject("ldb");
+            JSONObject jobj = si_json.optJSONObject("ldb");
             if (jobj != null) {
                 dburl = jobj.getString("url");
                 md5 = jobj.getString("md5");
@@ -78,7 +78,7 @@ final public class DatabaseUpdater {
                 t.start();
             }
 
-            jobj = si_json.getJSONObject("bc");
+            jobj = si_json.optJSONObject("bc");
             if (jobj != null) {
                 dburl = jobj.getString("url");
                 md5 = jobj.getString("md5");
@@ -145,6 +145,11 @@ final public class DatabaseUpdater {
                 }
             } catch(Exception e){
                 e.getMessage();
+            } finally {
+                if (fos != null) {
+                    fos.close();
+                }
+                is.close();
             }
 
             String real_md5;
@@ -160,6 +165,17 @@ final public class DatabaseUpdater {
                 }
 
                 result = dstFile.renameTo(f);
+                if (result) {
+                    File[] olds = new File(dst).listFiles();
+                    if (olds != null) {
+                        for (File old : olds) {
+                            String[] ns = old.getName().split("\\.");
+                            if (!old.getName().equals(fileName) && ns.length == 2 && ns[1].equalsIgnoreCase("bin")) {
+                                old.delete();
+                            }
+                        }
+                    }
+                }
                 return result;
             }
         }
