@@ -28,18 +28,21 @@ public final class ScanCache {
             JSONArray arr = new JSONArray(listString);
 
             for (int i = 0; i < arr.length(); i++) {
-                JSONObject obj = arr.getJSONObject(i);
-                ScanResult entry = new ScanResult("", "");
-                entry.md5 = obj.getString("md5");
-                entry.apkPath = obj.getString("apkPath");
-                entry.size = obj.getLong("size");
-                results.add(entry);
+                try {
+                    JSONObject obj = arr.getJSONObject(i);
+                    ScanResult entry = new ScanResult("", "");
+                    entry.md5 = obj.getString("md5");
+                    entry.apkPath = obj.getString("apkPath");
+                    entry.size = obj.getLong("size");
+                    results.add(entry);
+                } catch (JSONException e) {
+                }
             }
-
-            Collections.sort(results, new ScanResultComparator());
 
         } catch (JSONException e) {
         }
+
+        Collections.sort(results, new ScanResultComparator());
 
         return results;
     }
