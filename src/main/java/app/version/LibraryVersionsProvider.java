@@ -4,6 +4,7 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -23,7 +24,7 @@ public final class LibraryVersionsProvider implements UserAgentPublisher {
     ContainerHolder holder = registry;
     Set libraries;
     synchronized ((Set) holder.store) {
-      libraries = Collections.unmodifiableSet((Set) holder.store);
+      libraries = Collections.unmodifiableSet(new LinkedHashSet((Set) holder.store));
     }
     // With nothing registered later, the base string is returned alone, with no trailing space.
     if (libraries.isEmpty()) {
@@ -33,7 +34,7 @@ public final class LibraryVersionsProvider implements UserAgentPublisher {
     ContainerHolder currentHolder = registry;
     Set registered;
     synchronized ((Set) currentHolder.store) {
-      registered = Collections.unmodifiableSet((Set) currentHolder.store);
+      registered = Collections.unmodifiableSet(new LinkedHashSet((Set) currentHolder.store));
     }
     // For example, base "a/1" and registered {b/2} give "a/1 b/2".
     return builder.append(formatVersions(registered)).toString();
