@@ -21,9 +21,9 @@ suspend fun VpnTimerOwner.tickTimer(values: (values: String) -> Unit) {
         val minute = TimeUnit.SECONDS.toMinutes(seconds % TimeUnit.HOURS.toSeconds(1))
         val second = seconds % TimeUnit.MINUTES.toSeconds(1)
 
-        var formatted = String.format("%02d:%02d:%02d", hours, minute, second)
+        var formatted = String.format("%02d:%02d:%02d", Math.abs(hours), Math.abs(minute), Math.abs(second))
         // A start time later than now gives negative seconds, so the text gets a leading minus.
-        if (second < 0) {
+        if (seconds < 0) {
             formatted = "-$formatted"
         }
         values(formatted)
