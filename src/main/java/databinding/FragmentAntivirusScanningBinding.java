@@ -17,8 +17,8 @@ public final class FragmentAntivirusScanningBinding implements ViewBinding {
     public final LottieAnimationView searchAnimationView;
     public final TextView tvPhoneScan;
 
-    public FragmentAntivirusScanningBinding(MaterialButton btnRelaunch, LottieAnimationView searchAnimationView, TextView tvPhoneScan) {
-        this.rootView = (ConstraintLayout) btnRelaunch.getParent();
+    public FragmentAntivirusScanningBinding(ConstraintLayout rootView, MaterialButton btnRelaunch, LottieAnimationView searchAnimationView, TextView tvPhoneScan) {
+        this.rootView = rootView;
         this.btnRelaunch = btnRelaunch;
         this.searchAnimationView = searchAnimationView;
         this.tvPhoneScan = tvPhoneScan;

@@ -44,9 +44,9 @@ public final class ScanBindingFactory extends Lambda implements Function1 {
                 if (tvPhoneScan != null) {
                     // The root view has to be a ConstraintLayout
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    // The three views are passed in the binding constructor's parameter order,
-                    // which differs from nothing here but must match that constructor.
-                    return new FragmentAntivirusScanningBinding(btnRelaunch, searchAnimationView, tvPhoneScan);
+                    // The root and the three views are passed in the binding constructor's parameter
+                    // order, which differs from nothing here but must match that constructor.
+                    return new FragmentAntivirusScanningBinding(root, btnRelaunch, searchAnimationView, tvPhoneScan);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvPhoneScan)));
             }
