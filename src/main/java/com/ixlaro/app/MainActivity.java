@@ -186,13 +186,19 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // The amended extras become the start destination's arguments, carrying launchType and,
         // for shortcuts, appFeature.
         bundle.putBundle("android-support-nav:fragment:startDestinationArgs", bundleExtra);
-        NavHostFragment navHostFragment = new NavHostFragment();
-        navHostFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.nav_host_fragment, navHostFragment);
-        transaction.setPrimaryNavigationFragment(navHostFragment);
-        transaction.commitNow();
+        androidx.fragment.app.Fragment existingHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment);
+        NavHostFragment navHostFragment;
+        if (savedInstanceState != null && existingHost instanceof NavHostFragment) {
+            navHostFragment = (NavHostFragment) existingHost;
+        } else {
+            navHostFragment = new NavHostFragment();
+            navHostFragment.setArguments(bundle);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.nav_host_fragment, navHostFragment);
+            transaction.setPrimaryNavigationFragment(navHostFragment);
+            transaction.commitNow();
+        }
         NavHostController hostController = (NavHostController) navHostFragment.getNavController();
         if (hostController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()".toString());
