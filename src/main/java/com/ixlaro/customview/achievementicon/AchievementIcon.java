@@ -126,6 +126,7 @@ public final class AchievementIcon extends FrameLayout {
 
     public void setCount(int count) {
         level = levelFor(count);
+        unlocked = unlocked || level > 0;
         render();
     }
 
@@ -160,7 +161,7 @@ public final class AchievementIcon extends FrameLayout {
     }
 
     private void render() {
-        boolean reached = unlocked || level > 0;
+        boolean reached = unlocked;
         binding.levelText.setText(String.valueOf(level));
         ((ImageView) binding.overlayImage).setImageResource(reached ? R.drawable.achievement_badge_unlocked : 0);
         binding.root.setAlpha(reached ? 1.0f : 0.4f);
