@@ -2,6 +2,7 @@ package com.ixlaro.customview.checkablesettingview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -43,13 +44,13 @@ class CheckableSettingView(
         var dimension = attributes.getDimension(8, 0f)
         // A size of 0 means the attribute was not set, so the size from the layout stays.
         if (dimension != 0f) {
-            titleView.textSize = dimension
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension)
         }
         titleView.text = title
         val description = attributes.getString(0)
         dimension = attributes.getDimension(1, 0f)
         if (dimension != 0f) {
-            textView.textSize = dimension
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension)
         }
         textView.text = description
         val isChecked = attributes.getBoolean(5, false)
