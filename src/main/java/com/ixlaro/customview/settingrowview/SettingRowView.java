@@ -42,6 +42,7 @@ public final class SettingRowView extends ConstraintLayout {
                     title.setText(array.getString(2));
                     value.setText(array.getString(0));
                     icon.setImageDrawable(array.getDrawable(1));
+                    array.recycle();
                     return;
                 }
             }
