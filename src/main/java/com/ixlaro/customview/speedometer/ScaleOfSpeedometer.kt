@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,7 @@ class ScaleOfSpeedometer(
     fun setProgress(progressAngle: Float) {
         // The call is ignored when the check drops below zero, so the stored progress stays as it
         // was.
-        if ((sweepAngle - (this.defaultAngle + this.progressAngle + progressAngle)) >= 0f) {
+        if ((sweepAngle - (this.defaultAngle + progressAngle * 5 / 2)) >= 0f) {
             this.progressAngle = progressAngle * 5 / 2
             invalidate()
         }
@@ -61,12 +62,17 @@ class ScaleOfSpeedometer(
             // Counts down from the value in steps of value/117 every 17 ms, about 2 seconds in
             // all.
             val d = progressAngle / 117
-            while (ang >= 0f) {
+            while (d > 0f && ang >= 0f) {
                 ang -= d
                 setProgress(ang)
                 delay(17)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onDraw(canvas: Canvas) {
