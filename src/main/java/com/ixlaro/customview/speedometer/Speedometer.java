@@ -3,6 +3,7 @@ package com.ixlaro.customview.speedometer;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class Speedometer extends FrameLayout {
         TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.Speedometer, 0, 0);
         try {
             // Index 1 is readout text size, defaulting to 64 when unset. Index 0 is the info text.
-            this.readoutText.setTextSize(array.getDimension(1, 64.0f));
+            this.readoutText.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 64.0f, this.getResources().getDisplayMetrics())));
             this.infoText.setText(array.getString(0));
         }
         finally {
