@@ -32,7 +32,7 @@ class CyneRoListViewModel(
             // be null, so msg is nullable. The list loads only once, when the view model is
             // created.
             uiState.value = runCatching { getAllApps() }
-                .map { apps -> apps.map { it.toAppModel(application.applicationContext) } }
+                .mapCatching { apps -> apps.map { it.toAppModel(application.applicationContext) } }
                 .fold(
                     onSuccess = { UiState.Data(apps = it) },
                     onFailure = { UiState.Error(msg = it.localizedMessage) }
