@@ -74,7 +74,7 @@ public final class OnboardingAllowAccessObserver implements Observer {
                 // accessAllowed false does not undo these changes.
                 if (state.accessAllowed) {
                     // strike-through
-                    binding.tvPointAllowAccess.setPaintFlags(16);
+                    binding.tvPointAllowAccess.setPaintFlags(binding.tvPointAllowAccess.getPaintFlags() | 16);
                     View ivScanning = binding.ivScanning;
                     ivScanning.setVisibility(0);
                     View ivAllowAccess = binding.ivAllowAccess;
