@@ -2,6 +2,7 @@ package achievements.presentation
 
 import app.analytics.AnalyticsEvents
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.format.Formatter
@@ -1311,10 +1312,15 @@ class ObserverDispatcher(
                         tvScanPercentText.isVisible = true
                         fragment.showNativeAd(null)
                         // PackageManager.getApplicationIcon throws NameNotFoundException for a
-                        // package that is not installed, so every entry in state.apps must still
-                        // be installed when boosting starts.
+                        // package that is no longer installed; such an app gets the default icon.
                         val appIcons = state.apps.map {
-                            fragment.requireContext().packageManager.getApplicationIcon(it.packageName)
+                            fragment.requireContext().packageManager.run {
+                                try {
+                                    getApplicationIcon(it.packageName)
+                                } catch (e: PackageManager.NameNotFoundException) {
+                                    defaultActivityIcon
+                                }
+                            }
                         }
                         val fanView = animFanView
                         fanView.icons = appIcons
