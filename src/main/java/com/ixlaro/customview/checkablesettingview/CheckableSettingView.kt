@@ -66,6 +66,7 @@ class CheckableSettingView(
         // The icon is kept square; its height always copies the width.
         params.height = params.width
         imageView.layoutParams = params
+        attributes.recycle()
     }
 
     fun isSettingChecked() = (binding.settingState as Switch).isChecked
