@@ -94,13 +94,11 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 return m7.e_2.v0(MainActivity.this, qualifier, mf.t_2.a(MainViewModel.class), function0, null);
             }
         });
-        Function1 companion = p2.a_2.a_5;
-        Function1 companion2 = p2.a_2.a_5;
         this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) m7.e_2.s1(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
                 ComponentActivity componentActivity = (ComponentActivity) obj;
-                View rootView = p2.a_2.a(componentActivity);
+                View rootView = by.kirich1409.viewbindingdelegate.internal.UtilsKt.findRootView(componentActivity);
                 int i = R.id.app_bar;
                 AppBarLayout appBarLayout = (AppBarLayout) m7.e_2.V(rootView, i);
                 if (appBarLayout != null) {

@@ -81,8 +81,6 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
 
     public PermissionAllowAccessFragment() {
         super(R.layout.fragment_permission_allow_access);
-        Function1 viewBindingCallback = p2.a_2.a_5;
-        Function1 viewBindingCallback2 = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         this.viewModel = b0.t(3, new PermissionViewModelProvider(this, ownerProvider));

@@ -58,8 +58,6 @@ public final class AllAchievementsFragment extends BaseFragment {
         // The view model comes from AllAchievementsViewModelProvider, which gets ownerProvider as
         // its provider argument.
         viewModel = b0.t(3, new AllAchievementsViewModelProvider(this, ownerProvider));
-        Function1 emptyCallback = p2.a_2.a_5;
-        Function1 emptyCallback2 = p2.a_2.a_5;
         // The binding is built by AllAchievementsBindingFactory. That factory calls requireView(),
         // so the binding can only be read while the fragment has a view.
         binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new AllAchievementsBindingFactory());

@@ -115,8 +115,6 @@ public final class SettingsFragment extends BaseFragment {
     super(R.layout.fragment_settings);
     settingsViewModel = b0.t(3, new SettingsViewModelProvider(this,
         new SettingsViewModelResolver(this)));
-    Function1 defaultCallback = p2.a_2.a_5;
-    Function1 defaultCallbackCopy = p2.a_2.a_5;
     // The binding is only declared here. Views are looked up later, when getBinding first reads
     // it.
     binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());

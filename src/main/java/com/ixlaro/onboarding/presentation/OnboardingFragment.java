@@ -50,8 +50,6 @@ public final class OnboardingFragment extends Fragment {
         // The view model sits behind a Lazy, so its supplier runs on the first getValue and not
         // while the fragment is being built.
         this.viewModel$delegate = b0.t(3, new OnboardingFragmentServiceSupplier(this, ownerProducer));
-        Function1 viewBindingDefault = p2.a_2.a_5;
-        Function1 viewBindingDefault2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingBindingFactory());
     }
 

@@ -62,8 +62,6 @@ public final class RateReviewFirstDialog extends DialogFragment {
         // The layout id passed here is inflated as the fragment's view, so DialogBindingFactory
         // must find its ids in that layout.
         super(R.layout.dialog_ratereview);
-        Function1 viewModelDefaults = p2.a_2.a_5;
-        Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new DialogBindingFactory());
         ViewModelOwnerLazy viewModelParams = new ViewModelOwnerLazy(this);
         // The view-model lookup gets this fragment as the owner source, through

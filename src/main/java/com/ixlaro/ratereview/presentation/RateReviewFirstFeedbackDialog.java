@@ -58,8 +58,6 @@ public final class RateReviewFirstFeedbackDialog extends DialogFragment {
     public RateReviewFirstFeedbackDialog() {
         // FeedbackBindingFactory expects its ids in the dialog_feedback layout.
         super(R.layout.dialog_feedback);
-        Function1 bindingDefaults = p2.a_2.a_5;
-        Function1 injectDefaults = p2.a_2.a_5;
         this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new FeedbackBindingFactory());
         this.feedbackStore = b0.t(1, new FeedbackStoreLazy(this));
         this.reviewLauncher = b0.t(1, new ReviewLauncherLazy(this));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -66,8 +67,6 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
-        Function1 companion = p2.a_2.a_5;
-        Function1 companion2 = p2.a_2.a_5;
         this.bindingProperty = (LifecycleViewBindingProperty) m7.e_2.t1(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
@@ -211,8 +210,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
      */
     public final Drawable getDrawableCompat(int resId) {
         Context context = requireContext();
-        Object lock = d0.a_2.a;
-        return d0.a_2.b_2.b(context, resId);
+        return ContextCompat.getDrawable(context, resId);
     }
 
     /**
@@ -232,7 +230,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     }
 
     public final int getColorCompat(int resId) {
-        return d0.a_2.b(requireContext(), resId);
+        return ContextCompat.getColor(requireContext(), resId);
     }
 
     public final BannerCardsBulletsViewModel getViewModel() {

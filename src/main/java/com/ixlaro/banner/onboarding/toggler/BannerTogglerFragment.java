@@ -91,8 +91,6 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
    public BannerTogglerFragment() {
       super(R.layout.fragment_banner_onboard_toggler);
       // Reads the default binding callback; the values are not used.
-      kotlin.jvm.functions.Function1 entry = p2.a_2.a_5;
-      kotlin.jvm.functions.Function1 sameEntry = p2.a_2.a_5;
       this.bindingProperty = (LifecycleViewBindingProperty) Scope.viewBinding(this, new BindingFactory());
 
       final class SourceArgumentProvider extends Lambda implements Function0 {

@@ -73,8 +73,6 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         super(R.layout.fragment_onboarding_allow_access);
         OnboardingAllowAccessViewModelProvider ownerProducer = new OnboardingAllowAccessViewModelProvider(this);
         this.viewModel$delegate = b0.t(3, new OnboardingAllowAccessViewModelSupplier(this, ownerProducer));
-        Function1 viewBindingDefault = p2.a_2.a_5;
-        Function1 viewBindingDefault2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingAllowAccessBindingFactory());
         this.valueProvider$delegate = b0.t(1, new OnboardingAllowAccessValueProviderSupplier(this));
         this.adHost$delegate = b0.t(1, new OnboardingAllowAccessAdHostProvider(this));

@@ -69,8 +69,6 @@ public final class OnboardingResultFragment extends Fragment {
 
     public OnboardingResultFragment() {
         super(R.layout.fragment_onboarding_result);
-        Function1 bindingCallback = p2.a_2.a_5;
-        Function1 bindingCallback2 = p2.a_2.a_5;
         ResultViewModelProvider javaLazy = new ResultViewModelProvider(this);
         // ResultViewBinder runs against this fragment's view, so every id it looks up must exist
         // in fragment_onboarding_result.

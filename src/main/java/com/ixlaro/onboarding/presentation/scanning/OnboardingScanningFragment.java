@@ -104,8 +104,6 @@ public final class OnboardingScanningFragment extends Fragment {
         // ScanningViewModelProvider supplies this fragment as the owner for the view model lookup.
         viewModelLazy$delegate = b0.t(3, new ScanningViewModelResolver(this, parameters));
 
-        Function1 bindingCallback = p2.a_2.a_5;
-        Function1 bindingCallback2 = p2.a_2.a_5;
         this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new ScanningViewBinder());
 
         // This resolves a ValueProvider, and the next line resolves an AdHost, each through its
