@@ -1,9 +1,11 @@
 package onboarding;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.format.Formatter;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.ixlaro.customview.speedometer.Speedometer;
@@ -60,21 +62,18 @@ public final class OnboardingAllowAccessObserver implements Observer {
                 View pointOne = binding.pointOne;
                 Context pointContext = fragment.requireContext();
                 int pointOneRes = state.accessAllowed ? R.drawable.ic_onboarding_point_completed : R.drawable.ic_onboarding_point_one_active;
-                // triggers class initialization
-                Object unused = d0.a_2.a;
-                pointOne.setBackground(d0.a_2.b_2.b(pointContext, pointOneRes));
-                binding.pointTwo.setBackground(d0.a_2.b_2.b(fragment.requireContext(),
+                pointOne.setBackground(ContextCompat.getDrawable(pointContext, pointOneRes));
+                binding.pointTwo.setBackground(ContextCompat.getDrawable(fragment.requireContext(),
                         state.accessAllowed ? R.drawable.ic_onboarding_point_two_active
                         : R.drawable.ic_onboarding_point_two_passive));
                 // The colours swap between the two points: point one dims once access is allowed,
                 // point two dims until then.
-                binding.tvPointAllowAccess.setTextColor(d0.a_2.c(fragment.requireContext(), state.accessAllowed ? R.color.white_50 : R.color.white));
-                binding.tvPointScanning.setTextColor(d0.a_2.c(fragment.requireContext(), !state.accessAllowed ? R.color.white_50 : R.color.white));
+                binding.tvPointAllowAccess.setTextColor(ContextCompat.getColorStateList(fragment.requireContext(), state.accessAllowed ? R.color.white_50 : R.color.white));
+                binding.tvPointScanning.setTextColor(ContextCompat.getColorStateList(fragment.requireContext(), !state.accessAllowed ? R.color.white_50 : R.color.white));
                 // Views are only moved toward the allowed layout here; a later state with
                 // accessAllowed false does not undo these changes.
                 if (state.accessAllowed) {
-                    // strike-through
-                    binding.tvPointAllowAccess.setPaintFlags(binding.tvPointAllowAccess.getPaintFlags() | 16);
+                    binding.tvPointAllowAccess.setPaintFlags(binding.tvPointAllowAccess.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     View ivScanning = binding.ivScanning;
                     ivScanning.setVisibility(0);
                     View ivAllowAccess = binding.ivAllowAccess;

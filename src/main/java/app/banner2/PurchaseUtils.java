@@ -13,6 +13,7 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsEvents;
@@ -155,7 +156,7 @@ public final class PurchaseUtils {
         }
         // The movement method is needed for links in the text to respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setLinkTextColor(d0.a_2.b(context, R.color.white));
+        textView.setLinkTextColor(ContextCompat.getColor(context, R.color.white));
         // This replaces the text set above. It must stay after the link setup.
         textView.setText(withoutLinkUnderline(textView));
     }

@@ -1,5 +1,6 @@
 package app.model2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class LinkSpan extends URLSpan {
             a0_2.q(url, "url");
             // OR-ing in 0xff000000 forces full alpha, so the toolbar colour is opaque. Boxing an
             // int never gives null, so the check below always passes.
-            Integer color = d0.a_2.b(context, R.color.colorPrimary) | 0xff000000;
+            Integer color = ContextCompat.getColor(context, R.color.colorPrimary) | 0xff000000;
             androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
             Bundle bundle = new Bundle();
             if (color != null) {

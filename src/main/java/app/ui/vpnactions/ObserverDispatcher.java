@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import kotlin.collections.CollectionsKt;
@@ -66,7 +67,7 @@ public final class ObserverDispatcher implements Observer {
                     binding.fragmentVpnActionItemDetailsStatusImage.setImageResource(VpnStatusTexts.stateIcon(state));
                     binding.fragmentVpnActionItemDetailsStatus.setText(VpnStatusTexts.stateTitle(state));
                     int textColor = connected ? R.color.white : R.color.white_50;
-                    binding.fragmentVpnActionItemDetailsStatus.setTextColor(d0.a_2.b(binding.getRoot().getContext(), textColor));
+                    binding.fragmentVpnActionItemDetailsStatus.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), textColor));
                     ActionButtonState buttonState;
                     // Disconnected or Failed offers activate; Connected offers deactivate;
                     // Disconnecting gives cancel with loading 2; Connecting, Preparing or Waiting
@@ -85,7 +86,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         buttonState = new ActionButtonState(R.string.cancel, R.color.point_passive, true, 1);
                     }
-                    binding.fragmentVpnActionItemDetailsActivateBtn.setBackgroundTintList(d0.a_2.c(binding.getRoot().getContext(), buttonState.colorRes));
+                    binding.fragmentVpnActionItemDetailsActivateBtn.setBackgroundTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), buttonState.colorRes));
                     binding.fragmentVpnActionItemDetailsActivateBtn.setText(buttonState.textRes);
                     View descriptions = binding.fragmentVpnActionItemDetailsDescriptions;
                     a0_2.q(descriptions, "this.fragmentVpnActionItemDetailsDescriptions");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -46,7 +47,7 @@ public final class VpnActionItemAdapter extends ListAdapter {
         if (num != null) {
             ConstraintRowBinding binding = vpnActionItemViewHolder.binding;
             // SRC_IN keeps the icon's shape and gives its opaque pixels the tint color.
-            binding.icon.setColorFilter(d0.a_2.b(binding.root.getContext(), num.intValue()), PorterDuff.Mode.SRC_IN);
+            binding.icon.setColorFilter(ContextCompat.getColor(binding.root.getContext(), num.intValue()), PorterDuff.Mode.SRC_IN);
         }
     }
 

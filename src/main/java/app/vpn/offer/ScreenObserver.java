@@ -56,7 +56,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import databinding.FragmentVpnBinding;
 
@@ -152,18 +152,17 @@ public final class ScreenObserver implements Observer {
                     VpnServer vpnServer = stateResult.config;
                     CountryModel country = vpnServer != null ? new CountryModel(vpnServer.countryCode, vpnServer.countryNameResId, vpnServer.countryFlagResId, vpnServer.selected) : null;
                     Context rootContext = this_with.root.getContext();
-                    Object lock = a_2.a;
                     Bitmap bitmap = null;
                     // The earth bitmap is the fallback. A missing flag resource keeps it, but a
                     // flag drawable that resolves to null clears the image entirely.
-                    Drawable earthDrawable = a_2.b_2.b(rootContext, R.drawable.ic_earth_white_in_padding);
+                    Drawable earthDrawable = ContextCompat.getDrawable(rootContext, R.drawable.ic_earth_white_in_padding);
                     if (earthDrawable != null) {
                         bitmap = CoroutineDelays.toBitmap(earthDrawable);
                     }
                     Triple triple;
                     if (country != null) {
                         try {
-                            Drawable flagDrawable = a_2.b_2.b(this_with.root.getContext(), country.flagRes);
+                            Drawable flagDrawable = ContextCompat.getDrawable(this_with.root.getContext(), country.flagRes);
                             if (flagDrawable != null) {
                                 bitmap = FlagBitmaps.circleCrop(CoroutineDelays.toBitmap(flagDrawable));
                             } else {
@@ -181,7 +180,7 @@ public final class ScreenObserver implements Observer {
                     Bitmap bitmap2 = (Bitmap) triple.getFirst();
                     int intValue = ((Number) triple.getSecond()).intValue();
                     int intValue2 = ((Number) triple.getThird()).intValue();
-                    int textColor = a_2.b(this_with.root.getContext(), intValue);
+                    int textColor = ContextCompat.getColor(this_with.root.getContext(), intValue);
                     this_with.imgSelectedCountry.setImageBitmap(bitmap2);
                     this_with.tvSelectedCountry.setTextColor(textColor);
                     TextView textView = this_with.tvSelectedCountry;

@@ -1,5 +1,6 @@
 package com.ixlaro.ratereview.presentation;
 
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -31,8 +32,8 @@ public final class FeedbackTextWatcher implements TextWatcher {
         int textColor = dialog.getBinding().btnSend.isEnabled() ? R.color.white : R.color.black_50;
         int tintColor = dialog.getBinding().btnSend.isEnabled() ? R.color.btn_show_ad : R.color.btn_rate_us;
         // requireContext() throws if the dialog is detached when the text changes.
-        dialog.getBinding().btnSend.setBackgroundTintList(d0.a_2.c(dialog.requireContext(), tintColor));
-        dialog.getBinding().btnSend.setTextColor(d0.a_2.c(dialog.requireContext(), textColor));
+        dialog.getBinding().btnSend.setBackgroundTintList(ContextCompat.getColorStateList(dialog.requireContext(), tintColor));
+        dialog.getBinding().btnSend.setTextColor(ContextCompat.getColorStateList(dialog.requireContext(), textColor));
     }
 
     @Override
