@@ -4,9 +4,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Lambda;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +29,7 @@ public final class ClearSelectionAction extends Lambda<Unit> implements Function
             // This guards against the running index overflowing int on lists longer than
             // Integer.MAX_VALUE.
             if (itemIndex < 0) {
-                Intrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             if (country.selected) {

@@ -11,7 +11,7 @@ import fast.safe.guard.vpn.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is public and mutable, and anyone who replaces or edits it must notify the adapter

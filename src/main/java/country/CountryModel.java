@@ -1,6 +1,6 @@
 package country;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selected is mutable yet feeds equals and hashCode. Toggling it changes the hash, so an instance

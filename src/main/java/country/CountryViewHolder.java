@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import m7.e_2;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemCountryVpnBinding;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage sizes are read once, at construction, and nothing here refreshes them later.

@@ -17,7 +17,8 @@ import java.util.Objects;
 
 import ui.views.ViewPair;
 
-import w4.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each page is a single ImageView, and the list holds drawable resource ids rather than images.
@@ -32,7 +33,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
      * and must name a drawable.
      */
     public ArrayList<Integer> banners =
-            (ArrayList<Integer>) Intrinsics.U(new Integer[]{
+            CollectionsKt.arrayListOf(new Integer[]{
                     R.drawable.ic_banner_image_1b,
                     R.drawable.ic_banner_image_2b,
                     R.drawable.ic_banner_image_3b,

@@ -68,7 +68,7 @@ import kotlin.reflect.KProperty;
 
 import app.model2.BaseFragment;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wf.LazyUtils;
 
