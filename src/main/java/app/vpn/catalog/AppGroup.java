@@ -70,7 +70,7 @@ public final class AppGroup {
             }
 
             @Override
-            public final String getPackageName() {
+            public final String getOpenLabel() {
                 return null;
             }
 
@@ -141,7 +141,7 @@ public final class AppGroup {
             }
 
             @Override
-            public final String getPackageName() {
+            public final String getOpenLabel() {
                 return this.openLabel;
             }
 
@@ -190,7 +190,7 @@ public final class AppGroup {
 
         public abstract String getName();
 
-        public abstract String getPackageName();
+        public abstract String getOpenLabel();
     }
 
     public AppGroup(AppCategory appCategory, int titleResId, int iconResId, List<ResourceRef> apps, List<? extends AppGroupEntry> entries) {
