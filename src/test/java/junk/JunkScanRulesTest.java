@@ -47,7 +47,7 @@ import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 
-/** The junk scan's groups as the use cases build them over RepositoryImpl (jobs 7 and 8). */
+/** The junk scan's groups as the use cases build them over RepositoryImpl. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // AppCleaner is not in the build yet
 public class JunkScanRulesTest {

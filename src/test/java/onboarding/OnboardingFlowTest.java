@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// The first launch's onboarding: storage gauge, all-files access, junk scan, clean, result, home (job 2).
+// The first launch's onboarding: storage gauge, all-files access, junk scan, clean, result, home.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
     @After

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// Home after the onboarding: consent dialog (job 3), tiles (job 4), permission screen (job 5).
+// Home after the onboarding: consent dialog, tiles, permission screen.
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     @After

@@ -21,7 +21,7 @@ import billing.BillingService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-// Splash routing by launch count and the remote config switch onboarding_show (job 1).
+// Splash routing by launch count and the remote config switch onboarding_show.
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
     @After

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The RAM boost list and the boost itself through the real AppsManagerImpl, RunningAppsRepositoryImpl
- * and use cases over Robolectric's package and usage-stats services (jobs 9 and 10).
+ * and use cases over Robolectric's package and usage-stats services.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // AppCleaner is not in the build yet

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * RAM boost and its ignore list from the RAM shortcut, as a user goes through them (jobs 9, 10).
+ * RAM boost and its ignore list from the RAM shortcut, as a user goes through them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RamBoostJobTest.StopRecorder.class)

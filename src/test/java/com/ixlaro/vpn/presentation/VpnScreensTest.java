@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The VPN screens from the home VPN tile where billing is off (a restricted country, by the
  * IP-country lookup): the way the code lets an unpaid user reach them. Connect
- * and disconnect, the country list, the use-case categories (jobs 11, 12, 13, VPN timer of 20).
+ * and disconnect, the country list, the use-case categories, the VPN timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VpnScreensTest {
