@@ -19,7 +19,7 @@ class GeoImpl(
 ) : NamedItem {
     init {
         // Resolve the country once, in the background, when none is stored yet
-        if (commonPrefs.getServerName().isEmpty()){
+        if (commonPrefs.getCountryCode().isEmpty()){
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                 resolveCountry()
             }
@@ -30,7 +30,7 @@ class GeoImpl(
      * Empty until the background lookup stores a country.
      */
     override fun getName(): String
-        = commonPrefs.getServerName()
+        = commonPrefs.getCountryCode()
 
     private suspend fun GeoImpl.resolveCountry() {
         // A failed SIM read counts as no country, sending the lookup to the network.
@@ -44,7 +44,7 @@ class GeoImpl(
         // Fall back to the network lookup when the SIM gives no country
         val resolvedCountry = simCountry.ifEmpty { trySetByNetwork() }
         // If both lookups fail, an empty string is stored, so the next construction retries.
-        commonPrefs.setServerName(resolvedCountry)
+        commonPrefs.setCountryCode(resolvedCountry)
     }
 
     private suspend fun trySetByNetwork(): String {

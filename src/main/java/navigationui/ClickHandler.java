@@ -85,8 +85,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final SettingsViewModel settingsViewModel = softkey1.getSettingsViewModel();
                 final boolean settingChecked = this_with.checkableSettingView.isSettingChecked();
                 // Prefs and view state are only written when the stored value actually differs.
-                if (settingsViewModel.commonPrefs.isLocked() != settingChecked) {
-                    settingsViewModel.commonPrefs.setDarkMode(settingChecked);
+                if (settingsViewModel.commonPrefs.isAntivirusNotificationOn() != settingChecked) {
+                    settingsViewModel.commonPrefs.setAntivirusNotificationOn(settingChecked);
                     settingsViewModel.setViewState(SettingsViewModel.ViewState.copy(settingsViewModel.viewState, false, null, false, settingChecked, false, 223));
                 }
                 break;

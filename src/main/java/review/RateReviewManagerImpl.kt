@@ -17,8 +17,8 @@ class RateReviewManagerImpl(
      */
     override val state: Int
         get() {
-            val uses = commonPrefs.version
-            return when (commonPrefs.retryCount) {
+            val uses = commonPrefs.successfulUseCount
+            return when (commonPrefs.rating) {
                 0 -> if (uses >= remoteConfig.cacheSize) FIRST_DIALOG else NO_DIALOG
                 -1 -> if (uses == remoteConfig.adInterval) SECOND_DIALOG else NO_DIALOG
                 else -> NO_DIALOG

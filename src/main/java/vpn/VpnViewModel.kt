@@ -89,7 +89,7 @@ class VpnViewModel(
     fun onConnectStarted() {
         connectStartTime = System.currentTimeMillis()
 
-        commonPrefs.setPort(commonPrefs.version + 1)
+        commonPrefs.setSuccessfulUseCount(commonPrefs.successfulUseCount + 1)
 
         //Check for achievements here
         viewModelScope.launch {

@@ -130,11 +130,11 @@ public class GeoImplTest {
         System.setProperty("geo.base.url", server.start());
         PreferenceStore prefs = (PreferenceStore) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PreferenceStore.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setServerName")) {
+                    if (method.getName().equals("setCountryCode")) {
                         stored[0] = (String) args[0];
                         written = true;
                     }
-                    return method.getName().equals("getServerName") ? stored[0] : null;
+                    return method.getName().equals("getCountryCode") ? stored[0] : null;
                 });
         Module module = new Module();
         BeanDefinition<PreferenceStore> definition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -72,7 +72,7 @@ public class RateReviewManagerImplTest {
 
     /** uses: the stored use counter; rating: 0 none yet, -1 first dismissed, -2 second dismissed. */
     private static RateReviewManagerImpl manager(int uses, int rating) {
-        PreferenceStore prefs = fake(PreferenceStore.class, "getVersion", uses, "getRetryCount", rating);
+        PreferenceStore prefs = fake(PreferenceStore.class, "getSuccessfulUseCount", uses, "getRating", rating);
         AnalyticsTracker analytics = fake(AnalyticsTracker.class);
         return new RateReviewManagerImpl(prefs,
                 new RemoteConfigImpl(RuntimeEnvironment.getApplication(), analytics));

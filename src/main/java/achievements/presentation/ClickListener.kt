@@ -167,7 +167,7 @@ class ClickListener(
                 val state = target.viewModel.state
                 // Taps in any state other than Data do nothing.
                 if (state is RamScanningViewModel.ViewState.Data) {
-                    target.viewModel.commonPrefs.setPort(target.viewModel.commonPrefs.getVersion() + 1)
+                    target.viewModel.commonPrefs.setSuccessfulUseCount(target.viewModel.commonPrefs.getSuccessfulUseCount() + 1)
                     // Only selected apps are boosted. The same list goes to the Boosting state and
                     // to the job.
                     val apps = state.data.filter { it.selected }
@@ -191,7 +191,7 @@ class ClickListener(
 
             20 -> {
                 (target as RateReviewFirstDialog).viewModel.run {
-                    commonPrefs.setProtocol(viewState.rating)
+                    commonPrefs.setRating(viewState.rating)
                     // Ratings below 4 lead to feedback, for example 3 gives ShowFeedback and 4
                     // gives ShowStore. The rating is saved before the event is set.
                     events.value = if (viewState.rating < 4) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 class AlvaNoCountdown(private val viewModel: AlvaNoViewModel) {
     suspend fun run() {
-        val start = viewModel.commonPrefs.getSessionTime() + 1_800_000L - System.currentTimeMillis()
+        val start = viewModel.commonPrefs.getOfferStartTime() + 1_800_000L - System.currentTimeMillis()
         for (left in start downTo 0L step 1000L) {
             viewModel.viewState = AlvaNoViewModel.ViewState.copy(viewModel.viewState, viewModel.dateFormat.format(left), null, 6)
             @Suppress("UNCHECKED_CAST")

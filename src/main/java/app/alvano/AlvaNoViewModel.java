@@ -156,8 +156,8 @@ public final class AlvaNoViewModel extends ViewModel {
         event.withParam("is_not_logged", billingState2 == null ? null : billingState2.isNotLoggedIn());
         analyticsTracker.track(event);
         // The last-updated time is stamped only when the stored session time is still 0.
-        if (preferenceStore.getSessionTime() == 0) {
-            preferenceStore.setLastUpdated(System.currentTimeMillis());
+        if (preferenceStore.getOfferStartTime() == 0) {
+            preferenceStore.setOfferStartTime(System.currentTimeMillis());
         }
         // The listener and the states observer registered here are removed again in f(). Any new
         // registration needs a matching removal there.

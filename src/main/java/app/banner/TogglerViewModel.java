@@ -118,7 +118,7 @@ public final class TogglerViewModel extends ViewModel {
         this.analytics.track(eventModel);
 
         PreferenceStore prefs = this.commonPrefs;
-        prefs.setMode(prefs.getPriority() + 1);
+        prefs.setAppLaunchCount(prefs.getAppLaunchCount() + 1);
 
         // Notify listeners that the screen closed
         this.events.setValue(TogglerViewModel.Event.ActivationSuccessEvent.INSTANCE);

@@ -122,7 +122,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // Taps only act while results are shown. Once state becomes Cleaning below, a
                 // repeated tap fails this check and does nothing.
                 if (sharedVm.state is JunkScanningViewModel.ViewState.Data) {
-                    sharedVm.preferences.setPort(sharedVm.preferences.getVersion() + 1)
+                    sharedVm.preferences.setSuccessfulUseCount(sharedVm.preferences.getSuccessfulUseCount() + 1)
                     val items = ArrayList<AppModel>()
                     val selectedApp = ArrayList<AppModel>()
                     for (item in (sharedVm.state as JunkScanningViewModel.ViewState.Data).dataCacheFiles) {

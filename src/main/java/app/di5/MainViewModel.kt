@@ -84,7 +84,7 @@ class MainViewModel(
     }
 
     override fun onAdClosed() {
-        val timeLimitFinish = commonPrefs.getSessionTime()
+        val timeLimitFinish = commonPrefs.getOfferStartTime()
         // 30-minute session limit
         val timeLeft = 1800000L - System.currentTimeMillis() + timeLimitFinish
         // A stored value of 0 means no session time is set, so no timer is shown however the sum

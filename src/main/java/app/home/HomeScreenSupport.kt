@@ -18,15 +18,15 @@ class HomeSettings(context: Context, private val prefs: PreferenceStore) {
 
     private val store = context.getSharedPreferences("com.ixlaro.home", Context.MODE_PRIVATE)
 
-    fun getLaunchCount(): Int = prefs.getPriority()
+    fun getLaunchCount(): Int = prefs.getAppLaunchCount()
 
     // When the limited offer was first shown; 0 while never shown.
-    fun getOfferShownTime(): Long = prefs.getSessionTime()
+    fun getOfferShownTime(): Long = prefs.getOfferStartTime()
 
     // When the VPN limited offer was first shown; 0 while never shown.
-    fun getOfferTime(): Long = prefs.getTrafficBytes()
+    fun getOfferTime(): Long = prefs.getVpnOfferStartTime()
 
-    fun isAgreed(): Boolean = prefs.isMetered()
+    fun isAgreed(): Boolean = prefs.isAgreed()
 
     fun isPremiumStored(): Boolean = store.getBoolean(PREMIUM, false)
 
@@ -36,7 +36,7 @@ class HomeSettings(context: Context, private val prefs: PreferenceStore) {
 
     // The agree dialog's answer (agreeAccepted) reaches the home screen under this name; it is the
     // agreement the next launches read.
-    fun setPurchased(value: Boolean) = prefs.setVerbose(value)
+    fun setPurchased(value: Boolean) = prefs.setAgreed(value)
 
     fun setPurchaseTracked(value: Boolean) = setPremiumStored(value)
 
@@ -58,7 +58,7 @@ class HomeOfferConfig(private val remoteConfig: RemoteConfigSettings, private va
 // Purchase and agreement state as the home screen reads it at start.
 class HomeAppState(private val billing: BillingService, private val prefs: PreferenceStore) {
     val isPremium: Boolean get() = billing.isPurchased()
-    val isAgreeAccepted: Boolean get() = prefs.isMetered()
+    val isAgreeAccepted: Boolean get() = prefs.isAgreed()
 }
 
 // True when the user pays or billing is unsupported, so VPN is unlocked.

@@ -45,7 +45,7 @@ class HomeScreenViewModel(
 
     init {
 
-        val mode = commonPrefs.isMetered
+        val mode = commonPrefs.isAgreed
         val haveAllFilesAccessPermission =
             hasAllFilesAccess(appContext)
         val isAccessToUsageStats =

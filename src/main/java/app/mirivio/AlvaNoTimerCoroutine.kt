@@ -11,7 +11,7 @@ class AlvaNoTimerCoroutine(
         val deltaMillis = 120_000L
         // Remaining time equals start plus 120000 minus now. Started 30 s ago gives 90000. Past
         // 120 s it is negative, so the loop is skipped and Ready fires at once.
-        val startMillis = viewModel.commonPrefs.getTimeout() + (deltaMillis - System.currentTimeMillis())
+        val startMillis = viewModel.commonPrefs.getVpnOfferStartTime() + (deltaMillis - System.currentTimeMillis())
         viewModel.events.value = MiriVioViewModel.ViewStateEvent.StartCircleTimer(startMillis)
 
         for (timer in startMillis downTo 0L step 1000L) {

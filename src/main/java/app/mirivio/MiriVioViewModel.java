@@ -114,8 +114,8 @@ public final class MiriVioViewModel extends ViewModel {
         
         // Zero means unset, so only the first showing stores the start time; later view models
         // keep it.
-        if (commonPrefs.getTimeout() == 0L) {
-            commonPrefs.setTimeout(System.currentTimeMillis());
+        if (commonPrefs.getVpnOfferStartTime() == 0L) {
+            commonPrefs.setVpnOfferStartTime(System.currentTimeMillis());
         }
         
         billing.connect();

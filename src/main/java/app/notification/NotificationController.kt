@@ -93,8 +93,8 @@ class NotificationController (ramNotification: BoostNotifier,
             return
         }
 
-        if (commonPrefs.isFirstRun) checkJunkNotification()
-        if (commonPrefs.isLocked) checkAntivirNotification()
+        if (commonPrefs.isJunkNotificationOn) checkJunkNotification()
+        if (commonPrefs.isAntivirusNotificationOn) checkAntivirNotification()
     }
 
 }

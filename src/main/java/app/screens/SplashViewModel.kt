@@ -100,10 +100,10 @@ class SplashViewModel(
     fun shouldShowInterstitial(): Boolean {
         // True only for non-default launches when isMetered() holds. Without premium, the VPN
         // feature is also excluded.
-        return commonPrefs.isMetered() && (hasPremiumAccess() || feature != ScanType.VPN) && launchType != LaunchSource.DEFAULT
+        return commonPrefs.isAgreed() && (hasPremiumAccess() || feature != ScanType.VPN) && launchType != LaunchSource.DEFAULT
     }
 
-    fun getLaunchCount(): Int = commonPrefs.getPriority()
+    fun getLaunchCount(): Int = commonPrefs.getAppLaunchCount()
 
     fun hasActivePurchase(): Boolean = billing.getStates().value?.canPurchase() == true
 

@@ -5,37 +5,36 @@ package app.settings;
  * whole root scope.
  */
 public interface PreferenceStore {
-    int getVersion();
-    boolean isFirstRun();
-    boolean isLocked();
-    boolean isMetered();
-    int getPriority();
-    int getRetryCount();
-    boolean isKillSwitchEnabled();
+    int getSuccessfulUseCount();
+    boolean isJunkNotificationOn();
+    boolean isAntivirusNotificationOn();
+    boolean isAgreed();
+    int getAppLaunchCount();
+    int getRating();
+    boolean isStoragePermissionDeniedForGood();
 
-    /** Stores that the storage permission was denied for good (read back by isKillSwitchEnabled). */
+    /** Stores that the storage permission was denied for good (read back by isStoragePermissionDeniedForGood). */
     default void setPermissionDenied(boolean denied) {
-        setNotificationsEnabled(denied);
+        setStoragePermissionDeniedForGood(denied);
     }
 
     /** Marks that the splash has finished its first start. */
     void setInitialized(boolean initialized);
 
-    boolean isAutoConnect();
-    long getTrafficBytes();
-    long getSessionTime();
-    void setLastUpdated(long timestamp);
-    void setServerName(String name);
-    void setProtocol(int mode);
-    void setPort(int port);
-    void setVerbose(boolean enabled);
-    void setMode(int type);
-    void setReconnectEnabled(boolean enabled);
-    void setTimeout(long ms);
-    long getTimeout();
-    void setDarkMode(boolean enabled);
-    void setNotificationsEnabled(boolean enabled);
-    String getServerName();
+    boolean isRamBoostNotificationOn();
+    long getVpnOfferStartTime();
+    long getOfferStartTime();
+    void setOfferStartTime(long timestamp);
+    void setCountryCode(String code);
+    void setRating(int rating);
+    void setSuccessfulUseCount(int count);
+    void setAgreed(boolean agreed);
+    void setAppLaunchCount(int count);
+    void setJunkNotificationOn(boolean enabled);
+    void setVpnOfferStartTime(long timestamp);
+    void setAntivirusNotificationOn(boolean enabled);
+    void setStoragePermissionDeniedForGood(boolean denied);
+    String getCountryCode();
 
     /** How often back was pressed on the onboarding access step. */
     int getBackPressCount();
@@ -43,6 +42,6 @@ public interface PreferenceStore {
 
     /** When the limited VPN offer's timer started (0: never shown). */
     default long getOfferShownTime() {
-        return getTimeout();
+        return getVpnOfferStartTime();
     }
 }

@@ -121,30 +121,29 @@ class SettingsPreferences(context: Context) : VersionMigrator(
         set(value) = preferences.putValue(kCountryNameIso, value)
 
     // PreferenceStore's accessors, each on the stored value it stands for.
-    override fun getVersion(): Int = counterSuccessfulFunc
-    override fun setPort(port: Int) { counterSuccessfulFunc = port }
-    override fun getPriority(): Int = numberAppLaunch
-    override fun setMode(type: Int) { numberAppLaunch = type }
-    override fun isMetered(): Boolean = hasAgree
-    override fun setVerbose(enabled: Boolean) { hasAgree = enabled }
-    override fun isFirstRun(): Boolean = junkFilesNotificationEnabled
-    override fun setReconnectEnabled(enabled: Boolean) { junkFilesNotificationEnabled = enabled }
-    override fun isLocked(): Boolean = antivirusNotificationEnabled
-    override fun setDarkMode(enabled: Boolean) { antivirusNotificationEnabled = enabled }
-    override fun isAutoConnect(): Boolean = ramBoostNotificationEnabled
-    override fun isKillSwitchEnabled(): Boolean = neverAskAgainForWriteExternalPermission
+    override fun getSuccessfulUseCount(): Int = counterSuccessfulFunc
+    override fun setSuccessfulUseCount(count: Int) { counterSuccessfulFunc = count }
+    override fun getAppLaunchCount(): Int = numberAppLaunch
+    override fun setAppLaunchCount(count: Int) { numberAppLaunch = count }
+    override fun isAgreed(): Boolean = hasAgree
+    override fun setAgreed(agreed: Boolean) { hasAgree = agreed }
+    override fun isJunkNotificationOn(): Boolean = junkFilesNotificationEnabled
+    override fun setJunkNotificationOn(enabled: Boolean) { junkFilesNotificationEnabled = enabled }
+    override fun isAntivirusNotificationOn(): Boolean = antivirusNotificationEnabled
+    override fun setAntivirusNotificationOn(enabled: Boolean) { antivirusNotificationEnabled = enabled }
+    override fun isRamBoostNotificationOn(): Boolean = ramBoostNotificationEnabled
+    override fun isStoragePermissionDeniedForGood(): Boolean = neverAskAgainForWriteExternalPermission
     override fun setInitialized(initialized: Boolean) { preferences.putValue("keyInitialized", initialized) }
-    override fun setNotificationsEnabled(enabled: Boolean) { neverAskAgainForWriteExternalPermission = enabled }
-    override fun getRetryCount(): Int = currentRating
-    override fun setProtocol(mode: Int) { currentRating = mode }
-    override fun getSessionTime(): Long = offerActivationTime
-    override fun setLastUpdated(timestamp: Long) { offerActivationTime = timestamp }
-    override fun getTrafficBytes(): Long = offerVpnActivationTime
-    override fun setTimeout(ms: Long) { offerVpnActivationTime = ms }
+    override fun setStoragePermissionDeniedForGood(denied: Boolean) { neverAskAgainForWriteExternalPermission = denied }
+    override fun getRating(): Int = currentRating
+    override fun setRating(rating: Int) { currentRating = rating }
+    override fun getOfferStartTime(): Long = offerActivationTime
+    override fun setOfferStartTime(timestamp: Long) { offerActivationTime = timestamp }
+    override fun setVpnOfferStartTime(timestamp: Long) { offerVpnActivationTime = timestamp }
     // When the VPN limited offer was first shown; its two-minute timer counts from here.
-    override fun getTimeout(): Long = offerVpnActivationTime
+    override fun getVpnOfferStartTime(): Long = offerVpnActivationTime
     override fun getBackPressCount(): Int = preferences.getInt("keyBackPressCount", 0)
     override fun setBackPressCount(count: Int) { preferences.putValue("keyBackPressCount", count) }
-    override fun getServerName(): String = countryNameIso
-    override fun setServerName(name: String) { countryNameIso = name }
+    override fun getCountryCode(): String = countryNameIso
+    override fun setCountryCode(code: String) { countryNameIso = code }
 }

@@ -208,7 +208,7 @@ class BannerCardsReviewsViewModel(
         event.withParam("type", "cards_reviews")
         event.withParam("source", valueParamSource)
         analytics.track(event)
-        commonPrefs.setMode(commonPrefs.priority + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.appLaunchCount + 1)
         eventLive.postValue(UiEvent.CardsSeenEvent)
     }
 

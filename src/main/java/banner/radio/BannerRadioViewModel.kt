@@ -129,7 +129,7 @@ class BannerRadioViewModel(
                 withParam("source", valueParamSource)
             }
         )
-        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.getAppLaunchCount() + 1)
 
         events.value = ViewEvent.ShowSuccessEvent
     }

@@ -308,7 +308,7 @@ public final class LongScrollViewModel extends ViewModel {
         this.analytics.track(eventModel);
         PreferenceStore preferenceStore = this.commonPrefs;
         // Stores the priority plus one as the mode on every finish, e.g. priority 2 gives mode 3.
-        preferenceStore.setMode(preferenceStore.getPriority() + 1);
+        preferenceStore.setAppLaunchCount(preferenceStore.getAppLaunchCount() + 1);
         // Emitted last, so the close is tracked and the preference stored before the screen
         // reacts.
         this.events.setValue(ViewEvent.FinishEvent.INSTANCE);

@@ -203,7 +203,7 @@ class BannerUnlockContentViewModel(
             withParam("source", getSpotName())
         })
         // Stores priority plus one as the active mode, e.g. priority 2 gives mode 3.
-        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.getAppLaunchCount() + 1)
         eventLiveData.setValue(UiEvent.Unlocked)
     }
 

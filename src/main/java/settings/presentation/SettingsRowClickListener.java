@@ -53,8 +53,8 @@ public final class SettingsRowClickListener implements android.view.View.OnClick
                 SettingsViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
                 boolean isChecked = fragmentSettingsBinding.commonToggle.isSettingChecked();
                 // Storage and view state are written only when the value actually changed.
-                if (settingsViewModel.commonPrefs.isFirstRun() != isChecked) {
-                    settingsViewModel.commonPrefs.setReconnectEnabled(isChecked);
+                if (settingsViewModel.commonPrefs.isJunkNotificationOn() != isChecked) {
+                    settingsViewModel.commonPrefs.setJunkNotificationOn(isChecked);
                     settingsViewModel.setViewState(SettingsViewModel.ViewState.copy$default(settingsViewModel.viewState, false, null, false, false, isChecked, 191));
                     return;
                 }

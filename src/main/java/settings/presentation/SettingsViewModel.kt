@@ -76,9 +76,9 @@ class SettingsViewModel(appConfig: AppConfig, remoteConfig: RemoteConfigSettings
             supportedBilling = billing.isReady(),
             skuDetails = billing.getStates().value?.findProduct(firstSetting),
             advertising = ads.isLoaded(),
-            ramBoost = commonPrefs.isAutoConnect(),
-            antivirus = commonPrefs.isLocked(),
-            junkFiles = commonPrefs.isFirstRun(),
+            ramBoost = commonPrefs.isRamBoostNotificationOn(),
+            antivirus = commonPrefs.isAntivirusNotificationOn(),
+            junkFiles = commonPrefs.isJunkNotificationOn(),
             appVersion = "${appConfig.appVersionName}(${appConfig.appVersionCode})")
 
     /**

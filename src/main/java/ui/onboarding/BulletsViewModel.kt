@@ -167,7 +167,7 @@ class BulletsViewModel(
                 .withParam("type", layoutName)
                 .withParam("source", spotName)
         )
-        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.getAppLaunchCount() + 1)
         eventLiveData.value = Event.Continue
     }
 

@@ -174,7 +174,7 @@ public class ReminderNotificationTest {
         NotificationController controller = new NotificationController(
                 new BoostNotifier(app, intents, analytics, prefs), new JunkNotifier(app, intents, analytics, prefs),
                 new ScanNotifier(app, intents, analytics, prefs),
-                fake(PreferenceStore.class, (name, args) -> name.equals("isFirstRun") ? junkOn : name.equals("isLocked") ? antivirusOn : null),
+                fake(PreferenceStore.class, (name, args) -> name.equals("isJunkNotificationOn") ? junkOn : name.equals("isAntivirusNotificationOn") ? antivirusOn : null),
                 prefs, fake(BillingService.class, (name, args) -> name.equals("getStates") ? states : null),
                 fake(ScanStatsProvider.class, (name, args) -> name.equals("getSizeBytes") ? (Object) size
                         : name.equals("getCount") ? (Object) suspicious : (Object) access));

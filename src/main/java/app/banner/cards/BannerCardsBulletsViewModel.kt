@@ -119,7 +119,7 @@ class BannerCardsBulletsViewModel(
 
         // Each dismissal stores priority plus one as the mode; for example, priority 2 gives mode
         // 3.
-        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.getAppLaunchCount() + 1)
 
         actionLiveData.value = BannerAction.Dismiss
     }

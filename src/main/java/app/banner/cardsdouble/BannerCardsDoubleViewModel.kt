@@ -162,8 +162,8 @@ class BannerCardsDoubleViewModel(
         analytics.track(data)
 
         commonPrefs.run {
-            // Each claimed reward raises the stored priority by one.
-            setMode(priority+1)
+            // Each claimed reward raises the stored launch count by one.
+            setAppLaunchCount(appLaunchCount+1)
         }
         effects.value = Effect.Completed
     }

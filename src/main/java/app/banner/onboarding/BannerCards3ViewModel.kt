@@ -196,7 +196,7 @@ class BannerCards3ViewModel(
             .withParam("source", getSourceName())
         )
 
-        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.getAppLaunchCount() + 1)
 
         actionLiveData.value = ViewAction.Purchased
     }

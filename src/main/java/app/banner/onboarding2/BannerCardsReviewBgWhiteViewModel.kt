@@ -144,7 +144,7 @@ class BannerCardsReviewBgWhiteViewModel(
         }
         analytics.track(eventModel)
         // Mode becomes one above priority, e.g. priority 2 gives mode 3.
-        commonPrefs.setMode(commonPrefs.priority + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.appLaunchCount + 1)
         uiEvents.value = UiEvent.DismissEvent
     }
 

@@ -176,7 +176,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
     this.analytics.track(event);
     PreferenceStore prefs = this.commonPrefs;
     // Stores priority plus one as the new mode. For example, priority 3 gives mode 4.
-    prefs.setMode(prefs.getPriority() + 1);
+    prefs.setAppLaunchCount(prefs.getAppLaunchCount() + 1);
     this.eventLiveData.setValue(ViewEvent.Dismissed.INSTANCE);
   }
 

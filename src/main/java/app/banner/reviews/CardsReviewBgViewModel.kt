@@ -114,7 +114,7 @@ class CardsReviewBgViewModel(
             analytics.track(it)
         }
         // Runs on every continue, including the non-premium close path.
-        commonPrefs.setMode(commonPrefs.getPriority() + 1)
+        commonPrefs.setAppLaunchCount(commonPrefs.getAppLaunchCount() + 1)
         eventLiveData.value = ViewEvent.Continue
     }
 

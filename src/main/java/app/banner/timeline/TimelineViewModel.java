@@ -224,7 +224,7 @@ public final class TimelineViewModel extends ViewModel {
         this.analytics.track(eventModel);
         // Stores the current priority plus one; for example, a priority of 2 is saved through
         // setMode as 3.
-        this.commonPrefs.setMode(this.commonPrefs.getPriority() + 1);
+        this.commonPrefs.setAppLaunchCount(this.commonPrefs.getAppLaunchCount() + 1);
         this.purchaseEvents.setValue(TimelineEvent.SuccessState.instance);
     }
 

@@ -20,7 +20,7 @@ class AllowAccessDialogViewModel(val commonPrefs: PreferenceStore) : ViewModel()
     init {
         // With the kill switch on, the dialog opens on the file-access instructions instead of the
         // short view.
-        if (commonPrefs.isKillSwitchEnabled()) {
+        if (commonPrefs.isStoragePermissionDeniedForGood()) {
             setViewState(viewState.withSelectUi(SELECT_UI_FILE_ACCESS_INSTRUCTION))
         }
     }
@@ -49,12 +49,12 @@ class AllowAccessDialogViewModel(val commonPrefs: PreferenceStore) : ViewModel()
      * settings open.
      */
     fun onAllowClick() {
-        actionEvent.value = if (commonPrefs.isKillSwitchEnabled()) Action.OpenSettings else Action.Retry
+        actionEvent.value = if (commonPrefs.isStoragePermissionDeniedForGood()) Action.OpenSettings else Action.Retry
     }
 
     /** Granted: the stored denial is cleared and the flow goes on. */
     fun onGranted() {
-        commonPrefs.setNotificationsEnabled(false)
+        commonPrefs.setStoragePermissionDeniedForGood(false)
         actionEvent.value = Action.Continue
     }
 

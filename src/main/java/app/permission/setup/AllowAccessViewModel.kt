@@ -29,7 +29,7 @@ class AllowAccessViewModel(val commonPrefs: PreferenceStore) : ViewModel() {
     init {
         // With the kill switch on, the screen opens on the file-access instructions instead of the
         // short view.
-        if (commonPrefs.isKillSwitchEnabled()) {
+        if (commonPrefs.isStoragePermissionDeniedForGood()) {
             setViewState(viewState.withSelectUi(SELECT_UI_FILE_ACCESS_INSTRUCTION))
         }
     }
@@ -40,7 +40,7 @@ class AllowAccessViewModel(val commonPrefs: PreferenceStore) : ViewModel() {
     }
 
     fun onGranted() {
-        commonPrefs.setNotificationsEnabled(false)
+        commonPrefs.setStoragePermissionDeniedForGood(false)
         // Both onGranted and onSkip continue, but onGranted turns notifications off first.
         actionEvent.value = Action.Continue
     }

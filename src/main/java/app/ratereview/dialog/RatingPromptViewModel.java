@@ -25,7 +25,7 @@ public final class RatingPromptViewModel extends ViewModel {
    * which dialog was dismissed.
    */
   public final void dismiss() {
-    this.commonPrefs.setProtocol(-1);
+    this.commonPrefs.setRating(-1);
     this.events.postValue(RatingPromptViewModel.RatingEvent.Dismiss.INSTANCE);
     EventModel event = AnalyticsEvents.ratePopup;
     event.withParam("result", "closed");

@@ -28,7 +28,7 @@ public final class RatingSelectViewModel extends ViewModel {
    * differs from the -1 used by RatingPromptViewModel.
    */
   public final void dismiss() {
-      commonPrefs.setProtocol(-2);
+      commonPrefs.setRating(-2);
       events.postValue(RatingSelectViewModel.RatingSelectEvent.Dismiss.INSTANCE);
       EventModel event = AnalyticsEvents.rateFullscreen;
       event.withParam("result", "closed");

@@ -232,7 +232,7 @@ public final class BillingViewModel extends ViewModel {
     public final void checkRateReview(boolean z) {
         // The limited offer is emitted only when the flag is set and the stored traffic count is
         // exactly zero.
-        if (z && this.commonPrefs.getTrafficBytes() == 0) {
+        if (z && this.commonPrefs.getVpnOfferStartTime() == 0) {
             this.events.postValue(Event.ShowAlvaNo.INSTANCE);
         }
     }

@@ -107,7 +107,7 @@ class JunkResultViewModel(
      * posted, so the offer has gone before it opens.
      */
     fun onOfferDismissed(dismissed: Boolean) {
-        if (dismissed && preferences.getTrafficBytes() == 0L) {
+        if (dismissed && preferences.getVpnOfferStartTime() == 0L) {
             events.postValue(Event.OpenAlvaNo)
         }
     }
