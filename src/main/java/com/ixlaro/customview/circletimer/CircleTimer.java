@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.ParentJob;
 
-import support.CoroutineDelays;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Pie-style countdown wedge. The arc always starts at the top and is drawn clockwise by sweepAngle
@@ -39,7 +39,7 @@ public final class CircleTimer extends View {
     public CircleTimer(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        CompletableJob task = CoroutineDelays.newJob();
+        CompletableJob task = SupervisorKt.SupervisorJob(null);
         this.job = (ParentJob) task;
         // read only so that the holder class gets initialised
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -13,7 +13,7 @@ import fast.safe.guard.vpn.R;
 
 import kotlin.jvm.functions.Function0;
 
-import support.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -47,22 +47,22 @@ public final class BindingFactory extends Lambda implements Function0 {
         // missing one.
         int id = R.id.gl_25;
         // The three guidelines are only required to exist. They are not kept in the binding.
-        if(((Guideline)CoroutineDelays.findChildViewById(view, R.id.gl_25)) != null) {
+        if(((Guideline)ViewBindings.findChildViewById(view, R.id.gl_25)) != null) {
             id = R.id.gl_50;
-            if(((Guideline)CoroutineDelays.findChildViewById(view, R.id.gl_50)) != null) {
+            if(((Guideline)ViewBindings.findChildViewById(view, R.id.gl_50)) != null) {
                 id = R.id.gl_75;
-                if(((Guideline)CoroutineDelays.findChildViewById(view, R.id.gl_75)) != null) {
+                if(((Guideline)ViewBindings.findChildViewById(view, R.id.gl_75)) != null) {
                     id = R.id.tv_indicator_four;
-                    TextView four = (TextView)CoroutineDelays.findChildViewById(view, R.id.tv_indicator_four);
+                    TextView four = (TextView)ViewBindings.findChildViewById(view, R.id.tv_indicator_four);
                     if(four != null) {
                         id = R.id.tv_indicator_one;
-                        TextView one = (TextView)CoroutineDelays.findChildViewById(view, R.id.tv_indicator_one);
+                        TextView one = (TextView)ViewBindings.findChildViewById(view, R.id.tv_indicator_one);
                         if(one != null) {
                             id = R.id.tv_indicator_three;
-                            TextView three = (TextView)CoroutineDelays.findChildViewById(view, R.id.tv_indicator_three);
+                            TextView three = (TextView)ViewBindings.findChildViewById(view, R.id.tv_indicator_three);
                             if(three != null) {
                                 id = R.id.tv_indicator_two;
-                                TextView two = (TextView)CoroutineDelays.findChildViewById(view, R.id.tv_indicator_two);
+                                TextView two = (TextView)ViewBindings.findChildViewById(view, R.id.tv_indicator_two);
                                 if(two != null) {
                                     // The constructor's argument order is four, one, three, two,
                                     // not 1 to 4.

@@ -13,7 +13,7 @@ import app.bindings.OnboardingPageBinding;
 
 import fast.safe.guard.vpn.R;
 
-import support.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with icon, title and value, filled from XML attributes when constructed.
@@ -28,13 +28,13 @@ public final class SettingRowView extends ConstraintLayout {
         // The icon and title ids come from a library's R class; the value id comes from the app's
         // R class.
         int id = com.selnodex.R.id.icon;
-        ImageView icon = (ImageView)CoroutineDelays.findChildViewById(this, com.selnodex.R.id.icon);
+        ImageView icon = (ImageView)ViewBindings.findChildViewById(this, com.selnodex.R.id.icon);
         if(icon != null) {
             id = com.selnodex.R.id.title;
-            TextView title = (TextView)CoroutineDelays.findChildViewById(this, com.selnodex.R.id.title);
+            TextView title = (TextView)ViewBindings.findChildViewById(this, com.selnodex.R.id.title);
             if(title != null) {
                 id = R.id.value;
-                TextView value = (TextView)CoroutineDelays.findChildViewById(this, R.id.value);
+                TextView value = (TextView)ViewBindings.findChildViewById(this, R.id.value);
                 if(value != null) {
                     this.binding = new OnboardingPageBinding(this, icon, title, value);
                     // Attribute indexes: 0 value text, 1 icon, 2 title.
