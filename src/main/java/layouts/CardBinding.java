@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,13 +66,13 @@ public final class CardBinding implements ViewBinding {
     public static CardBinding bindCard(View view) {
         ConstraintLayout root = (ConstraintLayout) view;
         int i = R.id.ivIcon;
-        ImageView ivIcon = (ImageView) CoroutineDelays.findChildView(view, R.id.ivIcon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (ivIcon != null) {
             i = R.id.tvDesc;
-            TextView tvDesc = (TextView) CoroutineDelays.findChildView(view, R.id.tvDesc);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
             if (tvDesc != null) {
                 i = R.id.tvTitle;
-                TextView tvTitle = (TextView) CoroutineDelays.findChildView(view, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     return new CardBinding(root, root, ivIcon, tvDesc, tvTitle);
                 }
@@ -90,13 +90,13 @@ public final class CardBinding implements ViewBinding {
     public static CardBinding bindRow(View view) {
         LinearLayout root = (LinearLayout) view;
         int i = R.id.tv1;
-        TextView tv1 = (TextView) CoroutineDelays.findChildView(view, R.id.tv1);
+        TextView tv1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
         if (tv1 != null) {
             i = R.id.tv2;
-            TextView tv2 = (TextView) CoroutineDelays.findChildView(view, R.id.tv2);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv2);
             if (tv2 != null) {
                 i = R.id.tv3;
-                TextView tv3 = (TextView) CoroutineDelays.findChildView(view, R.id.tv3);
+                TextView tv3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv3);
                 if (tv3 != null) {
                     return new CardBinding(root, root, tv1, tv2, tv3);
                 }

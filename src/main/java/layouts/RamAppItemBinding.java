@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,18 +59,18 @@ public final class RamAppItemBinding implements ViewBinding {
         // returned root to a container itself.
         View view = inflater.inflate(R.layout.item_ram_app, parent, false);
         int i = R.id.chb_selected;
-        CheckBox checkBox = (CheckBox) CoroutineDelays.findChildView(view, R.id.chb_selected);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.chb_selected);
         if (checkBox != null) {
             // The icon and title ids come from com.selnodex.R, so item_ram_app must use those
             // library ids or binding throws.
             i = com.selnodex.R.id.icon;
-            ImageView icon = (ImageView) CoroutineDelays.findChildView(view, com.selnodex.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.selnodex.R.id.icon);
             if (icon != null) {
                 // The cast happens only after two lookups succeed. A root of another type then
                 // throws ClassCastException, not the missing-id exception.
                 ConstraintLayout root = (ConstraintLayout) view;
                 i = com.selnodex.R.id.title;
-                TextView title = (TextView) CoroutineDelays.findChildView(view, com.selnodex.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.selnodex.R.id.title);
                 if (title != null) {
                     // The root is passed twice, filling both root and content.
                     return new RamAppItemBinding(root, checkBox, icon, root, title);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -43,13 +43,13 @@ public final class PlanBinding implements ViewBinding {
     public static PlanBinding bind(View view) {
         LinearLayout root = (LinearLayout) view;
         int i = R.id.tv1;
-        TextView tv1 = (TextView) CoroutineDelays.findChildView(view, R.id.tv1);
+        TextView tv1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
         if (tv1 != null) {
             i = R.id.tv2;
-            TextView tv2 = (TextView) CoroutineDelays.findChildView(view, R.id.tv2);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv2);
             if (tv2 != null) {
                 i = R.id.tv3;
-                TextView tv3 = (TextView) CoroutineDelays.findChildView(view, R.id.tv3);
+                TextView tv3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv3);
                 if (tv3 != null) {
                     return new PlanBinding(root, root, tv1, tv2, tv3);
                 }
@@ -67,13 +67,13 @@ public final class PlanBinding implements ViewBinding {
     public static PlanBinding bindFooter(View view) {
         ConstraintLayout root = (ConstraintLayout) view;
         int i = R.id.tv_most_popular;
-        TextView tvMostPopular = (TextView) CoroutineDelays.findChildView(view, R.id.tv_most_popular);
+        TextView tvMostPopular = (TextView) ViewBindings.findChildViewById(view, R.id.tv_most_popular);
         if (tvMostPopular != null) {
             i = R.id.tv_price;
-            TextView tvPrice = (TextView) CoroutineDelays.findChildView(view, R.id.tv_price);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
             if (tvPrice != null) {
                 i = R.id.tv_trial_period;
-                TextView tvTrialPeriod = (TextView) CoroutineDelays.findChildView(view, R.id.tv_trial_period);
+                TextView tvTrialPeriod = (TextView) ViewBindings.findChildViewById(view, R.id.tv_trial_period);
                 if (tvTrialPeriod != null) {
                     return new PlanBinding(root, root, tvMostPopular, tvPrice, tvTrialPeriod);
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -41,17 +41,17 @@ public final class PriceOptionsBinding implements ViewBinding {
         // before any id check.
         LinearLayout root = (LinearLayout) view;
         int i = R.id.tv1;
-        TextView tv1 = (TextView) CoroutineDelays.findChildView(view, R.id.tv1);
+        TextView tv1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
         if (tv1 != null) {
             i = R.id.tv2;
-            TextView tv2 = (TextView) CoroutineDelays.findChildView(view, R.id.tv2);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv2);
             if (tv2 != null) {
                 i = R.id.tv3;
-                TextView tv3 = (TextView) CoroutineDelays.findChildView(view, R.id.tv3);
+                TextView tv3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv3);
                 if (tv3 != null) {
                     i = R.id.tv_most_popular;
                     // Checked only for presence. The reference is dropped once it is non-null.
-                    if (((TextView) CoroutineDelays.findChildView(view, R.id.tv_most_popular)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_most_popular)) != null) {
                         return new PriceOptionsBinding(root, tv1, tv2, tv3);
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,16 +77,16 @@ public final class ProductBinding implements ViewBinding {
         int i = R.id.delimiter;
         // delimiter is kept as a plain View, so any widget type is accepted for it. The name and
         // price views must be AppCompatTextView instances, or their casts throw.
-        View delimiter = CoroutineDelays.findChildView(view, R.id.delimiter);
+        View delimiter = ViewBindings.findChildViewById(view, R.id.delimiter);
         if (delimiter != null) {
             i = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) CoroutineDelays.findChildView(view, R.id.tv_name);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
             if (tvName != null) {
                 i = R.id.tv_price;
-                AppCompatTextView tvPrice = (AppCompatTextView) CoroutineDelays.findChildView(view, R.id.tv_price);
+                AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                 if (tvPrice != null) {
                     i = R.id.tv_shield;
-                    TextView tvShield = (TextView) CoroutineDelays.findChildView(view, R.id.tv_shield);
+                    TextView tvShield = (TextView) ViewBindings.findChildViewById(view, R.id.tv_shield);
                     if (tvShield != null) {
                         return new ProductBinding(root, delimiter, tvName, tvPrice, tvShield);
                     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -58,13 +58,13 @@ public final class TitledIconBinding implements ViewBinding {
      */
     public static TitledIconBinding bind(View view) {
         int i = R.id.iv_center;
-        ImageView ivCenter = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_center);
+        ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_center);
         if (ivCenter != null) {
             i = R.id.tv_privacy;
-            TextView tvPrivacy = (TextView) CoroutineDelays.findChildView(view, R.id.tv_privacy);
+            TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_privacy);
             if (tvPrivacy != null) {
                 i = R.id.tv_terms;
-                TextView tvTerms = (TextView) CoroutineDelays.findChildView(view, R.id.tv_terms);
+                TextView tvTerms = (TextView) ViewBindings.findChildViewById(view, R.id.tv_terms);
                 if (tvTerms != null) {
                     // An ImageView as the second argument selects the first constructor.
                     return new TitledIconBinding((ConstraintLayout) view, ivCenter, tvPrivacy, tvTerms);
@@ -85,10 +85,10 @@ public final class TitledIconBinding implements ViewBinding {
         // ClassCastException before a missing id could be reported.
         ConstraintLayout root = (ConstraintLayout) view;
         int i = R.id.ivIcon;
-        ImageView ivIcon = (ImageView) CoroutineDelays.findChildView(view, R.id.ivIcon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (ivIcon != null) {
             i = R.id.tvTitle;
-            TextView tvTitle = (TextView) CoroutineDelays.findChildView(view, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (tvTitle != null) {
                 return new TitledIconBinding(root, root, ivIcon, tvTitle);
             }

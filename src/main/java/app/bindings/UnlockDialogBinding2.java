@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
 
-import util.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -55,55 +55,55 @@ public final class UnlockDialogBinding2 implements ViewBinding {
         int i = R.id.btn_unlock;
         // Each step sets i before its lookup, so a null result names this id rather than the
         // previous one.
-        MaterialButton btnUnlock = (MaterialButton) CoroutineDelays.findChildView(view, R.id.btn_unlock);
+        MaterialButton btnUnlock = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_unlock);
         if (btnUnlock != null) {
             i = R.id.iv_center;
-            ImageView ivCenter = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_center);
+            ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_center);
             if (ivCenter != null) {
                 i = R.id.ivClose;
-                ImageView ivClose = (ImageView) CoroutineDelays.findChildView(view, R.id.ivClose);
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
                 if (ivClose != null) {
                     i = R.id.iv_percent;
-                    ImageView ivPercent = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_percent);
+                    ImageView ivPercent = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_percent);
                     if (ivPercent != null) {
                         i = R.id.iv_remove;
-                        ImageView ivRemove = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_remove);
+                        ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_remove);
                         if (ivRemove != null) {
                             i = R.id.iv_safe;
-                            ImageView ivSafe = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_safe);
+                            ImageView ivSafe = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_safe);
                             if (ivSafe != null) {
                                 i = R.id.iv_unlimited;
-                                ImageView ivUnlimited = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_unlimited);
+                                ImageView ivUnlimited = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlimited);
                                 if (ivUnlimited != null) {
                                     i = R.id.iv_unlock;
-                                    ImageView ivUnlockButton = (ImageView) CoroutineDelays.findChildView(view, R.id.iv_unlock);
+                                    ImageView ivUnlockButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlock);
                                     if (ivUnlockButton != null) {
                                         i = R.id.tv_new_prise;
-                                        TextView tvPrice = (TextView) CoroutineDelays.findChildView(view, R.id.tv_new_prise);
+                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_new_prise);
                                         if (tvPrice != null) {
                                             i = R.id.tv_old_prize;
-                                            TextView tvOldPrice = (TextView) CoroutineDelays.findChildView(view, R.id.tv_old_prize);
+                                            TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_old_prize);
                                             if (tvOldPrice != null) {
                                                 i = R.id.tv_on_premium;
-                                                TextView tvPremium = (TextView) CoroutineDelays.findChildView(view, R.id.tv_on_premium);
+                                                TextView tvPremium = (TextView) ViewBindings.findChildViewById(view, R.id.tv_on_premium);
                                                 if (tvPremium != null) {
                                                     i = R.id.tv_per_month;
-                                                    TextView tvWeek = (TextView) CoroutineDelays.findChildView(view, R.id.tv_per_month);
+                                                    TextView tvWeek = (TextView) ViewBindings.findChildViewById(view, R.id.tv_per_month);
                                                     if (tvWeek != null) {
                                                         i = R.id.tv_remove_all;
-                                                        TextView tvRemoveAll = (TextView) CoroutineDelays.findChildView(view, R.id.tv_remove_all);
+                                                        TextView tvRemoveAll = (TextView) ViewBindings.findChildViewById(view, R.id.tv_remove_all);
                                                         if (tvRemoveAll != null) {
                                                             i = R.id.tv_safe_brw;
-                                                            TextView tvSafeBrw = (TextView) CoroutineDelays.findChildView(view, R.id.tv_safe_brw);
+                                                            TextView tvSafeBrw = (TextView) ViewBindings.findChildViewById(view, R.id.tv_safe_brw);
                                                             if (tvSafeBrw != null) {
                                                                 i = R.id.tv_unlimited_access;
-                                                                TextView tvUnlimitedAccess = (TextView) CoroutineDelays.findChildView(view, R.id.tv_unlimited_access);
+                                                                TextView tvUnlimitedAccess = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unlimited_access);
                                                                 if (tvUnlimitedAccess != null) {
                                                                     i = R.id.tv_unlock_custom;
-                                                                    TextView tvUnlockCustom = (TextView) CoroutineDelays.findChildView(view, R.id.tv_unlock_custom);
+                                                                    TextView tvUnlockCustom = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unlock_custom);
                                                                     if (tvUnlockCustom != null) {
                                                                         i = R.id.tv_valid_for;
-                                                                        TextView tvValidFor = (TextView) CoroutineDelays.findChildView(view, R.id.tv_valid_for);
+                                                                        TextView tvValidFor = (TextView) ViewBindings.findChildViewById(view, R.id.tv_valid_for);
                                                                         if (tvValidFor != null) {
                                                                             return new UnlockDialogBinding2((ConstraintLayout) view, btnUnlock, ivClose);
                                                                         }

@@ -22,7 +22,7 @@ import fast.safe.guard.vpn.R;
 
 import java.util.Objects;
 
-import util.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.reflect.KProperty;
 import scope.LazyUtils;
 import vpn.VpnViewModel;
@@ -105,7 +105,7 @@ public final class EventObserver implements Observer {
 
                             bundle.putParcelable("billing_spot", entryPoint);
                             int idx2 = ((ValueProvider) fragment.remoteConfig.getValue()).provide(entryPoint);
-                            CoroutineDelays.findNavController(fragment).navigate(idx2, bundle, null);
+                            NavHostFragment.findNavController(fragment).navigate(idx2, bundle, null);
                             return;
                         }
                         // entryPoint is never reassigned on this path, so this navigation always
@@ -113,7 +113,7 @@ public final class EventObserver implements Observer {
                         if (a0_2.f(state, SplashViewModel.SplashState.HomeState.INSTANCE) || a0_2.f(state, SplashViewModel.SplashState.OpenOnboarding.INSTANCE)) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("billing_spot", entryPoint);
-                            CoroutineDelays.findNavController(fragment).navigate(R.id.nav_action_to_onboarding, bundle2, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.nav_action_to_onboarding, bundle2, null);
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public final class EventObserver implements Observer {
                     Context context = fragment.requireContext();
                     a0_2.q(context, "requireContext()");
                     connectionManager.connectWithPermissionCheck(context, ((VpnCountriesViewModel.ActionState.ShowCountry) state2).country, true);
-                    CoroutineDelays.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return;
             }
