@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import intrinsics.Intrinsics;
 
-import utils.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the achievement layout binding by looking up each required child in turn. The first
@@ -39,19 +39,19 @@ public final class AchievementBinder extends Lambda implements Function1 {
         // `i` always holds the id currently being looked up, so the exception below names the
         // first missing view and not the last one tried.
         int i = R.id.achievement_icon;
-        AchievementIcon achievementIcon = (AchievementIcon) CoroutineDelays.findChildViewById(view, R.id.achievement_icon);
+        AchievementIcon achievementIcon = (AchievementIcon) ViewBindings.findChildViewById(view, R.id.achievement_icon);
         if (achievementIcon != null) {
             i = R.id.btn_share;
-            MaterialButton button = (MaterialButton) CoroutineDelays.findChildViewById(view, i);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = R.id.icon_close;
-                ImageView view1 = (ImageView) CoroutineDelays.findChildViewById(view, i);
+                ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (view1 != null) {
                     i = R.id.tv_achievement_message;
-                    TextView view2 = (TextView) CoroutineDelays.findChildViewById(view, i);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (view2 != null) {
                         i = R.id.tv_achievement_title;
-                        TextView view3 = (TextView) CoroutineDelays.findChildViewById(view, i);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (view3 != null) {
                             // Throws ClassCastException if the fragment's root view is not a
                             // ConstraintLayout.

@@ -10,7 +10,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.CoroutineDelays;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -43,7 +43,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     BeanDefinition<Object> factory = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdPrefs.class), null, fileManagerFactory, Kind.Singleton, Collections.emptyList());
     // The key is the type alone, with no qualifier, so any other AdPrefs definition in the root
     // scope uses the same key.
-    SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, (Module)paramObject, CoroutineDelays.indexKey(factory.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
+    SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, (Module)paramObject, BeanDefinitionKt.indexKey(factory.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
     // eager definitions are also kept for creation at start
     if (((Module)paramObject).getCreatedAtStart())
       ((Module)paramObject).getEagerInstances().add(koinDefinition); 
@@ -51,7 +51,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     // Callers ask for AdHost, not AdManager. The AdManager this returns needs the AdPrefs
     // registered above.
     factory = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdHost.class), null, adManagerFactory, Kind.Singleton, Collections.emptyList());
-    koinDefinition = android.support.v4.media.session.b_2.i(factory, (Module)paramObject, CoroutineDelays.indexKey(factory.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
+    koinDefinition = android.support.v4.media.session.b_2.i(factory, (Module)paramObject, BeanDefinitionKt.indexKey(factory.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
     if (((Module)paramObject).getCreatedAtStart())
       ((Module)paramObject).getEagerInstances().add(koinDefinition); 
     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import utils.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public final class AppModules {
   /**
    * The one app module, with its definitions taken from AppModuleDefinition.
    */
-  public static final Module appModule = CoroutineDelays.module(false,AppModuleDefinition.INSTANCE);
+  public static final Module appModule = ModuleKt.module(false,AppModuleDefinition.INSTANCE);
 }

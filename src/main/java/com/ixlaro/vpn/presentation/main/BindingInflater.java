@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import utils.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Invoked by the binding delegate to build FragmentVpnBinding from the fragment's root view.
@@ -35,32 +35,32 @@ public final class BindingInflater extends Lambda implements Function1 {
         // i always holds the id being looked up, so when a lookup fails the error names the first
         // missing view. The order of these checks decides which id is reported.
         int i = R.id.btnConnect;
-        ImageView imageView = (ImageView) CoroutineDelays.findView(requireView, R.id.btnConnect);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, R.id.btnConnect);
         if (imageView != null) {
             i = R.id.imgSelectedCountry;
-            ImageView imageView2 = (ImageView) CoroutineDelays.findView(requireView, R.id.imgSelectedCountry);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.imgSelectedCountry);
             if (imageView2 != null) {
                 i = R.id.imgStatus;
-                ImageView imgStatus = (ImageView) CoroutineDelays.findView(requireView, R.id.imgStatus);
+                ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(requireView, R.id.imgStatus);
                 if (imgStatus != null) {
                     i = R.id.tvDescription;
-                    TextView tvDescription = (TextView) CoroutineDelays.findView(requireView, R.id.tvDescription);
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(requireView, R.id.tvDescription);
                     if (tvDescription != null) {
                         i = R.id.tvSelectedCountry;
-                        TextView tvSelectedCountry = (TextView) CoroutineDelays.findView(requireView, R.id.tvSelectedCountry);
+                        TextView tvSelectedCountry = (TextView) ViewBindings.findChildViewById(requireView, R.id.tvSelectedCountry);
                         if (tvSelectedCountry != null) {
                             i = R.id.tvStatus;
-                            TextView tvStatus = (TextView) CoroutineDelays.findView(requireView, R.id.tvStatus);
+                            TextView tvStatus = (TextView) ViewBindings.findChildViewById(requireView, R.id.tvStatus);
                             if (tvStatus != null) {
                                 i = R.id.tvStatusName;
                                 // tvStatusName must be present in the layout, but it is not stored
                                 // in the binding.
-                                if (((TextView) CoroutineDelays.findView(requireView, R.id.tvStatusName)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(requireView, R.id.tvStatusName)) != null) {
                                     i = R.id.tvTimer;
-                                    TextView tvTimer = (TextView) CoroutineDelays.findView(requireView, R.id.tvTimer);
+                                    TextView tvTimer = (TextView) ViewBindings.findChildViewById(requireView, R.id.tvTimer);
                                     if (tvTimer != null) {
                                         i = R.id.vpn_action_items;
-                                        RecyclerView vpnActionItems = (RecyclerView) CoroutineDelays.findView(requireView, R.id.vpn_action_items);
+                                        RecyclerView vpnActionItems = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.vpn_action_items);
                                         if (vpnActionItems != null) {
                                             // The layout root must be a NestedScrollView,
                                             // otherwise this cast throws ClassCastException.
