@@ -1,9 +1,8 @@
-// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Navigation, Koin, coroutines, the view-binding delegate)
+// Stands in for a renamed holder of R8-merged library statics (Navigation, Koin, coroutines, the view-binding delegate)
 // under descriptive names.
 package helpers;
 
 import android.content.ComponentCallbacks;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -11,12 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -28,28 +25,13 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.androidx.viewmodel.ViewModelResolverKt;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
-import org.koin.dsl.ModuleKt;
 
 public final class CoroutineDelays {
 
     private CoroutineDelays() {
-    }
-
-    public static Module buildModule(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration) {
-        return ModuleKt.module(createdAtStart, moduleDeclaration);
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static NavController findNavController(Fragment fragment) {
@@ -68,10 +50,6 @@ public final class CoroutineDelays {
         ViewModelParameter<T> viewModelParameter = new ViewModelParameter<>(clazz, qualifier, null, parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry());
         ViewModelProvider provider = new ViewModelProvider(viewModelParameter.getViewModelStoreOwner(), ViewModelResolverKt.pickFactory(scope, viewModelParameter));
         return ViewModelResolverKt.resolveInstance(provider, viewModelParameter);
-    }
-
-    public static String indexKey(KClass<?> clazz, Qualifier typeQualifier, Qualifier scopeQualifier) {
-        return BeanDefinitionKt.indexKey(clazz, typeQualifier, scopeQualifier);
     }
 
     // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,

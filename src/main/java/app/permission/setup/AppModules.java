@@ -1,6 +1,6 @@
 package app.permission.setup;
 
-import helpers.CoroutineDelays;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -8,6 +8,6 @@ public final class AppModules {
     /**
      * Built once, when the class loads. Its registrations come from ModuleDefinition.
      */
-    public static final Module appModule = CoroutineDelays.buildModule(false,
+    public static final Module appModule = ModuleKt.module(false,
             ModuleDefinition.instance);
 }

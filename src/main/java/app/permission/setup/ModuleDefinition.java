@@ -6,7 +6,7 @@ import org.koin.core.definition.BeanDefinition;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.CoroutineDelays;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -38,11 +38,11 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // Registered under the root scope qualifier with a null named qualifier, so consumers
         // resolve AllowAccessViewModel by type alone.
         BeanDefinition allowAccessViewModelFactory = new BeanDefinition(coreScope1, Reflection.getOrCreateKotlinClass(AllowAccessViewModel.class), null, permissionViewModelFactory, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(allowAccessViewModelFactory, koinModule, CoroutineDelays.indexKey(allowAccessViewModelFactory.getPrimaryType(), null, coreScope1), false);
+        com.google.android.gms.internal.ads.a_2.i(allowAccessViewModelFactory, koinModule, BeanDefinitionKt.indexKey(allowAccessViewModelFactory.getPrimaryType(), null, coreScope1), false);
         ActionViewModelFactory actionViewModelFactory = ActionViewModelFactory.instance;
         // Same scope and null qualifier as above, keyed by AllowAccessDialogViewModel's own type.
         BeanDefinition vpnStorageFactory = new BeanDefinition(coreScope1, Reflection.getOrCreateKotlinClass(AllowAccessDialogViewModel.class), null, actionViewModelFactory, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(vpnStorageFactory, koinModule, CoroutineDelays.indexKey(vpnStorageFactory.getPrimaryType(), null, coreScope1), false);
+        com.google.android.gms.internal.ads.a_2.i(vpnStorageFactory, koinModule, BeanDefinitionKt.indexKey(vpnStorageFactory.getPrimaryType(), null, coreScope1), false);
         // Returns Unit because the module builder has no result.
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import compat.DrawableHelper;
 
 import fast.safe.guard.vpn.R;
 
-import helpers.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Custom view that shows indicator that exist only 3 steps
@@ -41,19 +41,19 @@ public final class ThreePageIndicator extends FrameLayout {
 		// i always holds the ID being looked up, so a failure reports the first missing view. The
 		// check order decides which view is named when several are absent.
 		int i = R.id.gl_33;
-		Guideline guideline33 = (Guideline) CoroutineDelays.findChildView(root, R.id.gl_33);
+		Guideline guideline33 = (Guideline) ViewBindings.findChildViewById(root, R.id.gl_33);
 		if (guideline33 != null) {
 			i = R.id.gl_67;
-			Guideline guideline67 = (Guideline) CoroutineDelays.findChildView(root, R.id.gl_67);
+			Guideline guideline67 = (Guideline) ViewBindings.findChildViewById(root, R.id.gl_67);
 			if (guideline67 != null) {
 				i = R.id.tv_indicator_one;
-				TextView tvIndicatorOne = (TextView) CoroutineDelays.findChildView(root, R.id.tv_indicator_one);
+				TextView tvIndicatorOne = (TextView) ViewBindings.findChildViewById(root, R.id.tv_indicator_one);
 				if (tvIndicatorOne != null) {
 					i = R.id.tv_indicator_three;
-					TextView tvIndicatorThree = (TextView) CoroutineDelays.findChildView(root, R.id.tv_indicator_three);
+					TextView tvIndicatorThree = (TextView) ViewBindings.findChildViewById(root, R.id.tv_indicator_three);
 					if (tvIndicatorThree != null) {
 						i = R.id.tv_indicator_two;
-						TextView tvIndicatorTwo = (TextView) CoroutineDelays.findChildView(root, R.id.tv_indicator_two);
+						TextView tvIndicatorTwo = (TextView) ViewBindings.findChildViewById(root, R.id.tv_indicator_two);
 						if (tvIndicatorTwo != null) {
 							ProgressRowBinding binding = new ProgressRowBinding(rootLayout, rootLayout, guideline33, guideline67, tvIndicatorOne, tvIndicatorThree, tvIndicatorTwo);
 							this.binding = binding;

@@ -15,7 +15,7 @@ import app.listeners.FragmentAchievementsBinding;
 
 import com.ixlaro.customview.achievementicon.AchievementIcon;
 
-import helpers.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import lf.l_2;
 
@@ -42,86 +42,86 @@ public final class AchievementsBindingFactory extends j_2 implements l_2 {
         // are absent. Each cast also throws ClassCastException when a view with that ID has
         // another type; that is a separate failure from a missing view.
         int i = fast.safe.guard.vpn.R.id.achievement_antivirus;
-        AchievementIcon antivirusAchievement = (AchievementIcon) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.achievement_antivirus);
+        AchievementIcon antivirusAchievement = (AchievementIcon) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.achievement_antivirus);
         if (antivirusAchievement != null) {
             i = fast.safe.guard.vpn.R.id.achievement_junk;
-            AchievementIcon junkAchievement = (AchievementIcon) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.achievement_junk);
+            AchievementIcon junkAchievement = (AchievementIcon) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.achievement_junk);
             if (junkAchievement != null) {
                 i = fast.safe.guard.vpn.R.id.achievement_vpn;
-                AchievementIcon vpnAchievement = (AchievementIcon) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.achievement_vpn);
+                AchievementIcon vpnAchievement = (AchievementIcon) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.achievement_vpn);
                 if (vpnAchievement != null) {
                     i = fast.safe.guard.vpn.R.id.achievements;
                     // Several views are only checked for presence and are not kept in the binding:
                     // achievements, both guidelines, list, tv_achievements_count,
                     // tv_progress_message, tv_status_message and tv_title. Removing any of them
                     // from the layout still makes binding fail even though no code uses them.
-                    if (((ConstraintLayout) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.achievements)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.achievements)) != null) {
                         i = fast.safe.guard.vpn.R.id.achievements_progress;
-                        ProgressBar overallProgress = (ProgressBar) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.achievements_progress);
+                        ProgressBar overallProgress = (ProgressBar) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.achievements_progress);
                         if (overallProgress != null) {
                             i = fast.safe.guard.vpn.R.id.antivirus_progress;
-                            ProgressBar antivirusProgress = (ProgressBar) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.antivirus_progress);
+                            ProgressBar antivirusProgress = (ProgressBar) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.antivirus_progress);
                             if (antivirusProgress != null) {
                                 i = fast.safe.guard.vpn.R.id.frame_achievements_antivirus;
-                                FrameLayout antivirusFrame = (FrameLayout) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.frame_achievements_antivirus);
+                                FrameLayout antivirusFrame = (FrameLayout) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.frame_achievements_antivirus);
                                 if (antivirusFrame != null) {
                                     i = fast.safe.guard.vpn.R.id.frame_achievements_junk;
-                                    FrameLayout junkFrame = (FrameLayout) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.frame_achievements_junk);
+                                    FrameLayout junkFrame = (FrameLayout) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.frame_achievements_junk);
                                     if (junkFrame != null) {
                                         i = fast.safe.guard.vpn.R.id.frame_achievements_vpn;
-                                        FrameLayout vpnFrame = (FrameLayout) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.frame_achievements_vpn);
+                                        FrameLayout vpnFrame = (FrameLayout) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.frame_achievements_vpn);
                                         if (vpnFrame != null) {
                                             i = fast.safe.guard.vpn.R.id.guideline_end;
-                                            if (((Guideline) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.guideline_end)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.guideline_end)) != null) {
                                                 i = fast.safe.guard.vpn.R.id.guideline_start;
-                                                if (((Guideline) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.guideline_start)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.guideline_start)) != null) {
                                                     i = fast.safe.guard.vpn.R.id.icon_achievements_medal;
-                                                    ImageView medalIcon = (ImageView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.icon_achievements_medal);
+                                                    ImageView medalIcon = (ImageView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.icon_achievements_medal);
                                                     if (medalIcon != null) {
                                                         i = fast.safe.guard.vpn.R.id.junk_progress;
-                                                        ProgressBar junkProgress = (ProgressBar) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.junk_progress);
+                                                        ProgressBar junkProgress = (ProgressBar) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.junk_progress);
                                                         if (junkProgress != null) {
                                                             i = fast.safe.guard.vpn.R.id.list;
-                                                            if (((NestedScrollView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.list)) != null) {
+                                                            if (((NestedScrollView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.list)) != null) {
                                                                 i = fast.safe.guard.vpn.R.id.tv_achievements_count;
-                                                                if (((TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_achievements_count)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_achievements_count)) != null) {
                                                                     i = fast.safe.guard.vpn.R.id.tv_achievements_out;
-                                                                    TextView outOfCounter = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_achievements_out);
+                                                                    TextView outOfCounter = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_achievements_out);
                                                                     if (outOfCounter != null) {
                                                                         i = fast.safe.guard.vpn.R.id.tv_antivirus_out_of;
-                                                                        TextView antivirusCounter = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_antivirus_out_of);
+                                                                        TextView antivirusCounter = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_antivirus_out_of);
                                                                         if (antivirusCounter != null) {
                                                                             i = fast.safe.guard.vpn.R.id.tv_junk_out_of;
-                                                                            TextView junkCounter = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_junk_out_of);
+                                                                            TextView junkCounter = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_junk_out_of);
                                                                             if (junkCounter != null) {
                                                                                 i = fast.safe.guard.vpn.R.id.tv_make_antivirus;
-                                                                                TextView antivirusLeft = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_make_antivirus);
+                                                                                TextView antivirusLeft = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_make_antivirus);
                                                                                 if (antivirusLeft != null) {
                                                                                     i = fast.safe.guard.vpn.R.id.tv_make_junk;
-                                                                                    TextView junkLeft = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_make_junk);
+                                                                                    TextView junkLeft = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_make_junk);
                                                                                     if (junkLeft != null) {
                                                                                         i = fast.safe.guard.vpn.R.id.tv_make_vpn;
-                                                                                        TextView vpnLeft = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_make_vpn);
+                                                                                        TextView vpnLeft = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_make_vpn);
                                                                                         if (vpnLeft != null) {
                                                                                             i = fast.safe.guard.vpn.R.id.tv_progress_message;
-                                                                                            if (((TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_progress_message)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_progress_message)) != null) {
                                                                                                 i = fast.safe.guard.vpn.R.id.tv_status;
-                                                                                                TextView statusTitle = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_status);
+                                                                                                TextView statusTitle = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_status);
                                                                                                 if (statusTitle != null) {
                                                                                                     i = fast.safe.guard.vpn.R.id.tv_status_message;
-                                                                                                    if (((TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_status_message)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_status_message)) != null) {
                                                                                                         i = fast.safe.guard.vpn.R.id.tv_title;
-                                                                                                        if (((TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_title)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_title)) != null) {
                                                                                                             i = fast.safe.guard.vpn.R.id.tv_vpn_out_of;
-                                                                                                            TextView vpnCounter = (TextView) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.tv_vpn_out_of);
+                                                                                                            TextView vpnCounter = (TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.tv_vpn_out_of);
                                                                                                             if (vpnCounter != null) {
                                                                                                                 i = fast.safe.guard.vpn.R.id.user_level_gradient;
                                                                                                                 // This one is kept as a plain View, so any widget
                                                                                                                 // type with this ID is accepted.
-                                                                                                                View gradientOverlay = CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.user_level_gradient);
+                                                                                                                View gradientOverlay = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.user_level_gradient);
                                                                                                                 if (gradientOverlay != null) {
                                                                                                                     i = fast.safe.guard.vpn.R.id.vpn_progress;
-                                                                                                                    ProgressBar vpnProgress = (ProgressBar) CoroutineDelays.findChildView(view, fast.safe.guard.vpn.R.id.vpn_progress);
+                                                                                                                    ProgressBar vpnProgress = (ProgressBar) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.vpn_progress);
                                                                                                                     if (vpnProgress != null) {
 
                                                                                                                         // The root must be a ConstraintLayout or this cast

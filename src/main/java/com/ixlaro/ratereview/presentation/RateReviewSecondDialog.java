@@ -55,6 +55,7 @@ import reflection.KClassesKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
@@ -99,70 +100,70 @@ public final class RateReviewSecondDialog extends DialogFragment {
                 // the exception at the end names exactly that view. Any added lookup must set i
                 // before its own find call.
                 int i = R.id.btn_rate_us;
-                MaterialButton materialButton10  = (MaterialButton) CoroutineDelays.findChildViewById(requireView, R.id.btn_rate_us);
+                MaterialButton materialButton10  = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_rate_us);
                 if (materialButton10  != null) {
                     i = R.id.custom_indicator;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) CoroutineDelays.findChildViewById(requireView, R.id.custom_indicator);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(requireView, R.id.custom_indicator);
                     if (constraintLayout != null) {
                         i = R.id.gl_top;
-                        Guideline guideline = (Guideline) CoroutineDelays.findChildViewById(requireView, R.id.gl_top);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(requireView, R.id.gl_top);
                         if (guideline != null) {
                             i = R.id.guideline;
-                            Guideline guideline2 = (Guideline) CoroutineDelays.findChildViewById(requireView, R.id.guideline);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(requireView, R.id.guideline);
                             if (guideline2 != null) {
                                 i = R.id.ivClose;
-                                ImageView imageView10 = (ImageView) CoroutineDelays.findChildViewById(requireView, R.id.ivClose);
+                                ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.ivClose);
                                 if (imageView10 != null) {
                                     i = R.id.iv_face;
-                                    ImageView imageView11 = (ImageView) CoroutineDelays.findChildViewById(requireView, R.id.iv_face);
+                                    ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.iv_face);
                                     if (imageView11 != null) {
                                         i = R.id.slider;
-                                        Slider slider = (Slider) CoroutineDelays.findChildViewById(requireView, R.id.slider);
+                                        Slider slider = (Slider) ViewBindings.findChildViewById(requireView, R.id.slider);
                                         if (slider != null) {
                                             i = R.id.slider_background;
-                                            FrameLayout frameLayout = (FrameLayout) CoroutineDelays.findChildViewById(requireView, R.id.slider_background);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.slider_background);
                                             if (frameLayout != null) {
                                                 i = R.id.tv_eight;
-                                                TextView textView1 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_eight);
+                                                TextView textView1 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_eight);
                                                 if (textView1 != null) {
                                                     i = R.id.tv_five;
-                                                    TextView textView2 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_five);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_five);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_four;
-                                                        TextView textView3 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_four);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_four);
                                                         if (textView3 != null) {
                                                             i = R.id.tv_how_likely;
-                                                            TextView textView4 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_how_likely);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_how_likely);
                                                             if (textView4 != null) {
                                                                 i = R.id.tv_nine;
-                                                                TextView textView5 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_nine);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_nine);
                                                                 if (textView5 != null) {
                                                                     i = R.id.tv_one;
-                                                                    TextView textView6 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_one);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_one);
                                                                     if (textView6 != null) {
                                                                         i = R.id.tv_seven;
-                                                                        TextView textView7 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_seven);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_seven);
                                                                         if (textView7 != null) {
                                                                             i = R.id.tv_six;
-                                                                            TextView textView8 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_six);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_six);
                                                                             if (textView8 != null) {
                                                                                 i = R.id.tv_ten;
-                                                                                TextView textView9 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_ten);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_ten);
                                                                                 if (textView9 != null) {
                                                                                     i = R.id.tv_three;
-                                                                                    TextView textView10 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_three);
+                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_three);
                                                                                     if (textView10 != null) {
                                                                                         i = R.id.tv_two;
-                                                                                        TextView textView11 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_two);
+                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_two);
                                                                                         if (textView11 != null) {
                                                                                             i = R.id.tv_very_likely;
-                                                                                            TextView textView12 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_very_likely);
+                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_very_likely);
                                                                                             if (textView12 != null) {
                                                                                                 i = R.id.tv_very_unlikely;
-                                                                                                TextView textView13 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_very_unlikely);
+                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_very_unlikely);
                                                                                                 if (textView13 != null) {
                                                                                                     i = R.id.tv_zero;
-                                                                                                    TextView textView14 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_zero);
+                                                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_zero);
                                                                                                     if (textView14 != null) {
                                                                                                         // The root view must be a ConstraintLayout, or this
                                                                                                         // cast throws ClassCastException.

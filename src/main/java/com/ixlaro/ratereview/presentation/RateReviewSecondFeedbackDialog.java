@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.di3.AdHost;
 import app.ui.binding.DialogSecondFeedbackBinding;
@@ -80,25 +81,25 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
                 Intrinsics.checkNotNullParameter(owner, "fragment");
                 View requireView = owner.requireView();
                 int i = R.id.btn_no_thanks;
-                MaterialButton materialButton10  = (MaterialButton) CoroutineDelays.findChildViewById(requireView, R.id.btn_no_thanks);
+                MaterialButton materialButton10  = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_no_thanks);
                 if (materialButton10  != null) {
                     i = R.id.btn_send;
-                    MaterialButton materialButton2 = (MaterialButton) CoroutineDelays.findChildViewById(requireView, R.id.btn_send);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_send);
                     if (materialButton2 != null) {
                         i = R.id.edit_text_feedback;
-                        TextInputEditText textInputEditText = (TextInputEditText) CoroutineDelays.findChildViewById(requireView, R.id.edit_text_feedback);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(requireView, R.id.edit_text_feedback);
                         if (textInputEditText != null) {
                             i = R.id.ivClose;
-                            ImageView imageView10 = (ImageView) CoroutineDelays.findChildViewById(requireView, R.id.ivClose);
+                            ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.ivClose);
                             if (imageView10 != null) {
                                 i = R.id.textInputLayout;
-                                TextInputLayout textInputLayout = (TextInputLayout) CoroutineDelays.findChildViewById(requireView, R.id.textInputLayout);
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(requireView, R.id.textInputLayout);
                                 if (textInputLayout != null) {
                                     i = R.id.tv_anything_else;
-                                    TextView textView1 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_anything_else);
+                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_anything_else);
                                     if (textView1 != null) {
                                         i = R.id.tv_thanks_feedback;
-                                        TextView textView2 = (TextView) CoroutineDelays.findChildViewById(requireView, R.id.tv_thanks_feedback);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_thanks_feedback);
                                         if (textView2 != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) requireView;
                                             return new DialogSecondFeedbackBinding(materialButton10, materialButton2, textInputEditText, imageView10, textInputLayout);

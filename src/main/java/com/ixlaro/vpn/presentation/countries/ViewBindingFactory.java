@@ -16,7 +16,7 @@ import fast.safe.guard.vpn.R;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -32,10 +32,10 @@ public final class ViewBindingFactory extends Lambda implements Function1 {
         View view = fragment.requireView();
         // missingId tracks the view being checked, so the error names the first one not found.
         int missingId = R.id.btnConnect;
-        MaterialButton button = (MaterialButton) CoroutineDelays.findChildViewById(view, R.id.btnConnect);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnConnect);
         if (button != null) {
             missingId = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) CoroutineDelays.findChildViewById(view, R.id.rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout; any other root fails here with
                 // ClassCastException.
