@@ -1,27 +1,22 @@
-// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Navigation, Koin, core-ktx, the view-binding delegate)
+// Stands in for a renamed holder of R8-merged library statics (Navigation, Koin, core-ktx toBitmap, the view-binding delegate)
 // under descriptive names.
 package extensions;
 
 import android.content.ComponentCallbacks;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableKt;
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -37,19 +32,6 @@ import org.koin.core.scope.Scope;
 public final class CoroutineDelays {
 
     private CoroutineDelays() {
-    }
-
-    @SafeVarargs
-    public static Bundle bundleOf(Pair<String, ? extends Object>... pairs) {
-        return BundleKt.bundleOf(pairs);
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static NavController findNavController(Fragment fragment) {

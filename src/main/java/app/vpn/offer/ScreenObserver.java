@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.l_2;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
 
 import coroutine.context.ModuleUtils;
@@ -81,7 +82,7 @@ public final class ScreenObserver implements Observer {
                 if (a0_2.f(event, BillingViewModel.Event.ShowVpnOffer.INSTANCE)) {
                     // The "source" entry tells the offer screen it was opened from the RAM result
                     // screen. The limited offer below uses the same key and value.
-                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_vpn_offer, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_vpn_offer, BundleKt.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.ShowReviewDialog) {
                     CoroutineDelays.findNavController(this$0).navigate(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
@@ -98,7 +99,7 @@ public final class ScreenObserver implements Observer {
                     navController.navigate(v, bundle, null);
                     return;
                 } else if (a0_2.f(event, BillingViewModel.Event.ShowAlvaNo.INSTANCE)) {
-                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_limited_offer_vpn, CoroutineDelays.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_limited_offer_vpn, BundleKt.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else {
                     // Any other event is ignored.

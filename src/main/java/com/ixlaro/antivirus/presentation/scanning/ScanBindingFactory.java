@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentAntivirusScanningBinding;
 
-import extensions.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -36,11 +36,11 @@ public final class ScanBindingFactory extends Lambda implements Function1 {
         View rootView = fragment.requireView();
         // Views are checked in a fixed order: btnRelaunch, searchAnimationView, tvPhoneScan. Only
         // the first missing one is reported.
-        MaterialButton btnRelaunch = (MaterialButton) CoroutineDelays.findChildViewById(rootView, R.id.btnRelaunch);
+        MaterialButton btnRelaunch = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnRelaunch);
         if (btnRelaunch != null) {
-            LottieAnimationView searchAnimationView = (LottieAnimationView) CoroutineDelays.findChildViewById(rootView, R.id.searchAnimationView);
+            LottieAnimationView searchAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.searchAnimationView);
             if (searchAnimationView != null) {
-                TextView tvPhoneScan = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.tvPhoneScan);
+                TextView tvPhoneScan = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhoneScan);
                 if (tvPhoneScan != null) {
                     // The root view has to be a ConstraintLayout
                     ConstraintLayout root = (ConstraintLayout) rootView;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentAntivirusThreatsBinding;
 
-import extensions.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -36,44 +36,44 @@ public final class ThreatsBindingFactory extends Lambda implements Function1 {
         // The lookups run in a fixed order, and the first null one decides the error. For example,
         // if both privacy_icon and viral_title are missing, the message names privacy_icon,
         // because it is checked first.
-        MaterialButton btnCleanNow = (MaterialButton) CoroutineDelays.findChildViewById(rootView, R.id.btn_clean_now);
+        MaterialButton btnCleanNow = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_clean_now);
         if (btnCleanNow != null) {
             // detectedThreats, iconDangerous, the icons, the titles, tvDangerous and
             // privacySuggestion are only checked for presence. Removing any of them from the
             // layout still crashes here, even though the binding never uses them.
-            TextView detectedThreats = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.detected_threats);
+            TextView detectedThreats = (TextView) ViewBindings.findChildViewById(rootView, R.id.detected_threats);
             if (detectedThreats != null) {
                 // Each cast assumes the declared widget type. If an ID resolves to another view
                 // type, the result is a ClassCastException, not the NullPointerException below.
-                ImageView iconDangerous = (ImageView) CoroutineDelays.findChildViewById(rootView, R.id.icon_dangerous);
+                ImageView iconDangerous = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_dangerous);
                 if (iconDangerous != null) {
-                    TextView privacyCount = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.privacy_count);
+                    TextView privacyCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_count);
                     if (privacyCount != null) {
-                        ImageView privacyIcon = (ImageView) CoroutineDelays.findChildViewById(rootView, R.id.privacy_icon);
+                        ImageView privacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.privacy_icon);
                         if (privacyIcon != null) {
-                            TextView privacySuggestion = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.privacy_suggestion);
+                            TextView privacySuggestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_suggestion);
                             if (privacySuggestion != null) {
-                                TextView privacyTitle = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.privacy_title);
+                                TextView privacyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_title);
                                 if (privacyTitle != null) {
-                                    TextView tvDangerous = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.tv_dangerous);
+                                    TextView tvDangerous = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dangerous);
                                     if (tvDangerous != null) {
-                                        TextView tvThreatsDetected = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.tv_threats_detected);
+                                        TextView tvThreatsDetected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_threats_detected);
                                         if (tvThreatsDetected != null) {
-                                            TextView viralCount = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.viral_count);
+                                            TextView viralCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.viral_count);
                                             if (viralCount != null) {
-                                                ImageView viralIcon = (ImageView) CoroutineDelays.findChildViewById(rootView, R.id.viral_icon);
+                                                ImageView viralIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.viral_icon);
                                                 if (viralIcon != null) {
-                                                    TextView viralSuggestion = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.viral_suggestion);
+                                                    TextView viralSuggestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.viral_suggestion);
                                                     if (viralSuggestion != null) {
-                                                        TextView viralTitle = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.viral_title);
+                                                        TextView viralTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.viral_title);
                                                         if (viralTitle != null) {
-                                                            TextView vulnerabilityCount = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.vulnerability_count);
+                                                            TextView vulnerabilityCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.vulnerability_count);
                                                             if (vulnerabilityCount != null) {
-                                                                ImageView vulnerabilityIcon = (ImageView) CoroutineDelays.findChildViewById(rootView, R.id.vulnerability_icon);
+                                                                ImageView vulnerabilityIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vulnerability_icon);
                                                                 if (vulnerabilityIcon != null) {
-                                                                    TextView vulnerabilitySuggestion = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.vulnerability_suggestion);
+                                                                    TextView vulnerabilitySuggestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.vulnerability_suggestion);
                                                                     if (vulnerabilitySuggestion != null) {
-                                                                        TextView vulnerabilityTitle = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.vulnerability_title);
+                                                                        TextView vulnerabilityTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.vulnerability_title);
                                                                         if (vulnerabilityTitle != null) {
                                                                             // The root view has to be a ConstraintLayout
                                                                             ConstraintLayout root = (ConstraintLayout) rootView;

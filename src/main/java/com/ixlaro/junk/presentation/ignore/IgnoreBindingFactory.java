@@ -12,7 +12,7 @@ import app.ui.ProgressListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -33,13 +33,13 @@ public final class IgnoreBindingFactory extends Lambda implements Function1 {
         // id is reassigned before each lookup, so the exception below names the first view that
         // was not found.
         int id = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) CoroutineDelays.findChildView(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) CoroutineDelays.findChildView(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.tvEmpty;
-                TextView textView = (TextView) CoroutineDelays.findChildView(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout root = (ConstraintLayout) view;

@@ -12,7 +12,7 @@ import app.ui.DualViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -34,28 +34,28 @@ public final class CleanedBindingFactory extends Lambda implements Function1 {
         View view = fragment.requireView();
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.adContainer;
-        View adContainerView = CoroutineDelays.findChildView(view, id);
+        View adContainerView = ViewBindings.findChildViewById(view, id);
         if (adContainerView != null) {
             // adContainer must be a FrameLayout, or this cast throws.
             FrameLayout frameLayout = (FrameLayout) adContainerView;
             id = R.id.clAntivirus;
-            View antivirusView = CoroutineDelays.findChildView(view, id);
+            View antivirusView = ViewBindings.findChildViewById(view, id);
             if (antivirusView != null) {
                 // Each card view is wrapped by CardBinding; the fragment later sets click
                 // listeners on each card's root.
                 CardBinding antivirusCard = CardBinding.bindCard(antivirusView);
                 id = R.id.clVpn;
-                View vpnView = CoroutineDelays.findChildView(view, id);
+                View vpnView = ViewBindings.findChildViewById(view, id);
                 if (vpnView != null) {
                     CardBinding vpnCard = CardBinding.bindCard(vpnView);
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView) CoroutineDelays.findChildView(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.textView;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) CoroutineDelays.findChildView(view, id);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
                             id = R.id.textView2;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) CoroutineDelays.findChildView(view, id);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView2 != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout root = (ConstraintLayout) view;

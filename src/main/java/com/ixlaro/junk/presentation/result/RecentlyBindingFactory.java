@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import extensions.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -33,23 +33,23 @@ public final class RecentlyBindingFactory extends Lambda implements Function1 {
         View view = fragment.requireView();
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.clAntivirus;
-        View antivirusView = CoroutineDelays.findChildView(view, id);
+        View antivirusView = ViewBindings.findChildViewById(view, id);
         if (antivirusView != null) {
             // The antivirus and VPN views are wrapped by TitledIconBinding; the fragment later
             // sets click listeners on each item's root.
             TitledIconBinding antivirusItem = TitledIconBinding.bindItem(antivirusView);
             id = R.id.clVpn;
-            View vpnView = CoroutineDelays.findChildView(view, id);
+            View vpnView = ViewBindings.findChildViewById(view, id);
             if (vpnView != null) {
                 TitledIconBinding vpnItem = TitledIconBinding.bindItem(vpnView);
                 id = R.id.imageView3;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) CoroutineDelays.findChildView(view, id);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                 if (lottieAnimationView != null) {
                     id = R.id.textView3;
-                    TextView textView = (TextView) CoroutineDelays.findChildView(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.textView6;
-                        TextView textView2 = (TextView) CoroutineDelays.findChildView(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout root = (ConstraintLayout) view;
