@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RamIgnoreListBinding;
 
@@ -38,13 +38,13 @@ public final class BindingFactory extends Lambda implements Function1 {
         // missingId is advanced before each lookup, so the error names the first view not found,
         // e.g. recyclerView when progress exists but recyclerView does not.
         int missingId = R.id.progress;
-        ProgressBar progress = (ProgressBar) CoroutineDelays.findChildViewById(rootView, R.id.progress);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
         if (progress != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) CoroutineDelays.findChildViewById(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.tvEmpty;
-                TextView tvEmpty = (TextView) CoroutineDelays.findChildViewById(rootView, R.id.tvEmpty);
+                TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                 if (tvEmpty != null) {
                     // The layout root must be a ConstraintLayout.
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;

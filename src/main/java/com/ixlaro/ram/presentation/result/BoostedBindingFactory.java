@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import common.CoroutineDelays;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RamBoostedBinding;
 
@@ -40,32 +40,32 @@ public final class BoostedBindingFactory extends Lambda implements Function1 {
         // missingId is set before each lookup, so the error names the first absent view, e.g.
         // clJunk when adContainer and clAntivirus are found.
         int missingId = R.id.adContainer;
-        View adContainer = CoroutineDelays.findChildViewById(rootView, R.id.adContainer);
+        View adContainer = ViewBindings.findChildViewById(rootView, R.id.adContainer);
         if (adContainer != null) {
             // Throws ClassCastException if adContainer is not a FrameLayout.
             FrameLayout adContainerLayout = (FrameLayout) adContainer;
             missingId = R.id.clAntivirus;
-            View clAntivirus = CoroutineDelays.findChildViewById(rootView, R.id.clAntivirus);
+            View clAntivirus = ViewBindings.findChildViewById(rootView, R.id.clAntivirus);
             if (clAntivirus != null) {
                 // Each card is bound as soon as it is found; its binding is discarded if a later
                 // view is missing.
                 final CardBinding clAntivirusBinding = CardBinding.bindCard(clAntivirus);
                 missingId = R.id.clJunk;
-                View clJunk = CoroutineDelays.findChildViewById(rootView, R.id.clJunk);
+                View clJunk = ViewBindings.findChildViewById(rootView, R.id.clJunk);
                 if (clJunk != null) {
                     final CardBinding clJunkBinding = CardBinding.bindCard(clJunk);
                     missingId = R.id.clVpn;
-                    View clVpn = CoroutineDelays.findChildViewById(rootView, R.id.clVpn);
+                    View clVpn = ViewBindings.findChildViewById(rootView, R.id.clVpn);
                     if (clVpn != null) {
                         final CardBinding clVpnBinding = CardBinding.bindCard(clVpn);
                         missingId = R.id.imageView;
-                        ImageView imageView = (ImageView) CoroutineDelays.findChildViewById(rootView, R.id.imageView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                         if (imageView != null) {
                             missingId = R.id.textView;
-                            AppCompatTextView textView = (AppCompatTextView) CoroutineDelays.findChildViewById(rootView, R.id.textView);
+                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                             if (textView != null) {
                                 missingId = R.id.textView2;
-                                AppCompatTextView textView2 = (AppCompatTextView) CoroutineDelays.findChildViewById(rootView, R.id.textView2);
+                                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                                 if (textView2 != null) {
                                     // The layout root must be a ConstraintLayout.
                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
