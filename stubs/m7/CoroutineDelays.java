@@ -1,9 +1,8 @@
-// Stands in for a renamed holder of R8-merged library statics (ViewBindings, Navigation, Koin, the view-binding delegate)
+// Stands in for a renamed holder of R8-merged library statics (Navigation, Koin, the view-binding delegate)
 // under descriptive names.
 package m7;
 
 import android.content.ComponentCallbacks;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -11,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -31,10 +29,6 @@ import org.koin.core.scope.Scope;
 public final class CoroutineDelays {
 
     private CoroutineDelays() {
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static NavController findNavController(Fragment fragment) {

@@ -63,6 +63,7 @@ import app.click.StateObserver;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.reflect.KProperty;
 
@@ -232,31 +233,31 @@ public final class RamFakeBoostedFragment extends BaseFragment {
             View view = fragment.requireView();
             // Id of the first required view that is missing
             int missingId = fast.safe.guard.vpn.R.id.adContainer;
-            View adContainerView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.adContainer);
+            View adContainerView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.adContainer);
             if (adContainerView != null) {
                 FrameLayout adContainerLayout = (FrameLayout) adContainerView;
                 missingId = fast.safe.guard.vpn.R.id.allowPermissionAnimationView;
-                if ((LottieAnimationView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.allowPermissionAnimationView) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.allowPermissionAnimationView) != null) {
                     missingId = fast.safe.guard.vpn.R.id.btn_allow_permissions;
-                    MaterialButton button = (MaterialButton) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.btn_allow_permissions);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.btn_allow_permissions);
                     if (button != null) {
                         // If clAntivirus is missing, nothing reassigns this value, so the message
                         // names clAntivirus.
                         missingId = fast.safe.guard.vpn.R.id.clAntivirus;
-                        View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
+                        View antivirusView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
                         if (antivirusView != null) {
                             CardBinding antivirus = CardBinding.bindCard(antivirusView);
-                            View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
+                            View junkView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
                             if (junkView != null) {
                                 CardBinding junk = CardBinding.bindCard(junkView);
-                                View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
+                                View vpnView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
                                 if (vpnView != null) {
                                     CardBinding vpn = CardBinding.bindCard(vpnView);
                                     // imageView, textView and textView2 are only checked for
                                     // presence and are not kept in the binding.
-                                    if ((ImageView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView) != null) {
-                                        if ((TextView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.textView) != null) {
-                                            if ((TextView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.textView2) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.textView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.textView2) != null) {
                                                 // This throws ClassCastException if the layout root
                                                 // is not a ConstraintLayout.
                                                 ConstraintLayout root = (ConstraintLayout) view;

@@ -48,6 +48,7 @@ import app.click.StateObserver;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.reflect.KProperty;
 
@@ -152,20 +153,20 @@ public final class RamRecentlyFragment extends BaseFragment {
             View view = fragment.requireView();
             // Id of the first required view that is missing
             int missingId = fast.safe.guard.vpn.R.id.clAntivirus;
-            View antivirusView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
+            View antivirusView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.clAntivirus);
             if (antivirusView != null) {
                 TitledIconBinding antivirus = TitledIconBinding.bindItem(antivirusView);
-                View junkView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
+                View junkView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.clJunk);
                 if (junkView != null) {
                     TitledIconBinding junk = TitledIconBinding.bindItem(junkView);
-                    View vpnView = CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
+                    View vpnView = ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.clVpn);
                     if (vpnView != null) {
                         TitledIconBinding vpn = TitledIconBinding.bindItem(vpnView);
                         // imageView3, textView3 and textView6 must exist but are not kept in the
                         // binding.
-                        if ((LottieAnimationView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView3) != null) {
-                            if ((TextView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.textView3) != null) {
-                                if ((TextView) CoroutineDelays.findChildViewById(view, fast.safe.guard.vpn.R.id.textView6) != null) {
+                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.imageView3) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.textView3) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, fast.safe.guard.vpn.R.id.textView6) != null) {
                                     // This throws ClassCastException if the root of the layout is
                                     // not a ConstraintLayout.
                                     ConstraintLayout root = (ConstraintLayout) view;
