@@ -1,5 +1,5 @@
 // Stands in for R8's merged static holder m7.e_2: each member hands on to the library it was
-// merged from (ViewBindings, Koin DSL and Android extensions, Navigation, the view-binding
+// merged from (Koin DSL and Android extensions, Navigation, the view-binding
 // delegate, Material colors, core-ktx bundleOf, kotlinx.coroutines and kotlinx.serialization).
 package m7;
 
@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -45,11 +44,6 @@ import org.koin.dsl.ModuleKt;
 public final class e_2 {
 
     private e_2() {
-    }
-
-    // ViewBindings.findChildViewById
-    public static <T extends View> T V(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     // NavHostFragment.findNavController

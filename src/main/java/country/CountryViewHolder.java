@@ -27,7 +27,7 @@ import fast.safe.guard.vpn.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import w4.Intrinsics;
 
@@ -90,13 +90,13 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
             // missingId tracks the view currently being looked up, so the error names the first id
             // that was not found. The lookup order is flag, radio button, text.
             int missingId = R.id.ivFlag;
-            ImageView ivFlag = (ImageView) e_2.V(itemView, R.id.ivFlag);
+            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivFlag);
             if (ivFlag != null) {
                 missingId = R.id.rbSelected;
-                RadioButton rbSelected = (RadioButton) e_2.V(itemView, R.id.rbSelected);
+                RadioButton rbSelected = (RadioButton) ViewBindings.findChildViewById(itemView, R.id.rbSelected);
                 if (rbSelected != null) {
                     missingId = R.id.tvCountry;
-                    TextView tvCountry = (TextView) e_2.V(itemView, R.id.tvCountry);
+                    TextView tvCountry = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvCountry);
                     if (tvCountry != null) {
                         ConstraintLayout root = (ConstraintLayout) itemView;
                         return new ItemCountryVpnBinding(ivFlag, rbSelected, tvCountry);

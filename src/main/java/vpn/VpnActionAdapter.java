@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.vpn.catalog.AppCategory;
 import fast.safe.guard.vpn.R;
@@ -48,10 +49,10 @@ public final class VpnActionAdapter extends ListAdapter {
         // missingId tracks which lookup is in progress, so the exception names the first view that
         // was not found.
         int missingId = R.id.item_vpn_action_item_image;
-        ImageView imageView = (ImageView) m7.e_2.V(inflate, R.id.item_vpn_action_item_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_vpn_action_item_image);
         if (imageView != null) {
             missingId = R.id.item_vpn_action_item_name;
-            TextView textView = (TextView) m7.e_2.V(inflate, R.id.item_vpn_action_item_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_vpn_action_item_name);
             if (textView != null) {
                 return new VpnActionViewHolder(itemClick, new LinearRowBinding((LinearLayout) inflate, imageView, textView));
             }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -43,15 +44,15 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
 
     public static OnboardingPageBinding bind(View view) {
         int id = R.id.iv_center;
-        ImageView centerImage = (ImageView) m7.e_2.V(view, R.id.iv_center);
+        ImageView centerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_center);
         if (centerImage != null) {
 
             id = R.id.tv_privacy;
-            TextView privacyText = (TextView) m7.e_2.V(view, R.id.tv_privacy);
+            TextView privacyText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_privacy);
             if (privacyText != null) {
 
                 id = R.id.tv_terms;
-                TextView termsText = (TextView) m7.e_2.V(view, R.id.tv_terms);
+                TextView termsText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_terms);
                 if (termsText != null) {
 
                     // The ConstraintLayout cast happens only after all three children are found. A

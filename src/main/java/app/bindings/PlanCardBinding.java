@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -118,19 +119,19 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
         // id always holds the last id tried, so the exception names the first missing view in
         // lookup order.
         int id = R.id.tv1;
-        TextView tv1 = (TextView) m7.e_2.V(view, R.id.tv1);
+        TextView tv1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
         if (tv1 != null) {
 
             id = R.id.tv2;
-            TextView tv2 = (TextView) m7.e_2.V(view, R.id.tv2);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv2);
             if (tv2 != null) {
 
                 id = R.id.tv3;
-                TextView tv3 = (TextView) m7.e_2.V(view, R.id.tv3);
+                TextView tv3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv3);
                 if (tv3 != null) {
 
                     id = R.id.tv_most_popular;
-                    TextView tv4 = (TextView) m7.e_2.V(view, R.id.tv_most_popular);
+                    TextView tv4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_most_popular);
                     if (tv4 != null) {
 
                         return new PlanCardBinding(container, container, tv1, tv2, tv3, tv4);

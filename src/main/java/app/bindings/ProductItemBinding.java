@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -34,23 +35,23 @@ public final class ProductItemBinding implements androidx.viewbinding.ViewBindin
         // Checks run in field order. id is set before each lookup, so the message names the first
         // missing child even when later ones are also absent.
         int id = R.id.tv_name;
-        AppCompatTextView tvName = (AppCompatTextView) m7.e_2.V(view, R.id.tv_name);
+        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
         if (tvName != null) {
 
             id = R.id.tv_period;
-            TextView tvPeriod = (TextView) m7.e_2.V(view, R.id.tv_period);
+            TextView tvPeriod = (TextView) ViewBindings.findChildViewById(view, R.id.tv_period);
             if (tvPeriod != null) {
 
                 id = R.id.tv_price;
-                AppCompatTextView tvPrice = (AppCompatTextView) m7.e_2.V(view, R.id.tv_price);
+                AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                 if (tvPrice != null) {
 
                     id = R.id.tv_price_per_month;
-                    TextView tvPricePerMonth = (TextView) m7.e_2.V(view, R.id.tv_price_per_month);
+                    TextView tvPricePerMonth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price_per_month);
                     if (tvPricePerMonth != null) {
 
                         id = R.id.tv_shield;
-                        TextView tvShield = (TextView) m7.e_2.V(view, R.id.tv_shield);
+                        TextView tvShield = (TextView) ViewBindings.findChildViewById(view, R.id.tv_shield);
                         if (tvShield != null) {
 
                             return new ProductItemBinding(rootView, tvName, tvPeriod, tvPrice, tvPricePerMonth, tvShield);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -38,63 +39,63 @@ public final class UnlockDialogBinding implements androidx.viewbinding.ViewBindi
      */
     public static UnlockDialogBinding bind(View view) {
         int id = R.id.btn_unlock;
-        MaterialButton unlockButton = (MaterialButton) m7.e_2.V(view, R.id.btn_unlock);
+        MaterialButton unlockButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_unlock);
         if (unlockButton != null) {
 
             id = R.id.iv_center;
             // Presence-only check: the result is discarded once it is non-null.
-            if (((ImageView) m7.e_2.V(view, R.id.iv_center)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_center)) != null) {
 
                 id = R.id.ivClose;
-                ImageView closeButton = (ImageView) m7.e_2.V(view, R.id.ivClose);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
                 if (closeButton != null) {
 
                     id = R.id.iv_prize;
-                    if (((ImageView) m7.e_2.V(view, R.id.iv_prize)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_prize)) != null) {
 
                         id = R.id.iv_remove;
-                        if (((ImageView) m7.e_2.V(view, R.id.iv_remove)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_remove)) != null) {
 
                             id = R.id.iv_safe;
-                            if (((ImageView) m7.e_2.V(view, R.id.iv_safe)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_safe)) != null) {
 
                                 id = R.id.iv_unlimited;
-                                if (((ImageView) m7.e_2.V(view, R.id.iv_unlimited)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlimited)) != null) {
 
                                     id = R.id.iv_unlock;
-                                    if (((ImageView) m7.e_2.V(view, R.id.iv_unlock)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlock)) != null) {
 
                                         // The root cast sits mid-chain, so a non-ConstraintLayout
                                         // root throws ClassCastException only after the first
                                         // eight lookups succeed.
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         id = R.id.tv_auto_clean_up;
-                                        if (((TextView) m7.e_2.V(view, R.id.tv_auto_clean_up)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_auto_clean_up)) != null) {
 
                                             id = R.id.tv_new_prise;
                                             // priceText comes from tv_new_prise, and that id
                                             // spelling must match the layout exactly.
-                                            TextView priceText = (TextView) m7.e_2.V(view, R.id.tv_new_prise);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_new_prise);
                                             if (priceText != null) {
 
                                                 id = R.id.tv_one_time_offer;
-                                                if (((TextView) m7.e_2.V(view, R.id.tv_one_time_offer)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_one_time_offer)) != null) {
 
                                                     id = R.id.tv_per_month;
-                                                    if (((TextView) m7.e_2.V(view, R.id.tv_per_month)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_per_month)) != null) {
 
                                                         id = R.id.tv_remove;
-                                                        if (((TextView) m7.e_2.V(view, R.id.tv_remove)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_remove)) != null) {
 
                                                             id = R.id.tv_time;
-                                                            TextView timeText = (TextView) m7.e_2.V(view, R.id.tv_time);
+                                                            TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                                             if (timeText != null) {
 
                                                                 id = R.id.tv_unlimited_access;
-                                                                if (((TextView) m7.e_2.V(view, R.id.tv_unlimited_access)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_unlimited_access)) != null) {
 
                                                                     id = R.id.tv_user_support;
-                                                                    if (((TextView) m7.e_2.V(view, R.id.tv_user_support)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_user_support)) != null) {
 
                                                                         return new UnlockDialogBinding(unlockButton, closeButton, root, priceText, timeText);
                                                                     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -33,65 +34,65 @@ public final class UnlockPromoBinding implements androidx.viewbinding.ViewBindin
     public static UnlockPromoBinding bind(View view) {
         // id tracks each lookup, so the message names the first missing view in this order.
         int id = R.id.btn_unlock;
-        MaterialButton unlockButton = (MaterialButton) m7.e_2.V(view, R.id.btn_unlock);
+        MaterialButton unlockButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_unlock);
         if (unlockButton != null) {
 
             id = R.id.iv_center;
-            if (((ImageView) m7.e_2.V(view, R.id.iv_center)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_center)) != null) {
 
                 id = R.id.ivClose;
-                ImageView closeButton = (ImageView) m7.e_2.V(view, R.id.ivClose);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
                 if (closeButton != null) {
 
                     id = R.id.iv_percent;
-                    if (((ImageView) m7.e_2.V(view, R.id.iv_percent)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_percent)) != null) {
 
                         id = R.id.iv_remove;
-                        if (((ImageView) m7.e_2.V(view, R.id.iv_remove)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_remove)) != null) {
 
                             id = R.id.iv_safe;
-                            if (((ImageView) m7.e_2.V(view, R.id.iv_safe)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_safe)) != null) {
 
                                 id = R.id.iv_unlimited;
-                                if (((ImageView) m7.e_2.V(view, R.id.iv_unlimited)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlimited)) != null) {
 
                                     id = R.id.iv_unlock;
-                                    if (((ImageView) m7.e_2.V(view, R.id.iv_unlock)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlock)) != null) {
 
                                         id = R.id.tv_30_minutes;
-                                        if (((TextView) m7.e_2.V(view, R.id.tv_30_minutes)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_30_minutes)) != null) {
 
                                             id = R.id.tv_just_for;
-                                            if (((TextView) m7.e_2.V(view, R.id.tv_just_for)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_just_for)) != null) {
 
                                                 // tv_new_prise is required here but, unlike in
                                                 // UnlockDialogBinding, its view is not kept.
                                                 id = R.id.tv_new_prise;
-                                                if (((TextView) m7.e_2.V(view, R.id.tv_new_prise)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_new_prise)) != null) {
 
                                                     id = R.id.tv_old_prize;
-                                                    if (((TextView) m7.e_2.V(view, R.id.tv_old_prize)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_old_prize)) != null) {
 
                                                         id = R.id.tv_on_premium;
-                                                        if (((TextView) m7.e_2.V(view, R.id.tv_on_premium)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_on_premium)) != null) {
 
                                                             id = R.id.tv_per_month;
-                                                            if (((TextView) m7.e_2.V(view, R.id.tv_per_month)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_per_month)) != null) {
 
                                                                 id = R.id.tv_remove_all;
-                                                                if (((TextView) m7.e_2.V(view, R.id.tv_remove_all)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_remove_all)) != null) {
 
                                                                     id = R.id.tv_safe_brw;
-                                                                    if (((TextView) m7.e_2.V(view, R.id.tv_safe_brw)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_safe_brw)) != null) {
 
                                                                         id = R.id.tv_unlimited_access;
-                                                                        if (((TextView) m7.e_2.V(view, R.id.tv_unlimited_access)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_unlimited_access)) != null) {
 
                                                                             id = R.id.tv_unlock_custom;
-                                                                            if (((TextView) m7.e_2.V(view, R.id.tv_unlock_custom)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_unlock_custom)) != null) {
 
                                                                                 id = R.id.tv_until_the_end;
-                                                                                if (((TextView) m7.e_2.V(view, R.id.tv_until_the_end)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_until_the_end)) != null) {
 
                                                                                     // The root is cast only here, after all nineteen
                                                                                     // lookups succeed, so a wrong root type fails late

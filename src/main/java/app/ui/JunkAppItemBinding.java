@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import fast.safe.guard.vpn.R;
 
@@ -59,7 +60,7 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
         View root = inflater.inflate(R.layout.item_junk_app, parent, false);
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.chb_selected;
-        CheckBox chbSelected = (CheckBox) m7.e_2.V(root, R.id.chb_selected);
+        CheckBox chbSelected = (CheckBox) ViewBindings.findChildViewById(root, R.id.chb_selected);
         if (chbSelected != null) {
             // The root is cast directly, so the layout's top view must be a ConstraintLayout. The
             // same view is passed as both rootLayout and contentLayout.
@@ -67,16 +68,16 @@ public final class JunkAppItemBinding implements androidx.viewbinding.ViewBindin
             // icon and title use ids from com.selnodex.R rather than the app's R, so item_junk_app
             // must declare those same ids.
             id = com.selnodex.R.id.icon;
-            ImageView icon = (ImageView) m7.e_2.V(root, com.selnodex.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, com.selnodex.R.id.icon);
             if (icon != null) {
                 id = R.id.item_delimiter;
-                View itemDelimiter = m7.e_2.V(root, R.id.item_delimiter);
+                View itemDelimiter = ViewBindings.findChildViewById(root, R.id.item_delimiter);
                 if (itemDelimiter != null) {
                     id = R.id.parent_tv_size;
-                    TextView parentTvSize = (TextView) m7.e_2.V(root, R.id.parent_tv_size);
+                    TextView parentTvSize = (TextView) ViewBindings.findChildViewById(root, R.id.parent_tv_size);
                     if (parentTvSize != null) {
                         id = com.selnodex.R.id.title;
-                        TextView title = (TextView) m7.e_2.V(root, com.selnodex.R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, com.selnodex.R.id.title);
                         if (title != null) {
                             return new JunkAppItemBinding(contentLayout, chbSelected, contentLayout, icon, itemDelimiter, parentTvSize, title);
                         }

@@ -9,6 +9,7 @@ import androidx.activity.c_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.review.UserReview;
 
@@ -84,14 +85,14 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
 
         // The required children are checked in order. viewId holds the last id tried, so the
         // exception names the first view that is missing.
-        if (((ImageView) m7.e_2.V(inflate, viewId)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
             viewId = R.id.user_name;
 
-            AppCompatTextView appCompatTextView = (AppCompatTextView) m7.e_2.V(inflate, viewId);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
             if (appCompatTextView != null) {
                 viewId = R.id.user_review;
 
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) m7.e_2.V(inflate, viewId);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (appCompatTextView2 != null) {
                     return new ReviewViewHolder(new ReviewItemBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, 2));
                 }

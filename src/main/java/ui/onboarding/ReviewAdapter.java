@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.SwitchableLayoutBinding;
 import app.review.UserReview;
@@ -72,13 +73,13 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         // i2 always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i2 = R.id.image_stars;
-        ImageView imageView = (ImageView) m7.e_2.V(inflate, R.id.image_stars);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_stars);
         if (imageView != null) {
             i2 = R.id.user_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) m7.e_2.V(inflate, R.id.user_name);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.user_name);
             if (appCompatTextView != null) {
                 i2 = R.id.user_review;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) m7.e_2.V(inflate, R.id.user_review);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.user_review);
                 if (appCompatTextView2 != null) {
                     return new ReviewViewHolder(new SwitchableLayoutBinding((ConstraintLayout) inflate, imageView, appCompatTextView, appCompatTextView2, 0));
                 }

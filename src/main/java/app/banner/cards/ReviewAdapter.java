@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.review.UserReview;
 
@@ -39,12 +40,12 @@ public final class ReviewAdapter
         // missingId is advanced before each lookup, so the exception names the first required
         // child that was not found.
         int missingId = R.id.image_stars;
-        if ((ImageView) m7.e_2.V(view, R.id.image_stars) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_stars) != null) {
             missingId = R.id.user_name;
-            AppCompatTextView userName = (AppCompatTextView) m7.e_2.V(view, R.id.user_name);
+            AppCompatTextView userName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.user_name);
             if (userName != null) {
                 missingId = R.id.user_review;
-                AppCompatTextView userReview = (AppCompatTextView) m7.e_2.V(view, R.id.user_review);
+                AppCompatTextView userReview = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.user_review);
                 if (userReview != null) {
                     // The layout root must be a ConstraintLayout, or this cast fails.
                     ConstraintLayout layout = (ConstraintLayout) view;

@@ -20,7 +20,7 @@ import fast.safe.guard.vpn.R;
 
 import java.util.ArrayList;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import w4.a0_2;
 
@@ -109,13 +109,13 @@ public final class ReviewCardsAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vpager_cards_review_bg, viewGroup, false);
         // i2 tracks which id is being looked up, so the exception names the first missing view.
         int i2 = R.id.image_stars;
-        ImageView imageView = (ImageView) e_2.V(inflate, R.id.image_stars);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_stars);
         if (imageView != null) {
             i2 = R.id.user_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.V(inflate, R.id.user_name);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.user_name);
             if (appCompatTextView != null) {
                 i2 = R.id.user_review;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.V(inflate, R.id.user_review);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.user_review);
                 if (appCompatTextView2 != null) {
                     return new ReviewViewHolder(new TitledIconBinding((ConstraintLayout) inflate, imageView, appCompatTextView, appCompatTextView2));
                 }

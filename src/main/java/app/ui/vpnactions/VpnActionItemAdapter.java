@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.vpn.catalog.AppGroup;
 
@@ -57,11 +58,11 @@ public final class VpnActionItemAdapter extends ListAdapter {
         View view = this.inflater.inflate(R.layout.item_vpn_action_item_description, viewGroup, false);
         // Tracks which view is looked up so a missing one can be reported.
         int missingId = R.id.item_vpn_action_item_description_check;
-        ImageView icon = (ImageView) m7.e_2.V(view, R.id.item_vpn_action_item_description_check);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.item_vpn_action_item_description_check);
         // Both views must exist, and the first one missing is named in the NullPointerException.
         if (icon != null) {
             missingId = R.id.item_vpn_action_item_description_value;
-            TextView title = (TextView) m7.e_2.V(view, R.id.item_vpn_action_item_description_value);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.item_vpn_action_item_description_value);
             if (title != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 ConstraintRowBinding binding = new ConstraintRowBinding(layout, icon, title);

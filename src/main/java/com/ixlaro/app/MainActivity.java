@@ -41,6 +41,7 @@ import fast.safe.guard.vpn.R;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
+import androidx.viewbinding.ViewBindings;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -102,20 +103,20 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 ComponentActivity componentActivity = (ComponentActivity) obj;
                 View rootView = p2.a_2.a(componentActivity);
                 int i = R.id.app_bar;
-                AppBarLayout appBarLayout = (AppBarLayout) m7.e_2.V(rootView, i);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
                 if (appBarLayout != null) {
                     i = R.id.bottom_nav_view;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) m7.e_2.V(rootView, i);
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, i);
                     if (bottomNavigationView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         i = R.id.nav_host_fragment;
-                        FragmentContainerView fragmentContainerView = (FragmentContainerView) m7.e_2.V(rootView, i);
+                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
                         if (fragmentContainerView != null) {
                             i = R.id.obdeNia;
-                            ObdeNia obdeNia = (ObdeNia) m7.e_2.V(rootView, i);
+                            ObdeNia obdeNia = (ObdeNia) ViewBindings.findChildViewById(rootView, i);
                             if (obdeNia != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) m7.e_2.V(rootView, i);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                 if (toolbar != null) {
                                     return new ToolbarViews(appBarLayout, bottomNavigationView, obdeNia, toolbar);
                                 }

@@ -16,7 +16,7 @@ import fast.safe.guard.vpn.R;
 
 import lf.l_2;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import mf.j_2;
 
@@ -39,33 +39,33 @@ public final class BindingInflater extends j_2 implements l_2 {
         View requireView = fragment.requireView();
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.btn_access;
-        MaterialButton materialButton = (MaterialButton) e_2.V(requireView, R.id.btn_access);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_access);
         // Every listed view must exist in the layout, even those not passed to the binding. Any
         // missing one falls through to the throw.
         if (materialButton != null) {
             i = R.id.btn_lite_mode;
-            MaterialButton materialButton2 = (MaterialButton) e_2.V(requireView, R.id.btn_lite_mode);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_lite_mode);
             if (materialButton2 != null) {
                 i = R.id.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) e_2.V(requireView, R.id.constraintLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(requireView, R.id.constraintLayout);
                 if (constraintLayout != null) {
                     i = R.id.iv1;
-                    ImageView imageView = (ImageView) e_2.V(requireView, R.id.iv1);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, R.id.iv1);
                     if (imageView != null) {
                         i = R.id.sw_enable;
-                        SwitchMaterial switchMaterial = (SwitchMaterial) e_2.V(requireView, R.id.sw_enable);
+                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(requireView, R.id.sw_enable);
                         if (switchMaterial != null) {
                             i = R.id.tv1;
-                            TextView textView = (TextView) e_2.V(requireView, R.id.tv1);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv1);
                             if (textView != null) {
                                 i = R.id.tv_justification;
-                                TextView textView2 = (TextView) e_2.V(requireView, R.id.tv_justification);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_justification);
                                 if (textView2 != null) {
                                     i = R.id.tv_msg;
-                                    TextView textView3 = (TextView) e_2.V(requireView, R.id.tv_msg);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_msg);
                                     if (textView3 != null) {
                                         i = R.id.tv_title;
-                                        TextView textView4 = (TextView) e_2.V(requireView, R.id.tv_title);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_title);
                                         if (textView4 != null) {
                                             androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) requireView;
                                             // Only the two buttons and the tv1 and

@@ -16,7 +16,7 @@ import fast.safe.guard.vpn.R;
 
 import lf.l_2;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import mf.j_2;
 
@@ -41,173 +41,173 @@ public final class AllAchievementsBindingFactory extends j_2 implements l_2 {
         // i always holds the ID of the lookup in progress. It is set before each lookup, so when
         // that lookup returns null the throw reports exactly this ID.
         int i = R.id.achievement_antivirus_five;
-        AchievementIcon achievementIcon = (AchievementIcon) e_2.V(requireView, R.id.achievement_antivirus_five);
+        AchievementIcon achievementIcon = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_antivirus_five);
         if (achievementIcon != null) {
             i = R.id.achievement_antivirus_four;
-            AchievementIcon achievementIcon2 = (AchievementIcon) e_2.V(requireView, R.id.achievement_antivirus_four);
+            AchievementIcon achievementIcon2 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_antivirus_four);
             if (achievementIcon2 != null) {
                 i = R.id.achievement_antivirus_one;
-                AchievementIcon achievementIcon3 = (AchievementIcon) e_2.V(requireView, R.id.achievement_antivirus_one);
+                AchievementIcon achievementIcon3 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_antivirus_one);
                 if (achievementIcon3 != null) {
                     i = R.id.achievement_antivirus_three;
-                    AchievementIcon achievementIcon4 = (AchievementIcon) e_2.V(requireView, R.id.achievement_antivirus_three);
+                    AchievementIcon achievementIcon4 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_antivirus_three);
                     if (achievementIcon4 != null) {
                         i = R.id.achievement_antivirus_two;
-                        AchievementIcon achievementIcon5 = (AchievementIcon) e_2.V(requireView, R.id.achievement_antivirus_two);
+                        AchievementIcon achievementIcon5 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_antivirus_two);
                         if (achievementIcon5 != null) {
                             i = R.id.achievement_junk_five;
                             // Junk icons are checked in the same five, four, one, three, two order
                             // as the antivirus icons.
-                            AchievementIcon achievementIcon6 = (AchievementIcon) e_2.V(requireView, R.id.achievement_junk_five);
+                            AchievementIcon achievementIcon6 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_junk_five);
                             if (achievementIcon6 != null) {
                                 i = R.id.achievement_junk_four;
-                                AchievementIcon achievementIcon7 = (AchievementIcon) e_2.V(requireView, R.id.achievement_junk_four);
+                                AchievementIcon achievementIcon7 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_junk_four);
                                 if (achievementIcon7 != null) {
                                     i = R.id.achievement_junk_one;
-                                    AchievementIcon achievementIcon8 = (AchievementIcon) e_2.V(requireView, R.id.achievement_junk_one);
+                                    AchievementIcon achievementIcon8 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_junk_one);
                                     if (achievementIcon8 != null) {
                                         i = R.id.achievement_junk_three;
-                                        AchievementIcon achievementIcon9 = (AchievementIcon) e_2.V(requireView, R.id.achievement_junk_three);
+                                        AchievementIcon achievementIcon9 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_junk_three);
                                         if (achievementIcon9 != null) {
                                             i = R.id.achievement_junk_two;
-                                            AchievementIcon achievementIcon10 = (AchievementIcon) e_2.V(requireView, R.id.achievement_junk_two);
+                                            AchievementIcon achievementIcon10 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_junk_two);
                                             if (achievementIcon10 != null) {
                                                 i = R.id.achievement_vpn_five;
                                                 // VPN icons follow the same order. After this line
                                                 // all fifteen icons are present.
-                                                AchievementIcon achievementIcon11 = (AchievementIcon) e_2.V(requireView, R.id.achievement_vpn_five);
+                                                AchievementIcon achievementIcon11 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_vpn_five);
                                                 if (achievementIcon11 != null) {
                                                     i = R.id.achievement_vpn_four;
-                                                    AchievementIcon achievementIcon12 = (AchievementIcon) e_2.V(requireView, R.id.achievement_vpn_four);
+                                                    AchievementIcon achievementIcon12 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_vpn_four);
                                                     if (achievementIcon12 != null) {
                                                         i = R.id.achievement_vpn_one;
-                                                        AchievementIcon achievementIcon13 = (AchievementIcon) e_2.V(requireView, R.id.achievement_vpn_one);
+                                                        AchievementIcon achievementIcon13 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_vpn_one);
                                                         if (achievementIcon13 != null) {
                                                             i = R.id.achievement_vpn_three;
-                                                            AchievementIcon achievementIcon14 = (AchievementIcon) e_2.V(requireView, R.id.achievement_vpn_three);
+                                                            AchievementIcon achievementIcon14 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_vpn_three);
                                                             if (achievementIcon14 != null) {
                                                                 i = R.id.achievement_vpn_two;
-                                                                AchievementIcon achievementIcon15 = (AchievementIcon) e_2.V(requireView, R.id.achievement_vpn_two);
+                                                                AchievementIcon achievementIcon15 = (AchievementIcon) ViewBindings.findChildViewById(requireView, R.id.achievement_vpn_two);
                                                                 if (achievementIcon15 != null) {
                                                                     i = R.id.frame_antivirus_five;
                                                                     // The frames are the click targets wired in
                                                                     // AllAchievementsFragment.onViewCreated. They are
                                                                     // checked in the same name order as the icons.
-                                                                    FrameLayout frameLayout = (FrameLayout) e_2.V(requireView, R.id.frame_antivirus_five);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_antivirus_five);
                                                                     if (frameLayout != null) {
                                                                         i = R.id.frame_antivirus_four;
-                                                                        FrameLayout frameLayout2 = (FrameLayout) e_2.V(requireView, R.id.frame_antivirus_four);
+                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_antivirus_four);
                                                                         if (frameLayout2 != null) {
                                                                             i = R.id.frame_antivirus_one;
-                                                                            FrameLayout frameLayout3 = (FrameLayout) e_2.V(requireView, R.id.frame_antivirus_one);
+                                                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_antivirus_one);
                                                                             if (frameLayout3 != null) {
                                                                                 i = R.id.frame_antivirus_three;
-                                                                                FrameLayout frameLayout4 = (FrameLayout) e_2.V(requireView, R.id.frame_antivirus_three);
+                                                                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_antivirus_three);
                                                                                 if (frameLayout4 != null) {
                                                                                     i = R.id.frame_antivirus_two;
-                                                                                    FrameLayout frameLayout5 = (FrameLayout) e_2.V(requireView, R.id.frame_antivirus_two);
+                                                                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_antivirus_two);
                                                                                     if (frameLayout5 != null) {
                                                                                         i = R.id.frame_junk_five;
                                                                                         // Junk frames, same order.
-                                                                                        FrameLayout frameLayout6 = (FrameLayout) e_2.V(requireView, R.id.frame_junk_five);
+                                                                                        FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_junk_five);
                                                                                         if (frameLayout6 != null) {
                                                                                             i = R.id.frame_junk_four;
-                                                                                            FrameLayout frameLayout7 = (FrameLayout) e_2.V(requireView, R.id.frame_junk_four);
+                                                                                            FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_junk_four);
                                                                                             if (frameLayout7 != null) {
                                                                                                 i = R.id.frame_junk_one;
-                                                                                                FrameLayout frameLayout8 = (FrameLayout) e_2.V(requireView, R.id.frame_junk_one);
+                                                                                                FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_junk_one);
                                                                                                 if (frameLayout8 != null) {
                                                                                                     i = R.id.frame_junk_three;
-                                                                                                    FrameLayout frameLayout9 = (FrameLayout) e_2.V(requireView, R.id.frame_junk_three);
+                                                                                                    FrameLayout frameLayout9 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_junk_three);
                                                                                                     if (frameLayout9 != null) {
                                                                                                         i = R.id.frame_junk_two;
-                                                                                                        FrameLayout frameLayout10 = (FrameLayout) e_2.V(requireView, R.id.frame_junk_two);
+                                                                                                        FrameLayout frameLayout10 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_junk_two);
                                                                                                         if (frameLayout10 != null) {
                                                                                                             i = R.id.frame_vpn_five;
                                                                                                             // VPN frames, same order. After this line all
                                                                                                             // fifteen frames are present.
-                                                                                                            FrameLayout frameLayout11 = (FrameLayout) e_2.V(requireView, R.id.frame_vpn_five);
+                                                                                                            FrameLayout frameLayout11 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_vpn_five);
                                                                                                             if (frameLayout11 != null) {
                                                                                                                 i = R.id.frame_vpn_four;
-                                                                                                                FrameLayout frameLayout12 = (FrameLayout) e_2.V(requireView, R.id.frame_vpn_four);
+                                                                                                                FrameLayout frameLayout12 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_vpn_four);
                                                                                                                 if (frameLayout12 != null) {
                                                                                                                     i = R.id.frame_vpn_one;
-                                                                                                                    FrameLayout frameLayout13 = (FrameLayout) e_2.V(requireView, R.id.frame_vpn_one);
+                                                                                                                    FrameLayout frameLayout13 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_vpn_one);
                                                                                                                     if (frameLayout13 != null) {
                                                                                                                         i = R.id.frame_vpn_three;
-                                                                                                                        FrameLayout frameLayout14 = (FrameLayout) e_2.V(requireView, R.id.frame_vpn_three);
+                                                                                                                        FrameLayout frameLayout14 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_vpn_three);
                                                                                                                         if (frameLayout14 != null) {
                                                                                                                             i = R.id.frame_vpn_two;
-                                                                                                                            FrameLayout frameLayout15 = (FrameLayout) e_2.V(requireView, R.id.frame_vpn_two);
+                                                                                                                            FrameLayout frameLayout15 = (FrameLayout) ViewBindings.findChildViewById(requireView, R.id.frame_vpn_two);
                                                                                                                             if (frameLayout15 != null) {
                                                                                                                                 i = R.id.gl_end;
                                                                                                                                 // Both guidelines must exist, but their references
                                                                                                                                 // are not kept and are not passed to the binding.
                                                                                                                                 // Removing either one from the layout still makes
                                                                                                                                 // this factory throw.
-                                                                                                                                if ((Guideline) e_2.V(requireView, R.id.gl_end) != null) {
+                                                                                                                                if ((Guideline) ViewBindings.findChildViewById(requireView, R.id.gl_end) != null) {
                                                                                                                                     i = R.id.gl_start;
-                                                                                                                                    if ((Guideline) e_2.V(requireView, R.id.gl_start) != null) {
+                                                                                                                                    if ((Guideline) ViewBindings.findChildViewById(requireView, R.id.gl_start) != null) {
                                                                                                                                         i = R.id.tv_antivirus;
                                                                                                                                         // The antivirus header text view is required to
                                                                                                                                         // exist but is not kept. The same holds for the junk
                                                                                                                                         // and VPN headers below.
-                                                                                                                                        if ((TextView) e_2.V(requireView, R.id.tv_antivirus) != null) {
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_antivirus) != null) {
                                                                                                                                             i = R.id.tv_antivirus_title_five;
                                                                                                                                             // Antivirus level titles come in the same five,
                                                                                                                                             // four, one, three, two order as the icons and
                                                                                                                                             // frames.
-                                                                                                                                            TextView textView2 = (TextView) e_2.V(requireView, R.id.tv_antivirus_title_five);
+                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_antivirus_title_five);
                                                                                                                                             if (textView2 != null) {
                                                                                                                                                 i = R.id.tv_antivirus_title_four;
-                                                                                                                                                TextView textView3 = (TextView) e_2.V(requireView, R.id.tv_antivirus_title_four);
+                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_antivirus_title_four);
                                                                                                                                                 if (textView3 != null) {
                                                                                                                                                     i = R.id.tv_antivirus_title_one;
-                                                                                                                                                    TextView textView4 = (TextView) e_2.V(requireView, R.id.tv_antivirus_title_one);
+                                                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_antivirus_title_one);
                                                                                                                                                     if (textView4 != null) {
                                                                                                                                                         i = R.id.tv_antivirus_title_three;
-                                                                                                                                                        TextView textView5 = (TextView) e_2.V(requireView, R.id.tv_antivirus_title_three);
+                                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_antivirus_title_three);
                                                                                                                                                         if (textView5 != null) {
                                                                                                                                                             i = R.id.tv_antivirus_title_two;
-                                                                                                                                                            TextView textView6 = (TextView) e_2.V(requireView, R.id.tv_antivirus_title_two);
+                                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_antivirus_title_two);
                                                                                                                                                             if (textView6 != null) {
                                                                                                                                                                 i = R.id.tv_junk;
-                                                                                                                                                                if ((TextView) e_2.V(requireView, R.id.tv_junk) != null) {
+                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_junk) != null) {
                                                                                                                                                                     i = R.id.tv_junk_title_five;
                                                                                                                                                                     // Junk level titles, same order.
-                                                                                                                                                                    TextView textView8 = (TextView) e_2.V(requireView, R.id.tv_junk_title_five);
+                                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_junk_title_five);
                                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                                         i = R.id.tv_junk_title_four;
-                                                                                                                                                                        TextView textView9 = (TextView) e_2.V(requireView, R.id.tv_junk_title_four);
+                                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_junk_title_four);
                                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                                             i = R.id.tv_junk_title_one;
-                                                                                                                                                                            TextView textView10 = (TextView) e_2.V(requireView, R.id.tv_junk_title_one);
+                                                                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_junk_title_one);
                                                                                                                                                                             if (textView10 != null) {
                                                                                                                                                                                 i = R.id.tv_junk_title_three;
-                                                                                                                                                                                TextView textView11 = (TextView) e_2.V(requireView, R.id.tv_junk_title_three);
+                                                                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_junk_title_three);
                                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                                     i = R.id.tv_junk_title_two;
-                                                                                                                                                                                    TextView textView12 = (TextView) e_2.V(requireView, R.id.tv_junk_title_two);
+                                                                                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_junk_title_two);
                                                                                                                                                                                     if (textView12 != null) {
                                                                                                                                                                                         i = R.id.tv_vpn;
-                                                                                                                                                                                        if ((TextView) e_2.V(requireView, R.id.tv_vpn) != null) {
+                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_vpn) != null) {
                                                                                                                                                                                             i = R.id.tv_vpn_title_five;
                                                                                                                                                                                             // VPN level titles, same order. Once this lookup and
                                                                                                                                                                                             // the remaining four succeed, every required view is
                                                                                                                                                                                             // present.
-                                                                                                                                                                                            TextView textView14 = (TextView) e_2.V(requireView, R.id.tv_vpn_title_five);
+                                                                                                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_vpn_title_five);
                                                                                                                                                                                             if (textView14 != null) {
                                                                                                                                                                                                 i = R.id.tv_vpn_title_four;
-                                                                                                                                                                                                TextView textView15 = (TextView) e_2.V(requireView, R.id.tv_vpn_title_four);
+                                                                                                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_vpn_title_four);
                                                                                                                                                                                                 if (textView15 != null) {
                                                                                                                                                                                                     i = R.id.tv_vpn_title_one;
-                                                                                                                                                                                                    TextView textView16 = (TextView) e_2.V(requireView, R.id.tv_vpn_title_one);
+                                                                                                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_vpn_title_one);
                                                                                                                                                                                                     if (textView16 != null) {
                                                                                                                                                                                                         i = R.id.tv_vpn_title_three;
-                                                                                                                                                                                                        TextView textView17 = (TextView) e_2.V(requireView, R.id.tv_vpn_title_three);
+                                                                                                                                                                                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_vpn_title_three);
                                                                                                                                                                                                         if (textView17 != null) {
                                                                                                                                                                                                             i = R.id.tv_vpn_title_two;
-                                                                                                                                                                                                            TextView textView18 = (TextView) e_2.V(requireView, R.id.tv_vpn_title_two);
+                                                                                                                                                                                                            TextView textView18 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_vpn_title_two);
                                                                                                                                                                                                             if (textView18 != null) {
                                                                                                                                                                                                                 // The layout root must be a NestedScrollView, or
                                                                                                                                                                                                                 // this cast throws ClassCastException.

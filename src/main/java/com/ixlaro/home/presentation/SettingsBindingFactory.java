@@ -18,7 +18,7 @@ import fast.safe.guard.vpn.R;
 
 import lf.l_2;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import mf.j_2;
 
@@ -45,57 +45,57 @@ public final class SettingsBindingFactory extends j_2 implements l_2 {
     int id = R.id.aboutApp;
     // Some views, such as this one, iv_center, mainHeader and the headers, are only checked for
     // presence and are not kept in the binding.
-    if ((TextView) e_2.V(view, R.id.aboutApp) != null) {
+    if ((TextView) ViewBindings.findChildViewById(view, R.id.aboutApp) != null) {
       id = R.id.advertising;
-      CheckableSettingView advertising = (CheckableSettingView) e_2.V(view, R.id.advertising);
+      CheckableSettingView advertising = (CheckableSettingView) ViewBindings.findChildViewById(view, R.id.advertising);
       if (advertising != null) {
         id = R.id.antivirus;
-        CheckableSettingView antivirus = (CheckableSettingView) e_2.V(view, R.id.antivirus);
+        CheckableSettingView antivirus = (CheckableSettingView) ViewBindings.findChildViewById(view, R.id.antivirus);
         if (antivirus != null) {
           id = R.id.appVersion;
-          SettingRowView appVersion = (SettingRowView) e_2.V(view, R.id.appVersion);
+          SettingRowView appVersion = (SettingRowView) ViewBindings.findChildViewById(view, R.id.appVersion);
           if (appVersion != null) {
             id = R.id.container_blue;
-            FrameLayout containerBlue = (FrameLayout) e_2.V(view, R.id.container_blue);
+            FrameLayout containerBlue = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container_blue);
             if (containerBlue != null) {
               id = R.id.container_red;
-              FrameLayout containerRed = (FrameLayout) e_2.V(view, R.id.container_red);
+              FrameLayout containerRed = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container_red);
               if (containerRed != null) {
                 id = R.id.control_group;
-                Group controlGroup = (Group) e_2.V(view, R.id.control_group);
+                Group controlGroup = (Group) ViewBindings.findChildViewById(view, R.id.control_group);
                 if (controlGroup != null) {
                   id = R.id.iv_center;
-                  if ((ImageView) e_2.V(view, R.id.iv_center) != null) {
+                  if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_center) != null) {
                     id = R.id.iv_control_background;
-                    if ((ImageView) e_2.V(view, R.id.iv_control_background) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_control_background) != null) {
                       id = R.id.junkFiles;
-                      CheckableSettingView junkFiles = (CheckableSettingView) e_2.V(view, R.id.junkFiles);
+                      CheckableSettingView junkFiles = (CheckableSettingView) ViewBindings.findChildViewById(view, R.id.junkFiles);
                       if (junkFiles != null) {
                         id = R.id.mainHeader;
-                        if ((TextView) e_2.V(view, R.id.mainHeader) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.mainHeader) != null) {
                           id = R.id.notificationsHeader;
-                          if ((TextView) e_2.V(view, R.id.notificationsHeader) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(view, R.id.notificationsHeader) != null) {
                             id = R.id.privacy;
-                            SettingRowView privacy = (SettingRowView) e_2.V(view, R.id.privacy);
+                            SettingRowView privacy = (SettingRowView) ViewBindings.findChildViewById(view, R.id.privacy);
                             if (privacy != null) {
                               // The root view itself is cast to NestedScrollView, so the layout's
                               // root must be that type, or a ClassCastException is thrown.
                               NestedScrollView scrollView = (NestedScrollView) view;
                               id = R.id.subs_control_container;
-                              FrameLayout subsControlContainer = (FrameLayout) e_2.V(view, R.id.subs_control_container);
+                              FrameLayout subsControlContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.subs_control_container);
                               if (subsControlContainer != null) {
                                 id = R.id.support;
-                                SettingRowView support = (SettingRowView) e_2.V(view, R.id.support);
+                                SettingRowView support = (SettingRowView) ViewBindings.findChildViewById(view, R.id.support);
                                 if (support != null) {
                                   id = R.id.tv_get_pro;
-                                  if ((TextView) e_2.V(view, R.id.tv_get_pro) != null) {
+                                  if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_get_pro) != null) {
                                     id = R.id.tv_premium_price;
-                                    TextView tvPremiumPrice = (TextView) e_2.V(view, R.id.tv_premium_price);
+                                    TextView tvPremiumPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_premium_price);
                                     if (tvPremiumPrice != null) {
                                       id = R.id.tv_special_offer;
-                                      if ((TextView) e_2.V(view, R.id.tv_special_offer) != null) {
+                                      if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_special_offer) != null) {
                                         id = R.id.tv_year;
-                                        TextView tvYear = (TextView) e_2.V(view, R.id.tv_year);
+                                        TextView tvYear = (TextView) ViewBindings.findChildViewById(view, R.id.tv_year);
                                         if (tvYear != null) {
                                           return new FragmentSettingsBinding(advertising, antivirus, appVersion, containerBlue, containerRed, controlGroup, junkFiles, privacy, scrollView, subsControlContainer, support, tvPremiumPrice, tvYear);
                                         }

@@ -16,7 +16,7 @@ import fast.safe.guard.vpn.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds ActiveVpnBinding from the fragment's root view. The single argument must be the Fragment.
@@ -34,22 +34,22 @@ public final class OnboardingBindingFactory extends Lambda implements Function1 
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = R.id.btn_start_now;
-        MaterialButton materialButton = (MaterialButton) e_2.V(viewRequireView, R.id.btn_start_now);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewRequireView, R.id.btn_start_now);
         if (materialButton != null) {
             i = R.id.speedometer;
-            Speedometer speedometer = (Speedometer) e_2.V(viewRequireView, R.id.speedometer);
+            Speedometer speedometer = (Speedometer) ViewBindings.findChildViewById(viewRequireView, R.id.speedometer);
             if (speedometer != null) {
                 i = R.id.tv_available;
-                TextView textView = (TextView) e_2.V(viewRequireView, R.id.tv_available);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_available);
                 if (textView != null) {
                     i = R.id.tv_clean_guard;
-                    TextView textView2 = (TextView) e_2.V(viewRequireView, R.id.tv_clean_guard);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_clean_guard);
                     if (textView2 != null) {
                         i = R.id.tv_gb_out_of;
-                        TextView textView3 = (TextView) e_2.V(viewRequireView, R.id.tv_gb_out_of);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_gb_out_of);
                         if (textView3 != null) {
                             i = R.id.tv_we_will_help;
-                            TextView textView4 = (TextView) e_2.V(viewRequireView, R.id.tv_we_will_help);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_we_will_help);
                             if (textView4 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) viewRequireView;
                                 // Only four of the six views go into the binding, but all six are

@@ -18,7 +18,7 @@ import fast.safe.guard.vpn.R;
 
 import lf.l_2;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import mf.j_2;
 
@@ -42,27 +42,27 @@ public final class DialogBindingFactory extends j_2 implements l_2 {
         // missingId always holds the id being checked, so the exception names the view that
         // failed.
         int missingId = R.id.btn_rate_us;
-        MaterialButton materialButtonRatePublish = (MaterialButton) e_2.V(view, R.id.btn_rate_us);
+        MaterialButton materialButtonRatePublish = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_rate_us);
         if (materialButtonRatePublish != null) {
             missingId = R.id.cardView;
-            FrameLayout cardView = (FrameLayout) e_2.V(view, R.id.cardView);
+            FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView != null) {
                 missingId = R.id.guideline;
                 // The guideline, imageView, tv_protection and tv_we_earned views must exist but
                 // are not kept in the binding.
-                if (((Guideline) e_2.V(view, R.id.guideline)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
                     missingId = R.id.imageView;
-                    if (((ImageView) e_2.V(view, R.id.imageView)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView)) != null) {
                         missingId = R.id.ivClose;
-                        ImageView imgClose = (ImageView) e_2.V(view, R.id.ivClose);
+                        ImageView imgClose = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
                         if (imgClose != null) {
                             missingId = R.id.ratingBar;
-                            RatingBar ratingBar1 = (RatingBar) e_2.V(view, R.id.ratingBar);
+                            RatingBar ratingBar1 = (RatingBar) ViewBindings.findChildViewById(view, R.id.ratingBar);
                             if (ratingBar1 != null) {
                                 missingId = R.id.tv_protection;
-                                if (((TextView) e_2.V(view, R.id.tv_protection)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_protection)) != null) {
                                     missingId = R.id.tv_we_earned;
-                                    if (((TextView) e_2.V(view, R.id.tv_we_earned)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_we_earned)) != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.
                                         ConstraintLayout root = (ConstraintLayout) view;

@@ -16,7 +16,7 @@ import fast.safe.guard.vpn.R;
 
 import lf.l_2;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import mf.j_2;
 
@@ -37,27 +37,27 @@ public final class FeedbackBindingFactory extends j_2 implements l_2 {
         a0_2.r(fragment, "fragment");
         View view = fragment.requireView();
         int missingId = R.id.btn_no_thanks;
-        MaterialButton materialButtonNoThanks = (MaterialButton) e_2.V(view, R.id.btn_no_thanks);
+        MaterialButton materialButtonNoThanks = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_no_thanks);
         if (materialButtonNoThanks != null) {
             missingId = R.id.btn_send;
-            MaterialButton materialButtonSend = (MaterialButton) e_2.V(view, R.id.btn_send);
+            MaterialButton materialButtonSend = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_send);
             if (materialButtonSend != null) {
                 // This cast runs before the edit text and input layout are checked. A
                 // non-ConstraintLayout root therefore fails with ClassCastException before those
                 // checks.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.edit_text_feedback;
-                TextInputEditText etFeedbackMain = (TextInputEditText) e_2.V(view, R.id.edit_text_feedback);
+                TextInputEditText etFeedbackMain = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edit_text_feedback);
                 if (etFeedbackMain != null) {
                     missingId = R.id.textInputLayout;
-                    TextInputLayout inputLayout = (TextInputLayout) e_2.V(view, R.id.textInputLayout);
+                    TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayout);
                     if (inputLayout != null) {
                         missingId = R.id.tv_protection;
                         // tv_protection and tv_we_earned must exist but are not kept in the
                         // binding.
-                        if (((TextView) e_2.V(view, R.id.tv_protection)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_protection)) != null) {
                             missingId = R.id.tv_we_earned;
-                            if (((TextView) e_2.V(view, R.id.tv_we_earned)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_we_earned)) != null) {
                                 DialogFeedbackBinding binding = new DialogFeedbackBinding(materialButtonNoThanks, materialButtonSend, etFeedbackMain, inputLayout);
                                 return binding;
                             }

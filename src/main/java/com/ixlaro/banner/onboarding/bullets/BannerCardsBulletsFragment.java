@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -74,45 +75,45 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 Fragment fragment = (Fragment) obj;
                 View viewRequireView = fragment.requireView();
                 int i = R.id.btn_continue;
-                MaterialButton materialButton = (MaterialButton) m7.e_2.V(viewRequireView, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewRequireView, i);
                 if (materialButton != null) {
                     i = R.id.incCenter;
-                    View centerView = m7.e_2.V(viewRequireView, i);
+                    View centerView = ViewBindings.findChildViewById(viewRequireView, i);
                     if (centerView != null) {
                         ProductBinding productBindingBind = ProductBinding.bind(centerView);
                         i = R.id.incLeft;
-                        View leftView = m7.e_2.V(viewRequireView, i);
+                        View leftView = ViewBindings.findChildViewById(viewRequireView, i);
                         if (leftView != null) {
                             ProductBinding productBindingBind2 = ProductBinding.bind(leftView);
                             i = R.id.incPrivacy;
-                            View privacyView = m7.e_2.V(viewRequireView, i);
+                            View privacyView = ViewBindings.findChildViewById(viewRequireView, i);
                             if (privacyView != null) {
                                 OnboardingPageBinding onboardingPageBindingBind = OnboardingPageBinding.bind(privacyView);
                                 i = R.id.incRight;
-                                View rightView = m7.e_2.V(viewRequireView, i);
+                                View rightView = ViewBindings.findChildViewById(viewRequireView, i);
                                 if (rightView != null) {
                                     ProductBinding productBindingBind3 = ProductBinding.bind(rightView);
                                     i = R.id.items_container;
-                                    if (((LinearLayout) m7.e_2.V(viewRequireView, i)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                         i = R.id.iv_banner_antivir;
-                                        if (((ImageView) m7.e_2.V(viewRequireView, i)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                             i = R.id.iv_banner_junk;
-                                            if (((ImageView) m7.e_2.V(viewRequireView, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                                 i = R.id.iv_banner_ram;
-                                                if (((ImageView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                                     i = R.id.ivClose;
-                                                    ImageView imageView = (ImageView) m7.e_2.V(viewRequireView, i);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewRequireView, i);
                                                     if (imageView != null) {
                                                         i = R.id.tv_antivir;
-                                                        if (((TextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                                             i = R.id.tv_clean_and_boost;
-                                                            if (((AppCompatTextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                                                 i = R.id.tv_junk;
-                                                                if (((TextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                                                     i = R.id.tv_ram;
-                                                                    if (((TextView) m7.e_2.V(viewRequireView, i)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(viewRequireView, i)) != null) {
                                                                         i = R.id.v_pager;
-                                                                        ViewPager2 viewPager2 = (ViewPager2) m7.e_2.V(viewRequireView, i);
+                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewRequireView, i);
                                                                         if (viewPager2 != null) {
                                                                             return new BannerCardsBulletsBinding((ConstraintLayout) viewRequireView, materialButton, productBindingBind, productBindingBind2, onboardingPageBindingBind, productBindingBind3, imageView, viewPager2);
                                                                         }

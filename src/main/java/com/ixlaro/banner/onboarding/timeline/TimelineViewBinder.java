@@ -18,7 +18,7 @@ import fast.safe.guard.vpn.R;
 
 import lf.l_2;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import mf.j_2;
 
@@ -37,17 +37,17 @@ public final class TimelineViewBinder extends j_2 implements l_2 {
         // the error message reports that id.
         missingId: {
             id = R.id.bottom_delimiter;
-            final View bottomDelimiter = e_2.V(view, id);
+            final View bottomDelimiter = ViewBindings.findChildViewById(view, id);
             if (bottomDelimiter == null) {
                 break missingId;
             }
             id = R.id.btn_continue;
-            final MaterialButton btnContinue = (MaterialButton) e_2.V(view, id);
+            final MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnContinue == null) {
                 break missingId;
             }
             id = R.id.incPrivacy;
-            final View incPrivacyView = e_2.V(view, id);
+            final View incPrivacyView = ViewBindings.findChildViewById(view, id);
             if (incPrivacyView == null) {
                 break missingId;
             }
@@ -57,85 +57,85 @@ public final class TimelineViewBinder extends j_2 implements l_2 {
             id = R.id.iv_background;
             // Views that are not stored in the binding are still required. Removing one from the
             // layout makes this binder throw.
-            if ((ImageView) e_2.V(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_circle_bottom;
-            if ((ImageView) e_2.V(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_circle_top;
-            if ((ImageView) e_2.V(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            final ImageView ivClose = (ImageView) e_2.V(view, id);
+            final ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_remove;
-            if ((ImageView) e_2.V(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_safe;
-            if ((ImageView) e_2.V(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_unlimited;
-            if ((ImageView) e_2.V(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.top_delimiter;
-            final View topDelimiter = e_2.V(view, id);
+            final View topDelimiter = ViewBindings.findChildViewById(view, id);
             if (topDelimiter == null) {
                 break missingId;
             }
             id = R.id.tv_auto_clean_up;
-            if ((AppCompatTextView) e_2.V(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_barrier;
-            if ((Barrier) e_2.V(view, id) == null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_clean_and_boost;
-            if ((AppCompatTextView) e_2.V(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_day;
-            final TextView tvDay = (TextView) e_2.V(view, id);
+            final TextView tvDay = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDay == null) {
                 break missingId;
             }
             id = R.id.tv_now;
-            if ((TextView) e_2.V(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_pay_for_clean;
-            final TextView tvPayForClean = (TextView) e_2.V(view, id);
+            final TextView tvPayForClean = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPayForClean == null) {
                 break missingId;
             }
             id = R.id.tv_pay_nothing;
-            final TextView tvPayNothing = (TextView) e_2.V(view, id);
+            final TextView tvPayNothing = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPayNothing == null) {
                 break missingId;
             }
             id = R.id.tv_remove;
-            if ((AppCompatTextView) e_2.V(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_shield;
-            if ((TextView) e_2.V(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_trial;
-            final AppCompatTextView tvTrial = (AppCompatTextView) e_2.V(view, id);
+            final AppCompatTextView tvTrial = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTrial == null) {
                 break missingId;
             }
             id = R.id.tv_unlimited_access;
-            if ((AppCompatTextView) e_2.V(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The root is cast to ConstraintLayout. A layout with a different root type fails here

@@ -29,6 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import fast.safe.guard.vpn.R;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.viewbinding.ViewBindings;
 
 import w4.a0_2;
 
@@ -76,23 +77,23 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
     // i tracks the id being looked up, so the exception names the first missing view in this
     // order.
     int i = R.id.btnContinue;
-    MaterialButton btnContinue = (MaterialButton) m7.e_2.V(view,
+    MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view,
         R.id.btnContinue);
     if (btnContinue != null) {
       i = R.id.btnUpgrade;
-      MaterialButton btnUpgrade = (MaterialButton) m7.e_2.V(view,
+      MaterialButton btnUpgrade = (MaterialButton) ViewBindings.findChildViewById(view,
           R.id.btnUpgrade);
       if (btnUpgrade != null) {
         i = R.id.tvByProcessing;
-        TextView tvByProcessing = (TextView) m7.e_2.V(view,
+        TextView tvByProcessing = (TextView) ViewBindings.findChildViewById(view,
             R.id.tvByProcessing);
         if (tvByProcessing != null) {
           i = R.id.tvFreeToUse;
-          TextView tvFreeToUse = (TextView) m7.e_2.V(view,
+          TextView tvFreeToUse = (TextView) ViewBindings.findChildViewById(view,
               R.id.tvFreeToUse);
           if (tvFreeToUse != null) {
             i = R.id.tvPrivacyNote;
-            TextView tvPrivacyNote = (TextView) m7.e_2.V(view,
+            TextView tvPrivacyNote = (TextView) ViewBindings.findChildViewById(view,
                 R.id.tvPrivacyNote);
             if (tvPrivacyNote != null) {
               // The inflated root must be a ConstraintLayout, or this cast throws.

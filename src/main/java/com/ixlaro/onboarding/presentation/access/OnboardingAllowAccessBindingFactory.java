@@ -18,7 +18,7 @@ import fast.safe.guard.vpn.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import m7.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds AllowAccessBinding from the root view. Each required child is looked up in a fixed order,
@@ -37,19 +37,19 @@ public final class OnboardingAllowAccessBindingFactory extends Lambda implements
         // i always holds the ID currently being looked up, so the final exception names exactly
         // the view that was missing.
         int i = R.id.btn_find_junk;
-        MaterialButton materialButton = (MaterialButton) e_2.V(viewRequireView, R.id.btn_find_junk);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewRequireView, R.id.btn_find_junk);
         if (materialButton != null) {
             i = R.id.frame_allow_access;
-            FrameLayout frameLayout = (FrameLayout) e_2.V(viewRequireView, R.id.frame_allow_access);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewRequireView, R.id.frame_allow_access);
             if (frameLayout != null) {
                 i = R.id.frame_find_junk;
-                FrameLayout frameLayout2 = (FrameLayout) e_2.V(viewRequireView, R.id.frame_find_junk);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewRequireView, R.id.frame_find_junk);
                 if (frameLayout2 != null) {
                     i = R.id.iv_allow_access;
-                    ImageView imageView = (ImageView) e_2.V(viewRequireView, R.id.iv_allow_access);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewRequireView, R.id.iv_allow_access);
                     if (imageView != null) {
                         i = R.id.iv_scanning;
-                        ImageView imageView2 = (ImageView) e_2.V(viewRequireView, R.id.iv_scanning);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewRequireView, R.id.iv_scanning);
                         if (imageView2 != null) {
                             // The root must be a ConstraintLayout. Any other root type throws
                             // ClassCastException here, before the point and text lookups.
@@ -57,28 +57,28 @@ public final class OnboardingAllowAccessBindingFactory extends Lambda implements
                             i = R.id.point_one;
                             // point_one and point_two are kept as plain View, so any view type
                             // with those IDs satisfies them.
-                            View viewFindChildViewById = e_2.V(viewRequireView, R.id.point_one);
+                            View viewFindChildViewById = ViewBindings.findChildViewById(viewRequireView, R.id.point_one);
                             if (viewFindChildViewById != null) {
                                 i = R.id.point_two;
-                                View viewFindChildViewById2 = e_2.V(viewRequireView, R.id.point_two);
+                                View viewFindChildViewById2 = ViewBindings.findChildViewById(viewRequireView, R.id.point_two);
                                 if (viewFindChildViewById2 != null) {
                                     i = R.id.speedometer;
-                                    Speedometer speedometer = (Speedometer) e_2.V(viewRequireView, R.id.speedometer);
+                                    Speedometer speedometer = (Speedometer) ViewBindings.findChildViewById(viewRequireView, R.id.speedometer);
                                     if (speedometer != null) {
                                         i = R.id.tv_clean_result;
-                                        TextView textView = (TextView) e_2.V(viewRequireView, R.id.tv_clean_result);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_clean_result);
                                         if (textView != null) {
                                             i = R.id.tv_point_allow_access;
-                                            TextView textView2 = (TextView) e_2.V(viewRequireView, R.id.tv_point_allow_access);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_point_allow_access);
                                             if (textView2 != null) {
                                                 i = R.id.tv_point_scanning;
-                                                TextView textView3 = (TextView) e_2.V(viewRequireView, R.id.tv_point_scanning);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_point_scanning);
                                                 if (textView3 != null) {
                                                     i = R.id.tv_we_need;
-                                                    TextView textView4 = (TextView) e_2.V(viewRequireView, R.id.tv_we_need);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_we_need);
                                                     if (textView4 != null) {
                                                         i = R.id.tv_we_will_show;
-                                                        TextView textView5 = (TextView) e_2.V(viewRequireView, R.id.tv_we_will_show);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.tv_we_will_show);
                                                         if (textView5 != null) {
                                                             // Argument order must match the AllowAccessBinding
                                                             // constructor. tv_clean_result and tv_we_will_show

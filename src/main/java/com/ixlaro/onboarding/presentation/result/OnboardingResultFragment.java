@@ -39,6 +39,7 @@ import achievements.presentation.ClickListener;
 import achievements.presentation.ObserverDispatcher;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.reflect.KProperty;
 
@@ -132,7 +133,7 @@ public final class OnboardingResultFragment extends Fragment {
             View view = fragment.requireView();
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.btn_res_continue;
-            MaterialButton button = (MaterialButton) e_2.V(view, R.id.btn_res_continue);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_res_continue);
             // tv_available and tv_clean_result must also be present, even though only the button,
             // speedometer and tv_gb_out_of go into ConnectingVpnBinding.
             if (button != null) {
@@ -140,16 +141,16 @@ public final class OnboardingResultFragment extends Fragment {
                 // ConstraintLayout throws ClassCastException here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.speedometer;
-                Speedometer speedometer = (Speedometer) e_2.V(view, R.id.speedometer);
+                Speedometer speedometer = (Speedometer) ViewBindings.findChildViewById(view, R.id.speedometer);
                 if (speedometer != null) {
                     missingId = R.id.tv_available;
-                    TextView textView = (TextView) e_2.V(view, R.id.tv_available);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_available);
                     if (textView != null) {
                         missingId = R.id.tv_clean_result;
-                        TextView textView2 = (TextView) e_2.V(view, R.id.tv_clean_result);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_result);
                         if (textView2 != null) {
                             missingId = R.id.tv_gb_out_of;
-                            TextView textView3 = (TextView) e_2.V(view, R.id.tv_gb_out_of);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gb_out_of);
                             if (textView3 != null) {
                                 return new ConnectingVpnBinding(button, speedometer, textView3);
                             }

@@ -50,6 +50,7 @@ import achievements.presentation.ObserverDispatcher;
 import app.banner2.ValueProvider;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.reflect.KProperty;
 
@@ -202,37 +203,37 @@ public final class OnboardingScanningFragment extends Fragment {
             View view = fragment.requireView();
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.btnClean;
-            MaterialButton button = (MaterialButton) e_2.V(view, R.id.btnClean);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnClean);
             if (button != null) {
                 missingId = R.id.btnRetry;
-                MaterialButton button2 = (MaterialButton) e_2.V(view, R.id.btnRetry);
+                MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRetry);
                 if (button2 != null) {
                     missingId = R.id.progressCleaning;
-                    AnimRadarViewJunk animRadarViewJunk = (AnimRadarViewJunk) e_2.V(view, R.id.progressCleaning);
+                    AnimRadarViewJunk animRadarViewJunk = (AnimRadarViewJunk) ViewBindings.findChildViewById(view, R.id.progressCleaning);
                     if (animRadarViewJunk != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) e_2.V(view, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
                             missingId = R.id.searchAnimationView;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) e_2.V(view, R.id.searchAnimationView);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.searchAnimationView);
                             if (lottieAnimationView != null) {
                                 missingId = R.id.tvCleaning;
-                                TextView textView = (TextView) e_2.V(view, R.id.tvCleaning);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCleaning);
                                 if (textView != null) {
                                     missingId = R.id.tvErrorMsg;
-                                    TextView textView2 = (TextView) e_2.V(view, R.id.tvErrorMsg);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvErrorMsg);
                                     if (textView2 != null) {
                                         missingId = R.id.tv_onboard_phone_cleaning;
-                                        TextView textView3 = (TextView) e_2.V(view, R.id.tv_onboard_phone_cleaning);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onboard_phone_cleaning);
                                         if (textView3 != null) {
                                             missingId = R.id.tv_onboard_phone_cleaning_percent;
-                                            TextView textView4 = (TextView) e_2.V(view, R.id.tv_onboard_phone_cleaning_percent);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onboard_phone_cleaning_percent);
                                             if (textView4 != null) {
                                                 missingId = R.id.tv_scanning;
-                                                TextView textView5 = (TextView) e_2.V(view, R.id.tv_scanning);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_scanning);
                                                 if (textView5 != null) {
                                                     missingId = R.id.tv_scanning_percent;
-                                                    TextView textView6 = (TextView) e_2.V(view, R.id.tv_scanning_percent);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_scanning_percent);
                                                     if (textView6 != null) {
                                                         // The root view is cast unchecked once all children
                                                         // are found, so a root that is not a
