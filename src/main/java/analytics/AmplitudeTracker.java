@@ -31,6 +31,7 @@ import w4.a0_2;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.Unit;
 
@@ -49,7 +50,7 @@ public final class AmplitudeTracker extends EventTracker {
         a0_2.r(userId, "userId");
         a0_2.r(geo, "geo");
         this.geo = geo;
-        CompletableJob job = m7.e_2.d();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // This scope is used only for forceTrack events, which run TrackEventJob inside it instead
         // of on the caller thread.

@@ -2,6 +2,7 @@ package antivirus;
 
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class AntivirusModule {
 
@@ -9,6 +10,6 @@ public final class AntivirusModule {
      * Module built from AntivirusModuleDefinition, which registers ScanManagerImpl and its
      * interfaces.
      */
-    public static final Module module = m7.e_2.J0(false, AntivirusModuleDefinition.instance);
+    public static final Module module = ModuleKt.module(false, AntivirusModuleDefinition.instance);
 
 }

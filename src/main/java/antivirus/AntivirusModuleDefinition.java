@@ -14,6 +14,7 @@ import org.koin.core.definition.Kind;
 import java.util.Collections;
 import org.koin.core.module.Module;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -32,7 +33,7 @@ public final class AntivirusModuleDefinition extends Lambda<Unit> implements Fun
         AntivirusManagerFactory creator = AntivirusManagerFactory.factory;
         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScanManagerImpl.class), null, creator, Kind.Singleton, Collections.emptyList());
-        String m = m7.e_2.y0(definition.getPrimaryType(), null, qualifier);
+        String m = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, qualifier);
         InstanceFactory registration = android.support.v4.media.session.b_2.i(definition, $this$module, m, false);
 
         if ($this$module.getCreatedAtStart()) {
@@ -46,7 +47,7 @@ public final class AntivirusModuleDefinition extends Lambda<Unit> implements Fun
 
         for (KClass kType : kTypes) {
             BeanDefinition origin = registration.getBeanDefinition();
-            String m2 = m7.e_2.y0(kType, origin.getQualifier(), origin.getScopeQualifier());
+            String m2 = BeanDefinitionKt.indexKey(kType, origin.getQualifier(), origin.getScopeQualifier());
             $this$module.saveMapping(m2, registration, true);
         }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.MediaType;
 
-import m7.e_2;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class GeoClient {
     /**
      * This is built once per client, using the configurer below.
      */
-    public final Json json = (Json) e_2.e(GeoClient.JsonConfigurer.INSTANCE);
+    public final Json json = (Json) JsonKt.Json(Json.Default, GeoClient.JsonConfigurer.INSTANCE);
 
     /**
      * The media type is parsed once and reused.

@@ -4,7 +4,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import lf.l_2;
 
-import m7.e_2;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.dsl.ModuleKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -27,7 +28,7 @@ public final class RemoteConfigModule {
 	static {
 		Definition definition = Definition.instance;
 		// Built once when the class loads, so every user shares this module.
-		module = e_2.J0(false, definition);
+		module = ModuleKt.module(false, definition);
 	}
 
 	public static final class Definition extends j_2 implements l_2 {
@@ -45,7 +46,7 @@ public final class RemoteConfigModule {
 			StringQualifier coreScopeQualifiers = ScopeRegistry.Companion.getRootScopeQualifier();
 			// Binds RemoteConfigSettings to RemoteConfigFactory under the core scope qualifiers.
 			BeanDefinition factory = new BeanDefinition(coreScopeQualifiers, t_2.a(RemoteConfigSettings.class), null, remoteConfigFactory, Kind.Singleton, Collections.emptyList());
-			SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, koinModule, e_2.y0(factory.getPrimaryType(), null, coreScopeQualifiers), false);
+			SingleInstanceFactory koinDefinition = android.support.v4.media.session.b_2.i(factory, koinModule, BeanDefinitionKt.indexKey(factory.getPrimaryType(), null, coreScopeQualifiers), false);
 			// The definition is added to the list only when koinModule.a is set.
 			if (koinModule.getCreatedAtStart()) {
 				koinModule.getEagerInstances().add(koinDefinition);

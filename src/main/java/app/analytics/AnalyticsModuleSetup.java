@@ -15,6 +15,7 @@ import org.koin.core.definition.Kind;
 import java.util.Collections;
 import org.koin.core.module.Module;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -29,7 +30,7 @@ public final class AnalyticsModuleSetup extends j_2 implements l_2 {
       AnalyticsStoreFactory storeFactory = AnalyticsStoreFactory.INSTANCE;
       StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition prefsDefinition = new BeanDefinition<>(rootQualifier, t_2.a(AnalyticsPrefs.class), null, storeFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory prefsInstanceFactory = android.support.v4.media.session.b_2.i(prefsDefinition, module, m7.e_2.y0(prefsDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory prefsInstanceFactory = android.support.v4.media.session.b_2.i(prefsDefinition, module, BeanDefinitionKt.indexKey(prefsDefinition.getPrimaryType(), null, rootQualifier), false);
       // singletons of a module created at start are queued for eager creation
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(prefsInstanceFactory);
@@ -38,7 +39,7 @@ public final class AnalyticsModuleSetup extends j_2 implements l_2 {
       // above breaks tracker creation unless prefs are provided elsewhere.
       AnalyticsImplFactory trackerFactory = AnalyticsImplFactory.INSTANCE;
       BeanDefinition trackerDefinition = new BeanDefinition<>(rootQualifier, t_2.a(AnalyticsTracker.class), null, trackerFactory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory trackerInstanceFactory = android.support.v4.media.session.b_2.i(trackerDefinition, module, m7.e_2.y0(trackerDefinition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory trackerInstanceFactory = android.support.v4.media.session.b_2.i(trackerDefinition, module, BeanDefinitionKt.indexKey(trackerDefinition.getPrimaryType(), null, rootQualifier), false);
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(trackerInstanceFactory);
       }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import m7.e_2;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -10,6 +10,6 @@ public final class AnalyticsModules {
     * The production module registers prefs and the tracker. The test module registers only
     * YandexTracker.
     */
-   public static final Module productionModule = e_2.J0(false, AnalyticsModuleSetup.INSTANCE);
-   public static final Module testModule = e_2.J0(true, DataModuleSetup.INSTANCE);
+   public static final Module productionModule = ModuleKt.module(false, AnalyticsModuleSetup.INSTANCE);
+   public static final Module testModule = ModuleKt.module(true, DataModuleSetup.INSTANCE);
 }

@@ -15,6 +15,7 @@ import org.koin.core.definition.Kind;
 import java.util.Collections;
 import org.koin.core.module.Module;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -29,7 +30,7 @@ public final class DataModuleSetup extends j_2 implements l_2 {
       ConfigRepositoryFactory factory = ConfigRepositoryFactory.INSTANCE;
       StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition definition = new BeanDefinition<>(rootQualifier, t_2.a(YandexTracker.class), null, factory, Kind.Singleton, Collections.emptyList());
-      SingleInstanceFactory instanceFactory = android.support.v4.media.session.b_2.i(definition, module, m7.e_2.y0(definition.getPrimaryType(), null, rootQualifier), false);
+      SingleInstanceFactory instanceFactory = android.support.v4.media.session.b_2.i(definition, module, BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), false);
       // singletons of a module created at start are queued for eager creation
       if (module.getCreatedAtStart()) {
          module.getEagerInstances().add(instanceFactory);

@@ -2,10 +2,11 @@ package app.di;
 
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class AppModules {
     /**
      * Module holding the three definitions registered by AppModuleDefinition.
      */
-    public static final Module appModule = m7.e_2.J0(true, AppModuleDefinition.instance);
+    public static final Module appModule = ModuleKt.module(true, AppModuleDefinition.instance);
 }

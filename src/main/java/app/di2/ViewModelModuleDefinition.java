@@ -18,6 +18,7 @@ import org.koin.core.definition.Kind;
 import java.util.Collections;
 import org.koin.core.module.Module;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
@@ -46,13 +47,13 @@ public final class ViewModelModuleDefinition
         BeanDefinition settingsDefinition = new BeanDefinition<>(qualifier, t_2.a(SettingsViewModel.class), null, ReviewsViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
         // Each definition is registered under a key made from it and the shared qualifier, so
         // adding a view model needs both lines.
-        com.google.android.gms.internal.ads.a_2.i(settingsDefinition, $this$module, m7.e_2.y0(settingsDefinition.getPrimaryType(), null, qualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(settingsDefinition, $this$module, BeanDefinitionKt.indexKey(settingsDefinition.getPrimaryType(), null, qualifier), false);
         BeanDefinition cleanerDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeScreenViewModel.class), null, CleanerViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(cleanerDefinition, $this$module, m7.e_2.y0(cleanerDefinition.getPrimaryType(), null, qualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(cleanerDefinition, $this$module, BeanDefinitionKt.indexKey(cleanerDefinition.getPrimaryType(), null, qualifier), false);
         BeanDefinition extraDefinition = new BeanDefinition<>(qualifier, t_2.a(AchievementsViewModel.class), null, ExtraViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, m7.e_2.y0(extraDefinition.getPrimaryType(), null, qualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(extraDefinition, $this$module, BeanDefinitionKt.indexKey(extraDefinition.getPrimaryType(), null, qualifier), false);
         BeanDefinition featureDefinition = new BeanDefinition<>(qualifier, t_2.a(HomeViewModel.class), null, FeatureViewModelInitializer.INSTANCE, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(featureDefinition, $this$module, m7.e_2.y0(featureDefinition.getPrimaryType(), null, qualifier), false);
+        com.google.android.gms.internal.ads.a_2.i(featureDefinition, $this$module, BeanDefinitionKt.indexKey(featureDefinition.getPrimaryType(), null, qualifier), false);
         return Unit.INSTANCE;
     }
 }

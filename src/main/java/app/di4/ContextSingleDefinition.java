@@ -16,6 +16,7 @@ import w4.a0_2;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * Builds the AppsRepository binding. It needs AppsManager, Context, and the converter named
@@ -34,7 +35,7 @@ public final class ContextSingleDefinition extends mf.j_2 implements p_2 {
         a0_2.r(it, "it");
         return new RunningAppsRepositoryImpl(
                 (AppsManager) single.get(t_2.a(AppsManager.class), null, null),
-                (Converter) single.get(t_2.a(Converter.class), m7.e_2.K0("mapperAppEntity"), null),
+                (Converter) single.get(t_2.a(Converter.class), QualifierKt.named("mapperAppEntity"), null),
                 (Context) single.get(t_2.a(Context.class), null, null)
         );
     }

@@ -22,6 +22,7 @@ import w4.a0_2;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * Builds RamScanViewModel. Unlike the others, it has no shared INSTANCE; AppModuleInit creates a
@@ -40,6 +41,6 @@ public final class MainViewModelDefinition extends mf.j_2 implements p_2 {
         a0_2.r(it, "it");
         // The converter is the one named mapperAppModel, the same one RamIgnoreListViewModel gets.
         // The remaining arguments are resolved unqualified.
-        return new RamScanViewModel(t_2.p(viewModel), (RunningAppsUseCase) viewModel.get(mf.t_2.a(RunningAppsUseCase.class), null, null), (ActionUseCase) viewModel.get(mf.t_2.a(ActionUseCase.class), null, null), (Converter) viewModel.get(mf.t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null), (AnalyticsTracker) viewModel.get(mf.t_2.a(AnalyticsTracker.class), null, null), (StringProvider) viewModel.get(mf.t_2.a(StringProvider.class), null, null), (PreferenceStore) viewModel.get(mf.t_2.a(PreferenceStore.class), null, null));
+        return new RamScanViewModel(t_2.p(viewModel), (RunningAppsUseCase) viewModel.get(mf.t_2.a(RunningAppsUseCase.class), null, null), (ActionUseCase) viewModel.get(mf.t_2.a(ActionUseCase.class), null, null), (Converter) viewModel.get(mf.t_2.a(Converter.class), QualifierKt.named("mapperAppModel"), null), (AnalyticsTracker) viewModel.get(mf.t_2.a(AnalyticsTracker.class), null, null), (StringProvider) viewModel.get(mf.t_2.a(StringProvider.class), null, null), (PreferenceStore) viewModel.get(mf.t_2.a(PreferenceStore.class), null, null));
     }
 }

@@ -16,6 +16,7 @@ import w4.a0_2;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * Builds RamIgnoreListViewModel. super(2) matches invoke's receiver and parameters.
@@ -33,6 +34,6 @@ public final class MapperViewModelDefinition extends mf.j_2 implements p_2 {
         a0_2.r(it, "it");
         // The converter must be the one named mapperAppModel. AppModuleInit registers
         // AppModelMapper under that name, and any other name resolves a different binding.
-        return new RamIgnoreListViewModel((GetAppsUseCase) viewModel.get(t_2.a(GetAppsUseCase.class), null, null), (UpdateIgnoreListUseCase) viewModel.get(t_2.a(UpdateIgnoreListUseCase.class), null, null), (Converter) viewModel.get(t_2.a(Converter.class), m7.e_2.K0("mapperAppModel"), null));
+        return new RamIgnoreListViewModel((GetAppsUseCase) viewModel.get(t_2.a(GetAppsUseCase.class), null, null), (UpdateIgnoreListUseCase) viewModel.get(t_2.a(UpdateIgnoreListUseCase.class), null, null), (Converter) viewModel.get(t_2.a(Converter.class), QualifierKt.named("mapperAppModel"), null));
     }
 }

@@ -20,17 +20,19 @@ import storage.StorageViewModel;
 import kotlin.Unit;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.definition.Kind;
 import java.util.Collections;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the one module that declares the four view models.
  */
 public final class AppModules {
 
-    public static final Module appModule = m7.e_2.J0(false, Declarations.INSTANCE);
+    public static final Module appModule = ModuleKt.module(false, Declarations.INSTANCE);
 
     // Registers the view model factories in the root scope
     public static final class Declarations extends Lambda implements Function1 {
@@ -53,19 +55,19 @@ public final class AppModules {
                     Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, AnalyticsViewModelFactory.instance, Kind.Factory, Collections.emptyList());
             // Registers the definition under a key built from its b, null and the root scope,
             // passing false each time.
-            a_2.i(storageDefinition, module, m7.e_2.y0(storageDefinition.getPrimaryType(), null, rootScope), false);
+            a_2.i(storageDefinition, module, BeanDefinitionKt.indexKey(storageDefinition.getPrimaryType(), null, rootScope), false);
 
             BeanDefinition allowAccessDefinition = new BeanDefinition<>(rootScope,
                     Reflection.getOrCreateKotlinClass(OnboardingAllowAccessViewModel.class), null, ScanViewModelFactory.instance, Kind.Factory, Collections.emptyList());
-            a_2.i(allowAccessDefinition, module, m7.e_2.y0(allowAccessDefinition.getPrimaryType(), null, rootScope), false);
+            a_2.i(allowAccessDefinition, module, BeanDefinitionKt.indexKey(allowAccessDefinition.getPrimaryType(), null, rootScope), false);
 
             BeanDefinition scanningDefinition = new BeanDefinition<>(rootScope,
                     Reflection.getOrCreateKotlinClass(OnboardingScanningViewModel.class), null, HomeViewModelFactory.instance, Kind.Factory, Collections.emptyList());
-            a_2.i(scanningDefinition, module, m7.e_2.y0(scanningDefinition.getPrimaryType(), null, rootScope), false);
+            a_2.i(scanningDefinition, module, BeanDefinitionKt.indexKey(scanningDefinition.getPrimaryType(), null, rootScope), false);
 
             BeanDefinition bannerDefinition = new BeanDefinition<>(rootScope,
                     Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, SettingsViewModelFactory.instance, Kind.Factory, Collections.emptyList());
-            a_2.i(bannerDefinition, module, m7.e_2.y0(bannerDefinition.getPrimaryType(), null, rootScope), false);
+            a_2.i(bannerDefinition, module, BeanDefinitionKt.indexKey(bannerDefinition.getPrimaryType(), null, rootScope), false);
 
             return Unit.INSTANCE;
         }

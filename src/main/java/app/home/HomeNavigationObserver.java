@@ -15,7 +15,8 @@ import fast.safe.guard.vpn.R;
 
 import androidx.navigation.NavController;
 
-import m7.e_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
@@ -58,16 +59,16 @@ public final class HomeNavigationObserver implements Observer {
                 if (a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNo.INSTANCE)) {
                     // Same offer flow as the VPN offer but tagged "countdown", while the VPN offer
                     // uses "screen_home".
-                    bundle = e_2.o(new Pair<>("source", "countdown"));
-                    navController = e_2.X(this.fragment);
+                    bundle = BundleKt.bundleOf(new Pair<>("source", "countdown"));
+                    navController = NavHostFragment.findNavController(this.fragment);
                     destination = R.id.nav_action_to_limited_offer;
                 } else if (!a0_2.f(event, HomeScreenViewModel.Event.ShowAlvaNoVpn.INSTANCE)) {
                     if (a0_2.f(event, HomeScreenViewModel.Event.ShowAgree.INSTANCE)) {
-                        e_2.X(this.fragment).navigate(R.id.nav_action_to_agree_dialog, null, null);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.nav_action_to_agree_dialog, null, null);
                         return;
                     }
                     if (event instanceof HomeScreenViewModel.Event.OpenFeature) {
-                        NavController featureNavController = e_2.X(this.fragment);
+                        NavController featureNavController = NavHostFragment.findNavController(this.fragment);
                         HomeScreenViewModel.Event.OpenFeature openFeature = (HomeScreenViewModel.Event.OpenFeature) event;
                         // The destination depends on the feature, which is also passed under
                         // "appFeature".
@@ -78,7 +79,7 @@ public final class HomeNavigationObserver implements Observer {
                         return;
                     }
                     if (event instanceof HomeScreenViewModel.Event.RequestPermission) {
-                        NavController permissionNavController = e_2.X(this.fragment);
+                        NavController permissionNavController = NavHostFragment.findNavController(this.fragment);
                         int permissionDestination = R.id.permissionAllowAccessDialog;
                         Bundle args = new Bundle();
                         // The permission dialog gets the "appFeature" key with a null value rather
@@ -101,10 +102,10 @@ public final class HomeNavigationObserver implements Observer {
                     // The paywall destination comes from the value provider for the HOME_TO_VPN
                     // spot, not a fixed id.
                     destination = ((ValueProvider) this.fragment.getValueProvider()).provide(spot);
-                    navController = e_2.X(this.fragment);
+                    navController = NavHostFragment.findNavController(this.fragment);
                 } else {
-                    bundle = e_2.o(new Pair<>("source", "screen_home"));
-                    navController = e_2.X(this.fragment);
+                    bundle = BundleKt.bundleOf(new Pair<>("source", "screen_home"));
+                    navController = NavHostFragment.findNavController(this.fragment);
                     destination = R.id.nav_action_to_limited_offer_vpn;
                 }
                 // Shared navigation for the limited-offer, VPN-offer and paywall branches; all

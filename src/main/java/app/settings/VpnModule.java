@@ -1,6 +1,6 @@
 package app.settings;
 
-import m7.e_2;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -9,5 +9,5 @@ public final class VpnModule {
     /**
      * Built once, when the class loads, from VpnModuleDefinition.
      */
-    public static final Module module = e_2.J0(false, VpnModuleDefinition.INSTANCE);
+    public static final Module module = ModuleKt.module(false, VpnModuleDefinition.INSTANCE);
 }

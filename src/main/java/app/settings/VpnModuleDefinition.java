@@ -2,7 +2,7 @@ package app.settings;
 
 import lf.l_2;
 
-import m7.e_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -37,7 +37,7 @@ public final class VpnModuleDefinition extends j_2 implements l_2 {
         StoreDefinition storeDefinition = StoreDefinition.INSTANCE;
         StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition<?> beanDefinition = new BeanDefinition<>(rootScopeQualifier, t_2.a(PreferenceStore.class), null, storeDefinition, Kind.Singleton, Collections.emptyList());
-        SingleInstanceFactory instanceFactory = android.support.v4.media.session.b_2.i(beanDefinition, $this$module, e_2.y0(beanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+        SingleInstanceFactory instanceFactory = android.support.v4.media.session.b_2.i(beanDefinition, $this$module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         // The factory is added to the module's list only when $this$module.a is true.
         if ($this$module.getCreatedAtStart()) {
             $this$module.getEagerInstances().add(instanceFactory);

@@ -1,6 +1,6 @@
 package notification.di;
 
-import m7.e_2;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public final class NotificationModule {
     /**
      * Static module built once from NotificationModuleDefinition when this class is first used.
      */
-    public static final Module appModule = e_2.J0(false, NotificationModuleDefinition.INSTANCE);
+    public static final Module appModule = ModuleKt.module(false, NotificationModuleDefinition.INSTANCE);
 }

@@ -22,6 +22,7 @@ import org.koin.core.definition.Kind;
 import java.util.Collections;
 import org.koin.core.module.Module;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -47,25 +48,25 @@ public final class NotificationModuleDefinition extends mf.j_2 implements l_2 {
         // The notifier bindings pass 2 and go through the a_2.i helper. Their definitions are
         // never added to module2.b.
         BeanDefinition factory = new BeanDefinition<>(rootScope, t_2.a(ScanNotifier.class), null, scanReminderFactory, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(factory, module2, m7.e_2.y0(factory.getPrimaryType(), null, rootScope), false);
+        com.google.android.gms.internal.ads.a_2.i(factory, module2, BeanDefinitionKt.indexKey(factory.getPrimaryType(), null, rootScope), false);
         ScanWorkerFactory scanWorkerFactory = ScanWorkerFactory.INSTANCE;
         BeanDefinition factory2 = new BeanDefinition<>(rootScope, t_2.a(JunkNotifier.class), null, scanWorkerFactory, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(factory2, module2, m7.e_2.y0(factory2.getPrimaryType(), null, rootScope), false);
+        com.google.android.gms.internal.ads.a_2.i(factory2, module2, BeanDefinitionKt.indexKey(factory2.getPrimaryType(), null, rootScope), false);
         ScanSettingsFactory scanSettingsFactory = ScanSettingsFactory.INSTANCE;
         BeanDefinition factory3 = new BeanDefinition<>(rootScope, t_2.a(BoostNotifier.class), null, scanSettingsFactory, Kind.Factory, Collections.emptyList());
-        com.google.android.gms.internal.ads.a_2.i(factory3, module2, m7.e_2.y0(factory3.getPrimaryType(), null, rootScope), false);
+        com.google.android.gms.internal.ads.a_2.i(factory3, module2, BeanDefinitionKt.indexKey(factory3.getPrimaryType(), null, rootScope), false);
         ContextStoreFactory contextStoreFactory = ContextStoreFactory.INSTANCE;
         // The last three bindings pass 1 and go through b_2.i. The returned definition is kept for
         // the check below.
         BeanDefinition factory4 = new BeanDefinition<>(rootScope, t_2.a(NotificationPrefs.class), null, contextStoreFactory, Kind.Singleton, Collections.emptyList());
-        SingleInstanceFactory definition = android.support.v4.media.session.b_2.i(factory4, module2, m7.e_2.y0(factory4.getPrimaryType(), null, rootScope), false);
+        SingleInstanceFactory definition = android.support.v4.media.session.b_2.i(factory4, module2, BeanDefinitionKt.indexKey(factory4.getPrimaryType(), null, rootScope), false);
         // The definition goes into module2.b only when module2.a is set.
         if (module2.getCreatedAtStart()) {
             module2.getEagerInstances().add(definition);
         }
         ScanCoordinatorFactory scanCoordinatorFactory = ScanCoordinatorFactory.INSTANCE;
         BeanDefinition factory5 = new BeanDefinition<>(rootScope, t_2.a(NotificationController.class), null, scanCoordinatorFactory, Kind.Singleton, Collections.emptyList());
-        SingleInstanceFactory definition2 = android.support.v4.media.session.b_2.i(factory5, module2, m7.e_2.y0(factory5.getPrimaryType(), null, rootScope), false);
+        SingleInstanceFactory definition2 = android.support.v4.media.session.b_2.i(factory5, module2, BeanDefinitionKt.indexKey(factory5.getPrimaryType(), null, rootScope), false);
         if (module2.getCreatedAtStart()) {
             module2.getEagerInstances().add(definition2);
         }
@@ -73,7 +74,7 @@ public final class NotificationModuleDefinition extends mf.j_2 implements l_2 {
         // Keyed by ProgressObserver, so a request for that interface yields the
         // AppNotificationManagerImpl from NotificationManagerFactory.
         BeanDefinition factory6 = new BeanDefinition<>(rootScope, t_2.a(ProgressObserver.class), null, notificationManagerFactory, Kind.Singleton, Collections.emptyList());
-        SingleInstanceFactory definition3 = android.support.v4.media.session.b_2.i(factory6, module2, m7.e_2.y0(factory6.getPrimaryType(), null, rootScope), false);
+        SingleInstanceFactory definition3 = android.support.v4.media.session.b_2.i(factory6, module2, BeanDefinitionKt.indexKey(factory6.getPrimaryType(), null, rootScope), false);
         if (module2.getCreatedAtStart()) {
             module2.getEagerInstances().add(definition3);
         }

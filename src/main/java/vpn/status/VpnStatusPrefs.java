@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
 import java.util.Collections;
 import java.util.List;
 
-import m7.e_2;
+import kotlinx.serialization.json.JsonKt;
 
 import mf.t_2;
 import kotlin.jvm.internal.TypeReference;
@@ -44,7 +44,7 @@ public final class VpnStatusPrefs implements VpnStatusStore {
         SharedPreferences $this$getSharedPreferences = context.getSharedPreferences("com.ixlaro.vpn.prefs", 0);
         a0_2.q($this$getSharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.preferences = $this$getSharedPreferences;
-        this.json = (Json) e_2.e(JsonConfigurer.INSTANCE);
+        this.json = (Json) JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
     }
 
     @Override

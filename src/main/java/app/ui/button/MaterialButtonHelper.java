@@ -15,7 +15,7 @@ import fast.safe.guard.vpn.R;
 
 import k7.b_2;
 
-import m7.e_2;
+import com.google.android.material.color.MaterialColors;
 import m7.g_2;
 import m7.k_2;
 import m7.n_2;
@@ -147,7 +147,7 @@ public final class MaterialButtonHelper {
         // drawn in the surface colour or transparent.
         g_2 rippleShape = new g_2(shapeModel);
         rippleShape.setTint(Color.TRANSPARENT);
-        rippleShape.r(strokeWidth, useSurfaceColor ? e_2.i0(button, R.attr.colorSurface) : Color.TRANSPARENT);
+        rippleShape.r(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
         Drawable drawable;
         if (isLollipop) {
@@ -186,7 +186,7 @@ public final class MaterialButtonHelper {
         if (standardShape != null) {
             standardShape.s(strokeWidth, strokeColor);
             if (touchFeedbackShape != null) {
-                touchFeedbackShape.r(strokeWidth, useSurfaceColor ? e_2.i0(button, R.attr.colorSurface) : Color.TRANSPARENT);
+                touchFeedbackShape.r(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }

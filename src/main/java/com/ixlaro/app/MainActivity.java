@@ -50,9 +50,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.TypeQualifier;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
 /**
  * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
@@ -66,7 +68,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final Lazy<AnalyticsTracker> appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
-            return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
         }
     });
     /**
@@ -97,7 +99,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         });
         Function1 companion = p2.a_2.a_5;
         Function1 companion2 = p2.a_2.a_5;
-        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) m7.e_2.s1(this, new lf.l_2() {
+        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) ActivityViewBindings.viewBindingActivity(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
                 ComponentActivity componentActivity = (ComponentActivity) obj;
@@ -133,7 +135,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         this.trackerProvider = wf.b0.t(1, new lf.a_2() {
             @Override
             public final Object invoke() {
-                return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);
             }
         });
     }
@@ -154,9 +156,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // Analytics, remote config, billing and progress observers are attached to this activity's
         // lifecycle each time it is created.
         lifecycle.addObserver((AnalyticsTracker) this.appObserver.getValue());
-        lifecycle.addObserver((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
+        lifecycle.addObserver((LifecycleObserver) AndroidKoinScopeExtKt.getKoinScope(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
         lifecycle.addObserver((BillingService) this.trackerProvider.getValue());
-        lifecycle.addObserver((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(ProgressObserver.class), null, null));
+        lifecycle.addObserver((LifecycleObserver) AndroidKoinScopeExtKt.getKoinScope(this).get(mf.t_2.a(ProgressObserver.class), null, null));
 
         String action = getIntent().getAction();
         Bundle bundleExtra = getIntent().getBundleExtra("android-support-nav:controller:deepLinkExtras");

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import lf.a_2;
 
-import m7.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -23,6 +23,6 @@ public final class LoggerProvider extends j_2 implements a_2 {
     public final Object invoke() {
         // Resolves ProgressObserver by its class from the given callbacks, with no qualifier and
         // no parameters.
-        return e_2.p0(this.componentCallbacks).get(t_2.a(ProgressObserver.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(t_2.a(ProgressObserver.class), null, null);
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
@@ -31,6 +32,7 @@ import app.permission.setup.UsageAccessContract;
 import tracking.TrackingResultHandler;
 import wrappers.CallbackWrapper;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import fast.safe.guard.vpn.R;
@@ -83,7 +85,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         super(R.layout.fragment_permission_allow_access);
         Function1 viewBindingCallback = p2.a_2.a_5;
         Function1 viewBindingCallback2 = p2.a_2.a_5;
-        this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         this.viewModel = b0.t(3, new PermissionViewModelProvider(this, ownerProvider));
         this.tracker = b0.t(1, new TrackerProvider(this));
@@ -168,7 +170,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
             @Override
             public final Object invoke(Object o) {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");
-                m7.e_2.X(PermissionAllowAccessFragment.this)
+                NavHostFragment.findNavController(PermissionAllowAccessFragment.this)
                         .navigate(R.id.nav_action_to_home, null, null);
                 return kotlin.Unit.INSTANCE;
             }

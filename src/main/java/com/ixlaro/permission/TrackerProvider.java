@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 
 import lf.a_2;
 
-import m7.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -25,6 +25,6 @@ public final class TrackerProvider extends j_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        return e_2.p0(this.componentCallbacks).get(t_2.a(AnalyticsTracker.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(t_2.a(AnalyticsTracker.class), null, null);
     }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 
 import app.model2.BaseFragment;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import fast.safe.guard.vpn.R;
@@ -62,7 +63,7 @@ public final class AllAchievementsFragment extends BaseFragment {
         Function1 emptyCallback2 = p2.a_2.a_5;
         // The binding is built by AllAchievementsBindingFactory. That factory calls requireView(),
         // so the binding can only be read while the fragment has a view.
-        binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new AllAchievementsBindingFactory());
+        binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new AllAchievementsBindingFactory());
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.model2.BaseFragment;
 import app.ui.observers.FragmentStateObserver;
 import app.ads.FragmentEventObserver;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import callbacks.AccountPickerCallback;
@@ -119,7 +120,7 @@ public final class SettingsFragment extends BaseFragment {
     Function1 defaultCallbackCopy = p2.a_2.a_5;
     // The binding is only declared here. Views are looked up later, when getBinding first reads
     // it.
-    binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new SettingsBindingFactory());
+    binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new SettingsBindingFactory());
     // Android requires activity-result registration before the fragment is created, which is why
     // it happens in the constructor and not in onViewCreated.
     ActivityResultLauncher<Unit> packagePickerLauncher = registerForActivityResult(new ResultContract(),

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import lf.a_2;
 
-import m7.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -25,7 +25,7 @@ public final class SettingsServiceProvider extends j_2 implements a_2 {
 
   @Override
   public final Object invoke() {
-    return e_2.p0(this.$this_service).get(t_2.a(
+    return AndroidKoinScopeExtKt.getKoinScope(this.$this_service).get(t_2.a(
         ProgressObserver.class), null, null);
   }
 }

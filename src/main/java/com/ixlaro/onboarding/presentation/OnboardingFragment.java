@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import m7.e_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ public final class OnboardingFragment extends Fragment {
         this.viewModel$delegate = b0.t(3, new OnboardingFragmentServiceSupplier(this, ownerProducer));
         Function1 viewBindingDefault = p2.a_2.a_5;
         Function1 viewBindingDefault2 = p2.a_2.a_5;
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new OnboardingBindingFactory());
     }
 
     /** Valid only while the view exists. */

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import achievements.presentation.ClickListener;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import databinding.DialogRatereviewBinding;
@@ -64,7 +65,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
         super(R.layout.dialog_ratereview);
         Function1 viewModelDefaults = p2.a_2.a_5;
         Function1 injectDefaults = p2.a_2.a_5;
-        this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new DialogBindingFactory());
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new DialogBindingFactory());
         ViewModelOwnerLazy viewModelParams = new ViewModelOwnerLazy(this);
         // The view-model lookup gets this fragment as the owner source, through
         // ViewModelOwnerLazy.

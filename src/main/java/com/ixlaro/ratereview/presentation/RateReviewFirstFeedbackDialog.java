@@ -12,6 +12,7 @@ import achievements.presentation.FragmentClickListener;
 
 import app.di3.AdHost;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import databinding.DialogFeedbackBinding;
@@ -60,7 +61,7 @@ public final class RateReviewFirstFeedbackDialog extends DialogFragment {
         super(R.layout.dialog_feedback);
         Function1 bindingDefaults = p2.a_2.a_5;
         Function1 injectDefaults = p2.a_2.a_5;
-        this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new FeedbackBindingFactory());
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new FeedbackBindingFactory());
         this.feedbackStore = b0.t(1, new FeedbackStoreLazy(this));
         this.reviewLauncher = b0.t(1, new ReviewLauncherLazy(this));
     }

@@ -6,7 +6,7 @@ import app.di3.AdHost;
 
 import lf.a_2;
 
-import m7.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -25,6 +25,6 @@ public final class RatingStoreLazy extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         // Looked up by AdHost's class, with null for both remaining arguments.
-        return e_2.p0(this.$this_inject).get(t_2.a(AdHost.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(t_2.a(AdHost.class), null, null);
     }
 }

@@ -16,11 +16,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.ads.FragmentEventObserver;
@@ -69,7 +71,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
         super(R.layout.fragment_banner_cards_bullets);
         Function1 companion = p2.a_2.a_5;
         Function1 companion2 = p2.a_2.a_5;
-        this.bindingProperty = (LifecycleViewBindingProperty) m7.e_2.t1(this, new lf.l_2() {
+        this.bindingProperty = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
                 Fragment fragment = (Fragment) obj;
@@ -269,7 +271,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
+        androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         w4.a0_2.o(backStackEntry);
         this.sharedStore = backStackEntry.getSavedStateHandle();
         getViewModel().actionLiveData.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 5));

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import billing.BillingService;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import com.ixlaro.banner.databinding.FragmentBannerCardsReviewBgWhiteBinding;
@@ -91,7 +93,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
     public final void onViewCreated(View view, Bundle bundle) {
         // The auto-swipe job is launched only after the pager has its adapter and page callback.
         super.onViewCreated(view, bundle);
-        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
+        androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Fails here with NullPointerException, not later inside the factory lookup.
         Objects.requireNonNull(backStackEntry);
         viewModelFactory = backStackEntry.getSavedStateHandle();
@@ -121,7 +123,7 @@ public final class BannerCardsReviewBgWhiteFragment extends DialogFragment imple
      */
     public BannerCardsReviewBgWhiteFragment() {
         super(R.layout.fragment_banner_cards_review_bg_white);
-        binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
+        binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
         final class BillingSpotParameters extends Lambda implements Function0 {
             public BillingSpotParameters() {
                 super(0);

@@ -11,7 +11,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.click.ClickHandler;
@@ -94,7 +96,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
     public final void onViewCreated(View view, Bundle bundle) {
         // The auto-swipe job is launched last, after the adapter and page callback are attached.
         super.onViewCreated(view, bundle);
-        androidx.navigation.NavBackStackEntry backStackEntry = m7.e_2.X(this).getPreviousBackStackEntry();
+        androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Fails here with NullPointerException, not later inside the factory lookup.
         Objects.requireNonNull(backStackEntry);
         viewModelFactory = backStackEntry.getSavedStateHandle();
@@ -124,7 +126,7 @@ public final class BannerCardsReviewsFragment extends DialogFragment implements 
      */
     public BannerCardsReviewsFragment() {
         super(R.layout.fragment_banner_cards_reviews);
-        binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new BindingInflater());
+        binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
         final class SourceParameters extends Lambda implements Function0 {
             @Override
             public final Object invoke() {

@@ -20,6 +20,7 @@ import fast.safe.guard.vpn.R;
 import achievements.presentation.FragmentClickListener;
 import achievements.presentation.ObserverDispatcher;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import app.click.ClickHandler;
 import lf.a_2;
 import mf.j_2;
@@ -31,6 +32,7 @@ import wf.b0;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import java.util.Objects;
@@ -61,7 +63,7 @@ public final class BannerTimelineFragment extends DialogFragment {
         super(R.layout.fragment_banner_timeline);
         // TimelineViewBinder calls requireView, so getBinding throws if it runs before the view
         // exists or after it is destroyed.
-        this.binding$delegate = (LifecycleViewBindingProperty) m7.e_2.t1(this, new TimelineViewBinder());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new TimelineViewBinder());
 
         // Passes the "source" argument (or "none") as the view model's parameters.
         final class ParametersProducer extends j_2 implements a_2 {
@@ -129,7 +131,7 @@ public final class BannerTimelineFragment extends DialogFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final NavBackStackEntry entry = m7.e_2.X(this).getPreviousBackStackEntry();
+        final NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         this.viewModelFactory = entry.getSavedStateHandle();
         this.getViewModel().purchaseEvents.observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 11));
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 15));

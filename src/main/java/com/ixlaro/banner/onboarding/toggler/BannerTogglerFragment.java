@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.review.BannerAdapter;
 
@@ -204,7 +205,7 @@ public final class BannerTogglerFragment extends DialogFragment implements Banne
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
-      androidx.navigation.NavBackStackEntry storage = m7.e_2.X(this).getPreviousBackStackEntry();
+      androidx.navigation.NavBackStackEntry storage = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
       Intrinsics.checkNotNull(storage);
       // checkNotNull throws if no VPN storage is available, so the screen cannot open without it.
       this.entryState = storage.getSavedStateHandle();

@@ -29,6 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import fast.safe.guard.vpn.R;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import w4.a0_2;
@@ -147,7 +148,7 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
     super.onCancel(dialog);
     // A previous back stack entry must exist, or the non-null check fails. It receives
     // agreeAccepted set to false.
-    NavBackStackEntry previousEntry = m7.e_2.X(this).getPreviousBackStackEntry();
+    NavBackStackEntry previousEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
     a0_2.o(previousEntry);
     previousEntry.getSavedStateHandle().set("agreeAccepted", false);
   }

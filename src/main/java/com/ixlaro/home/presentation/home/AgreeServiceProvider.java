@@ -6,7 +6,7 @@ import app.banner2.ValueProvider;
 
 import lf.a_2;
 
-import m7.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.j_2;
 import mf.t_2;
@@ -24,7 +24,7 @@ public final class AgreeServiceProvider extends j_2 implements a_2 {
 
   @Override
   public final Object invoke() {
-    return e_2.p0(this.$this_service).get(t_2.a(
+    return AndroidKoinScopeExtKt.getKoinScope(this.$this_service).get(t_2.a(
         ValueProvider.class), null, null);
   }
 }

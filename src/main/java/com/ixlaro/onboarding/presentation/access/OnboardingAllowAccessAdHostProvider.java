@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m7.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies AdHost for adHost$delegate, resolved by its Kotlin class through the fragment passed
@@ -26,6 +26,6 @@ public final class OnboardingAllowAccessAdHostProvider extends Lambda implements
     public final Object invoke() {
         // The enclosing Lazy keeps its value once set, so this resolution is not repeated per
         // read.
-        return e_2.p0(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdHost.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdHost.class), null, null);
     }
 }

@@ -37,7 +37,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import m7.e_2;
+import androidx.navigation.fragment.NavHostFragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +76,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         this.viewModel$delegate = b0.t(3, new OnboardingAllowAccessViewModelSupplier(this, ownerProducer));
         Function1 viewBindingDefault = p2.a_2.a_5;
         Function1 viewBindingDefault2 = p2.a_2.a_5;
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingAllowAccessBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new OnboardingAllowAccessBindingFactory());
         this.valueProvider$delegate = b0.t(1, new OnboardingAllowAccessValueProviderSupplier(this));
         this.adHost$delegate = b0.t(1, new OnboardingAllowAccessAdHostProvider(this));
         // registerForActivityResult must be called before the fragment reaches CREATED; a later
@@ -118,7 +119,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         getBinding().btnFindJunk.setOnClickListener(new ClickHandler(this, 18));
         // This can be null. In that case the "purchaseSuccessful" observer is never registered for
         // this view.
-        NavBackStackEntry currentBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
+        NavBackStackEntry currentBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
             // The owner here is the back stack entry itself, not the view lifecycle owner.
             currentBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(currentBackStackEntry, new OnboardingAllowAccessObserver(this, 1));
@@ -164,7 +165,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
 
     /** After the interstitial: home. */
     public final void openHomeAfterAd() {
-        e_2.X(this).navigate(R.id.nav_action_to_home, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.nav_action_to_home, null, null);
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.banner.viewmodel.BannerViewModel;
 
 import app.ui.bindings.ConnectingVpnBinding;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.click.StateObserver;
@@ -75,7 +76,7 @@ public final class OnboardingResultFragment extends Fragment {
         ResultViewModelProvider javaLazy = new ResultViewModelProvider(this);
         // ResultViewBinder runs against this fragment's view, so every id it looks up must exist
         // in fragment_onboarding_result.
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new ResultViewBinder());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ResultViewBinder());
 
         this.viewModelLazy$delegate = b0.t(3,
                        new ResultViewModelResolver(this, javaLazy)

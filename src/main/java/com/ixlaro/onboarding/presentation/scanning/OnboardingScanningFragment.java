@@ -14,6 +14,7 @@ import app.ads.FragmentEventObserver;
 
 import bindings.ScanningBinding;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.click.StateObserver;
@@ -27,6 +28,7 @@ import app.di3.AdHost;
 import fast.safe.guard.vpn.R;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
@@ -58,6 +60,7 @@ import w4.a0_2;
 
 import wf.b0;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
@@ -107,7 +110,7 @@ public final class OnboardingScanningFragment extends Fragment {
 
         Function1 bindingCallback = p2.a_2.a_5;
         Function1 bindingCallback2 = p2.a_2.a_5;
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new ScanningViewBinder());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ScanningViewBinder());
 
         // This resolves a ValueProvider, and the next line resolves an AdHost, each through its
         // own resolver class below.
@@ -135,7 +138,7 @@ public final class OnboardingScanningFragment extends Fragment {
         scanningBinding.btnClean.setOnClickListener(new ClickListener(this, 15));
         // When there is no back stack entry, "purchaseSuccessful" is never observed. Otherwise
         // that key is watched with the entry itself as the lifecycle owner.
-        NavBackStackEntry navBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
+        NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
             navBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(navBackStackEntry, new FragmentEventObserver(this, 23));
         }
@@ -167,7 +170,7 @@ public final class OnboardingScanningFragment extends Fragment {
         public final java.lang.Object invoke() {
             // Resolves a ValueProvider through e_2.p0 for this fragment, with both extra arguments
             // null.
-            return e_2.p0($this_inject).get(t_2.a(ValueProvider.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope($this_inject).get(t_2.a(ValueProvider.class), null, null);
         }
 
         public JunkScanResolver(ComponentCallbacks componentCallbacks) {
@@ -182,7 +185,7 @@ public final class OnboardingScanningFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             // Same pattern as JunkScanResolver, but resolves an AdHost.
-            return e_2.p0($this_inject).get(t_2.a(AdHost.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope($this_inject).get(t_2.a(AdHost.class), null, null);
         }
 
         public ScanResolver(ComponentCallbacks componentCallbacks) {
