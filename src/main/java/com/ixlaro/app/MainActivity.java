@@ -41,6 +41,7 @@ import fast.safe.guard.vpn.R;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
+import androidx.viewbinding.ViewBindings;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -49,9 +50,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.TypeQualifier;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
 /**
  * Single activity that hosts the navigation graph, with a toolbar, bottom navigation and timer
@@ -65,7 +68,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final Lazy<AnalyticsTracker> appObserver = wf.b0.t(1, new lf.a_2() {
         @Override
         public final Object invoke() {
-            return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
         }
     });
     /**
@@ -94,26 +97,26 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 return m7.e_2.v0(MainActivity.this, qualifier, mf.t_2.a(MainViewModel.class), function0, null);
             }
         });
-        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) m7.e_2.s1(this, new lf.l_2() {
+        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) ActivityViewBindings.viewBindingActivity(this, new lf.l_2() {
             @Override
             public final Object invoke(Object obj) {
                 ComponentActivity componentActivity = (ComponentActivity) obj;
                 View rootView = by.kirich1409.viewbindingdelegate.internal.UtilsKt.findRootView(componentActivity);
                 int i = R.id.app_bar;
-                AppBarLayout appBarLayout = (AppBarLayout) m7.e_2.V(rootView, i);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
                 if (appBarLayout != null) {
                     i = R.id.bottom_nav_view;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) m7.e_2.V(rootView, i);
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, i);
                     if (bottomNavigationView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         i = R.id.nav_host_fragment;
-                        FragmentContainerView fragmentContainerView = (FragmentContainerView) m7.e_2.V(rootView, i);
+                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
                         if (fragmentContainerView != null) {
                             i = R.id.obdeNia;
-                            ObdeNia obdeNia = (ObdeNia) m7.e_2.V(rootView, i);
+                            ObdeNia obdeNia = (ObdeNia) ViewBindings.findChildViewById(rootView, i);
                             if (obdeNia != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) m7.e_2.V(rootView, i);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                 if (toolbar != null) {
                                     return new ToolbarViews(appBarLayout, bottomNavigationView, obdeNia, toolbar);
                                 }
@@ -130,7 +133,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         this.trackerProvider = wf.b0.t(1, new lf.a_2() {
             @Override
             public final Object invoke() {
-                return m7.e_2.p0(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);
             }
         });
     }
@@ -151,9 +154,9 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
         // Analytics, remote config, billing and progress observers are attached to this activity's
         // lifecycle each time it is created.
         lifecycle.addObserver((AnalyticsTracker) this.appObserver.getValue());
-        lifecycle.addObserver((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
+        lifecycle.addObserver((LifecycleObserver) AndroidKoinScopeExtKt.getKoinScope(this).get(mf.t_2.a(RemoteConfigSettings.class), null, null));
         lifecycle.addObserver((BillingService) this.trackerProvider.getValue());
-        lifecycle.addObserver((LifecycleObserver) m7.e_2.p0(this).get(mf.t_2.a(ProgressObserver.class), null, null));
+        lifecycle.addObserver((LifecycleObserver) AndroidKoinScopeExtKt.getKoinScope(this).get(mf.t_2.a(ProgressObserver.class), null, null));
 
         String action = getIntent().getAction();
         Bundle bundleExtra = getIntent().getBundleExtra("android-support-nav:controller:deepLinkExtras");

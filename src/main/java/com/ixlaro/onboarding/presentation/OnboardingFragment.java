@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import m7.e_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +50,7 @@ public final class OnboardingFragment extends Fragment {
         // The view model sits behind a Lazy, so its supplier runs on the first getValue and not
         // while the fragment is being built.
         this.viewModel$delegate = b0.t(3, new OnboardingFragmentServiceSupplier(this, ownerProducer));
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new OnboardingBindingFactory());
     }
 
     /** Valid only while the view exists. */

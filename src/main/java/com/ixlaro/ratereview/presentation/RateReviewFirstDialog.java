@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import achievements.presentation.ClickListener;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import databinding.DialogRatereviewBinding;
@@ -62,7 +63,7 @@ public final class RateReviewFirstDialog extends DialogFragment {
         // The layout id passed here is inflated as the fragment's view, so DialogBindingFactory
         // must find its ids in that layout.
         super(R.layout.dialog_ratereview);
-        this.binding = (LifecycleViewBindingProperty) m7.e_2.t1(this, new DialogBindingFactory());
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new DialogBindingFactory());
         ViewModelOwnerLazy viewModelParams = new ViewModelOwnerLazy(this);
         // The view-model lookup gets this fragment as the owner source, through
         // ViewModelOwnerLazy.

@@ -37,7 +37,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import m7.e_2;
+import androidx.navigation.fragment.NavHostFragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -73,7 +74,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         super(R.layout.fragment_onboarding_allow_access);
         OnboardingAllowAccessViewModelProvider ownerProducer = new OnboardingAllowAccessViewModelProvider(this);
         this.viewModel$delegate = b0.t(3, new OnboardingAllowAccessViewModelSupplier(this, ownerProducer));
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new OnboardingAllowAccessBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new OnboardingAllowAccessBindingFactory());
         this.valueProvider$delegate = b0.t(1, new OnboardingAllowAccessValueProviderSupplier(this));
         this.adHost$delegate = b0.t(1, new OnboardingAllowAccessAdHostProvider(this));
         // registerForActivityResult must be called before the fragment reaches CREATED; a later
@@ -116,7 +117,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
         getBinding().btnFindJunk.setOnClickListener(new ClickHandler(this, 18));
         // This can be null. In that case the "purchaseSuccessful" observer is never registered for
         // this view.
-        NavBackStackEntry currentBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
+        NavBackStackEntry currentBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
             // The owner here is the back stack entry itself, not the view lifecycle owner.
             currentBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(currentBackStackEntry, new OnboardingAllowAccessObserver(this, 1));
@@ -162,7 +163,7 @@ public final class OnboardingAllowAccessFragment extends Fragment {
 
     /** After the interstitial: home. */
     public final void openHomeAfterAd() {
-        e_2.X(this).navigate(R.id.nav_action_to_home, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.nav_action_to_home, null, null);
     }
 
     @Override

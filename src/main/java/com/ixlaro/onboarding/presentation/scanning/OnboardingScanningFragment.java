@@ -14,6 +14,7 @@ import app.ads.FragmentEventObserver;
 
 import bindings.ScanningBinding;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.click.StateObserver;
@@ -27,6 +28,7 @@ import app.di3.AdHost;
 import fast.safe.guard.vpn.R;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
@@ -50,6 +52,7 @@ import achievements.presentation.ObserverDispatcher;
 import app.banner2.ValueProvider;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.reflect.KProperty;
 
@@ -57,6 +60,7 @@ import w4.a0_2;
 
 import wf.b0;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
@@ -104,7 +108,7 @@ public final class OnboardingScanningFragment extends Fragment {
         // ScanningViewModelProvider supplies this fragment as the owner for the view model lookup.
         viewModelLazy$delegate = b0.t(3, new ScanningViewModelResolver(this, parameters));
 
-        this.binding$delegate = (LifecycleViewBindingProperty) e_2.t1(this, new ScanningViewBinder());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ScanningViewBinder());
 
         // This resolves a ValueProvider, and the next line resolves an AdHost, each through its
         // own resolver class below.
@@ -132,7 +136,7 @@ public final class OnboardingScanningFragment extends Fragment {
         scanningBinding.btnClean.setOnClickListener(new ClickListener(this, 15));
         // When there is no back stack entry, "purchaseSuccessful" is never observed. Otherwise
         // that key is watched with the entry itself as the lifecycle owner.
-        NavBackStackEntry navBackStackEntry = e_2.X(this).getCurrentBackStackEntry();
+        NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
             navBackStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(navBackStackEntry, new FragmentEventObserver(this, 23));
         }
@@ -164,7 +168,7 @@ public final class OnboardingScanningFragment extends Fragment {
         public final java.lang.Object invoke() {
             // Resolves a ValueProvider through e_2.p0 for this fragment, with both extra arguments
             // null.
-            return e_2.p0($this_inject).get(t_2.a(ValueProvider.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope($this_inject).get(t_2.a(ValueProvider.class), null, null);
         }
 
         public JunkScanResolver(ComponentCallbacks componentCallbacks) {
@@ -179,7 +183,7 @@ public final class OnboardingScanningFragment extends Fragment {
         @Override
         public final java.lang.Object invoke() {
             // Same pattern as JunkScanResolver, but resolves an AdHost.
-            return e_2.p0($this_inject).get(t_2.a(AdHost.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope($this_inject).get(t_2.a(AdHost.class), null, null);
         }
 
         public ScanResolver(ComponentCallbacks componentCallbacks) {
@@ -200,37 +204,37 @@ public final class OnboardingScanningFragment extends Fragment {
             View view = fragment.requireView();
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.btnClean;
-            MaterialButton button = (MaterialButton) e_2.V(view, R.id.btnClean);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnClean);
             if (button != null) {
                 missingId = R.id.btnRetry;
-                MaterialButton button2 = (MaterialButton) e_2.V(view, R.id.btnRetry);
+                MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRetry);
                 if (button2 != null) {
                     missingId = R.id.progressCleaning;
-                    AnimRadarViewJunk animRadarViewJunk = (AnimRadarViewJunk) e_2.V(view, R.id.progressCleaning);
+                    AnimRadarViewJunk animRadarViewJunk = (AnimRadarViewJunk) ViewBindings.findChildViewById(view, R.id.progressCleaning);
                     if (animRadarViewJunk != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) e_2.V(view, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
                             missingId = R.id.searchAnimationView;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) e_2.V(view, R.id.searchAnimationView);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.searchAnimationView);
                             if (lottieAnimationView != null) {
                                 missingId = R.id.tvCleaning;
-                                TextView textView = (TextView) e_2.V(view, R.id.tvCleaning);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCleaning);
                                 if (textView != null) {
                                     missingId = R.id.tvErrorMsg;
-                                    TextView textView2 = (TextView) e_2.V(view, R.id.tvErrorMsg);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvErrorMsg);
                                     if (textView2 != null) {
                                         missingId = R.id.tv_onboard_phone_cleaning;
-                                        TextView textView3 = (TextView) e_2.V(view, R.id.tv_onboard_phone_cleaning);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onboard_phone_cleaning);
                                         if (textView3 != null) {
                                             missingId = R.id.tv_onboard_phone_cleaning_percent;
-                                            TextView textView4 = (TextView) e_2.V(view, R.id.tv_onboard_phone_cleaning_percent);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onboard_phone_cleaning_percent);
                                             if (textView4 != null) {
                                                 missingId = R.id.tv_scanning;
-                                                TextView textView5 = (TextView) e_2.V(view, R.id.tv_scanning);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_scanning);
                                                 if (textView5 != null) {
                                                     missingId = R.id.tv_scanning_percent;
-                                                    TextView textView6 = (TextView) e_2.V(view, R.id.tv_scanning_percent);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_scanning_percent);
                                                     if (textView6 != null) {
                                                         // The root view is cast unchecked once all children
                                                         // are found, so a root that is not a
