@@ -13,7 +13,6 @@ import compat.ThemeResources;
 
 import fast.safe.guard.vpn.R;
 
-
 import shared.LazyUtils;
 
 import layouts.StatsBinding;

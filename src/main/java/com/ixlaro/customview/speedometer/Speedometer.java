@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import fast.safe.guard.vpn.R;
 
-
 /**
  * Wraps a ScaleOfSpeedometer with a readout and an info label. The float setters forward unchanged
  * to the scale.
