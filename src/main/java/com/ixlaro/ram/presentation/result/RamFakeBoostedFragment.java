@@ -48,6 +48,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.KClassesKt;
 import kotlin.jvm.internal.Lambda;
@@ -110,7 +113,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle, so it can only be read between onViewCreated
         // and onDestroyView.
-        this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
+        this.bindingProperty = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         // Resolved from Koin on first access, not at construction, because the fragment is not
         // attached yet.
         this.boostService$delegate = LazyUtils.lazy(1, new AnalyticsTrackerProvider(this));
@@ -145,7 +148,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                CoroutineDelays.findNavController(RamFakeBoostedFragment.this).navigate(fast.safe.guard.vpn.R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(RamFakeBoostedFragment.this).navigate(fast.safe.guard.vpn.R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
 
@@ -168,7 +171,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
         getViewModel().events.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 27));
         // Another destination reports "purchaseSuccessful" and "vpnOfferDismissed" through this
         // entry's saved state. If there is no current entry, neither result is observed.
-        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             // These observers use the back stack entry as their lifecycle owner, not the view, so
             // they stay active for as long as the entry is alive.
@@ -200,7 +203,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return CoroutineDelays.getKoin(callbacks).get(KClassesKt.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(KClassesKt.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         }
     }
 
@@ -217,7 +220,7 @@ public final class RamFakeBoostedFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return CoroutineDelays.getKoin(callbacks).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
         }
     }
 

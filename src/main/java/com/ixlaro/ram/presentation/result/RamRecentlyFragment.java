@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import m7.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import mf.KClassesKt;
 import kotlin.jvm.internal.Lambda;
@@ -90,7 +92,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is bound to the view lifecycle and can only be read while the view exists.
-        this.bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
+        this.bindingProperty = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         this.viewModel$delegate = LazyUtils.lazy(3, new ViewModelLoader(this, ownerProvider));
     }
@@ -115,7 +117,7 @@ public final class RamRecentlyFragment extends BaseFragment {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                CoroutineDelays.findNavController(RamRecentlyFragment.this).navigate(fast.safe.guard.vpn.R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(RamRecentlyFragment.this).navigate(fast.safe.guard.vpn.R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
 
@@ -130,7 +132,7 @@ public final class RamRecentlyFragment extends BaseFragment {
         getViewModel().events.observe(getViewLifecycleOwner(), new ScreenObserver(this, 0));
         // Purchase and offer dismissal results reach this screen through the current entry's saved
         // state. With no entry, they are ignored.
-        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             // These observers live as long as the back stack entry, not the view.
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new StateObserver(this, 25));
