@@ -1,21 +1,13 @@
-// Stands in for a renamed holder of R8-merged library statics (Navigation, Koin, the view-binding delegate)
-// under descriptive names.
+// Stands in for a renamed holder of R8-merged library statics; what remains is koin-android's
+// view-model lookup of 3.1.3-3.1.5 (getViewModel), built from parts, so not one library call.
 package common;
 
 import android.content.ComponentCallbacks;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.viewbinding.ViewBinding;
-
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -31,14 +23,6 @@ public final class CoroutineDelays {
     private CoroutineDelays() {
     }
 
-    public static NavController findNavController(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
-    }
-
-    public static Scope getKoin(ComponentCallbacks callbacks) {
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks);
-    }
-
     // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,
     // built from the 3.1.6 parts it used: the owner's store, Koin's factory, the resolver.
     public static <T extends ViewModel> T getViewModel(ComponentCallbacks callbacks, Qualifier qualifier, KClass<T> clazz, Function0<ViewModelOwner> owner, Function0<? extends ParametersHolder> parameters) {
@@ -47,9 +31,5 @@ public final class CoroutineDelays {
         ViewModelParameter<T> viewModelParameter = new ViewModelParameter<>(clazz, qualifier, null, parameters, viewModelOwner.getStoreOwner(), viewModelOwner.getStateRegistry());
         ViewModelProvider provider = new ViewModelProvider(viewModelParameter.getViewModelStoreOwner(), ViewModelResolverKt.pickFactory(scope, viewModelParameter));
         return ViewModelResolverKt.resolveInstance(provider, viewModelParameter);
-    }
-
-    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
-        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
     }
 }

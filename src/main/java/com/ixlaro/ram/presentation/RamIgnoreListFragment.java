@@ -12,7 +12,8 @@ import app.model2.BaseFragment;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import common.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.RamIgnoreListBinding;
 
@@ -43,7 +44,7 @@ public final class RamIgnoreListFragment extends BaseFragment {
     /**
      * The factory calls requireView(), so the binding may be read only while the view exists.
      */
-    public final LifecycleViewBindingProperty binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingFactory());
+    public final LifecycleViewBindingProperty binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final Lazy viewModel$delegate;
     public final Lazy adapter$delegate;
 
@@ -107,7 +108,7 @@ public final class RamIgnoreListFragment extends BaseFragment {
             }
 
             // Runs whether or not anything was saved.
-            CoroutineDelays.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

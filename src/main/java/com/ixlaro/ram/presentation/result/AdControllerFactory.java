@@ -2,7 +2,7 @@ package com.ixlaro.ram.presentation.result;
 
 import android.content.ComponentCallbacks;
 
-import common.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.di3.AdHost;
 
@@ -22,7 +22,7 @@ public final class AdControllerFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves AdHost from Koin by class with no qualifier or parameters; whether the instance
         // is shared depends on its Koin definition.
-        return CoroutineDelays.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AdHost.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AdHost.class), null, null);
     }
 
 }

@@ -21,7 +21,8 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 import app.click.ClickHandler;
 import app.click.StateObserver;
 
-import common.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.RamBoostedBinding;
 
@@ -58,7 +59,7 @@ public final class RamBoostedFragment extends BaseFragment {
     /**
      * The factory calls requireView(), so read the binding only while the view exists.
      */
-    public final LifecycleViewBindingProperty binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BoostedBindingFactory());
+    public final LifecycleViewBindingProperty binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BoostedBindingFactory());
     public final Lazy adController$delegate;
     public final Lazy resultViewModel$delegate;
 
@@ -111,7 +112,7 @@ public final class RamBoostedFragment extends BaseFragment {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                CoroutineDelays.findNavController(RamBoostedFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(RamBoostedFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
         }
@@ -150,7 +151,7 @@ public final class RamBoostedFragment extends BaseFragment {
         adHost.attachTo(adContainer, false);
         getResultViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 26));
         getResultViewModel().events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 28));
-        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         // Without a current entry, purchase and VPN-offer results are not observed.
         if (backStackEntry != null) {
             // Keys must match those written into this entry's SavedStateHandle; these observers
