@@ -1,5 +1,6 @@
-// Stands in for a renamed holder of R8-merged library statics (Navigation, Koin, core-ktx toBitmap, the view-binding delegate)
-// under descriptive names.
+// Stands in for a renamed holder of R8-merged library statics; what remains is koin-android's
+// view-model lookup of 3.1.3-3.1.5 (resolveViewModel), built from parts, and core-ktx's toBitmap
+// at the drawable's own size (toBitmap), neither one library call as it stands.
 package extensions;
 
 import android.content.ComponentCallbacks;
@@ -7,18 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableKt;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.viewbinding.ViewBinding;
-
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -34,14 +27,6 @@ public final class CoroutineDelays {
     private CoroutineDelays() {
     }
 
-    public static NavController findNavController(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
-    }
-
-    public static Scope getKoin(ComponentCallbacks callbacks) {
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks);
-    }
-
     // ComponentCallbacks.getViewModel(qualifier, clazz, owner, parameters) of koin-android 3.1.3-3.1.5,
     // built from the 3.1.6 parts it used: the owner's store, Koin's factory, the resolver.
     public static <T extends ViewModel> T resolveViewModel(ComponentCallbacks callbacks, Qualifier qualifier, KClass<T> clazz, Function0<ViewModelOwner> owner, Function0<? extends ParametersHolder> parameters) {
@@ -54,13 +39,5 @@ public final class CoroutineDelays {
 
     public static Bitmap toBitmap(Drawable drawable) {
         return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
-    }
-
-    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
-        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
-    }
-
-    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBindingProperty(Fragment fragment, Function1<? super F, ? extends T> viewBinder) {
-        return FragmentViewBindings.viewBindingFragment(fragment, viewBinder);
     }
 }

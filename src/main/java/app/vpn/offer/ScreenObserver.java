@@ -45,6 +45,7 @@ import app.vpn.model.ConnectionState;
 import app.vpn.model.StateResult;
 
 import extensions.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -82,16 +83,16 @@ public final class ScreenObserver implements Observer {
                 if (a0_2.f(event, BillingViewModel.Event.ShowVpnOffer.INSTANCE)) {
                     // The "source" entry tells the offer screen it was opened from the RAM result
                     // screen. The limited offer below uses the same key and value.
-                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_vpn_offer, BundleKt.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    NavHostFragment.findNavController(this$0).navigate(R.id.nav_action_to_vpn_offer, BundleKt.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.ShowReviewDialog) {
-                    CoroutineDelays.findNavController(this$0).navigate(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
+                    NavHostFragment.findNavController(this$0).navigate(((BillingViewModel.Event.ShowReviewDialog) event).destination, null, null);
                     return;
                 } else if (event instanceof BillingViewModel.Event.GoToFeature) {
                     // The destination id is derived from the feature, and the feature itself
                     // travels under "appFeature" for the target screen to read.
-                    CoroutineDelays.findNavController(this$0).popBackStack();
-                    NavController navController = CoroutineDelays.findNavController(this$0);
+                    NavHostFragment.findNavController(this$0).popBackStack();
+                    NavController navController = NavHostFragment.findNavController(this$0);
                     BillingViewModel.Event.GoToFeature goToFeature = (BillingViewModel.Event.GoToFeature) event;
                     int v = l_2.v(goToFeature.feature);
                     Bundle bundle = new Bundle();
@@ -99,7 +100,7 @@ public final class ScreenObserver implements Observer {
                     navController.navigate(v, bundle, null);
                     return;
                 } else if (a0_2.f(event, BillingViewModel.Event.ShowAlvaNo.INSTANCE)) {
-                    CoroutineDelays.findNavController(this$0).navigate(R.id.nav_action_to_limited_offer_vpn, BundleKt.bundleOf(new Pair("source", "screen_ram_recently")), null);
+                    NavHostFragment.findNavController(this$0).navigate(R.id.nav_action_to_limited_offer_vpn, BundleKt.bundleOf(new Pair("source", "screen_ram_recently")), null);
                     return;
                 } else {
                     // Any other event is ignored.

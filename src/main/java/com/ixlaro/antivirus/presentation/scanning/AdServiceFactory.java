@@ -2,7 +2,7 @@ package com.ixlaro.antivirus.presentation.scanning;
 
 import android.content.ComponentCallbacks;
 
-import extensions.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +24,6 @@ public final class AdServiceFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CoroutineDelays.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(RateReviewManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(RateReviewManager.class), null, null);
     }
 }

@@ -19,7 +19,9 @@ import databinding.FragmentAntivirusScanningBinding;
 
 import app.ads.FragmentEventObserver;
 
-import extensions.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fast.safe.guard.vpn.R;
 
@@ -69,7 +71,7 @@ public final class AntScanningFragment extends BaseFragment {
         this.adService$delegate = LazyUtils.create(1, new AdServiceFactory(this));
         // The binding is tied to the view lifecycle. getBinding only works while a view exists,
         // because the factory calls requireView.
-        this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ScanBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ScanBindingFactory());
     }
 
     public final AntScanningViewModel getViewModel() {
@@ -103,7 +105,7 @@ public final class AntScanningFragment extends BaseFragment {
                     kotlinx.coroutines.BuildersKt.launch(LazyUtils.getLifecycleScope(AntScanningFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new ScanningHomeNavigator(AntScanningFragment.this, null));
                 } else {
-                    CoroutineDelays.findNavController(AntScanningFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                    NavHostFragment.findNavController(AntScanningFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -129,17 +131,17 @@ public final class AntScanningFragment extends BaseFragment {
     }
 
     public final billing.BillingService getSubscriptionChecker() {
-        return (billing.BillingService) CoroutineDelays.getKoin(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(billing.BillingService.class), null, null);
+        return (billing.BillingService) AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(billing.BillingService.class), null, null);
     }
 
     /** Threats were found: the threats screen takes this one's place. */
     public final void openCleaning() {
-        CoroutineDelays.findNavController(this).navigate(R.id.action_antScanningFragment_to_antThreatsFragment, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_antScanningFragment_to_antThreatsFragment, null, null);
     }
 
     /** Nothing was found: the eliminated screen, with isClean, takes this one's place. */
     public final void openEliminated(Bundle args) {
-        CoroutineDelays.findNavController(this).navigate(R.id.action_antScanningFragment_to_antEliminatedFragment, args, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_antScanningFragment_to_antEliminatedFragment, args, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.di3.AdHost;
 
-import extensions.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class ScanManagerFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // It passes no qualifier and no parameters, so whichever AdHost definition Koin holds is
         // returned.
-        return CoroutineDelays.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AdHost.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AdHost.class), null, null);
     }
 }

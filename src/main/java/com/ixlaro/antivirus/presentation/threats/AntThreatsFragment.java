@@ -15,7 +15,8 @@ import achievements.presentation.ClickListener;
 
 import databinding.FragmentAntivirusThreatsBinding;
 
-import extensions.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fast.safe.guard.vpn.R;
 
@@ -55,7 +56,7 @@ public final class AntThreatsFragment extends BaseFragment {
         // fragment is constructed.
         this.viewModel$delegate = LazyUtils.create(3, new ThreatsViewModelProvider(this, new ThreatsViewModelStoreProvider(this)));
         // The binding follows the view lifecycle and can only be read while a view exists.
-        this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ThreatsBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ThreatsBindingFactory());
     }
 
     /** Valid only while the view exists. */
@@ -76,7 +77,7 @@ public final class AntThreatsFragment extends BaseFragment {
             public final Object invoke(Object $this$addCallback) {
                 // Back always goes straight home here, with no ad step in between, unlike the
                 // scanning screen.
-                CoroutineDelays.findNavController(AntThreatsFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(AntThreatsFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
         }

@@ -20,7 +20,8 @@ import kotlin.collections.CollectionsKt;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import extensions.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fast.safe.guard.vpn.R;
 
@@ -67,7 +68,7 @@ public final class CyneRoListFragment extends BaseFragment {
         // the view-binding defaults are read but not used
         kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
-        this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new IgnoreBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new IgnoreBindingFactory());
     }
 
     public final ProgressListBinding getBinding() {
@@ -110,7 +111,7 @@ public final class CyneRoListFragment extends BaseFragment {
                 ignoreListViewModel.updateIgnoreList.invoke(packageNames);
             }
             // Back navigation happens whether or not a list was sent.
-            CoroutineDelays.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

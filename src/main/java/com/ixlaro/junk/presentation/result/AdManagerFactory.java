@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.di3.AdHost;
 
-import extensions.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,6 +25,6 @@ public final class AdManagerFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CoroutineDelays.getKoin(this.owner).get(KClassesKt.kClassOf(AdHost.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(KClassesKt.kClassOf(AdHost.class), null, null);
     }
 }

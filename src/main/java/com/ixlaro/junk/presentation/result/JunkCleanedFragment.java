@@ -31,7 +31,8 @@ import com.ixlaro.junk.presentation.result.JunkResultViewModel;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import extensions.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fast.safe.guard.vpn.R;
 
@@ -80,7 +81,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         // the view-binding defaults are read but not used
         kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
-        this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new CleanedBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new CleanedBindingFactory());
         this.viewModel$delegate = LazyUtils.lazy(3, new CleanedViewModelFactory(this, new CleanedOwnerStoreProvider(this)));
     }
 
@@ -109,7 +110,7 @@ public final class JunkCleanedFragment extends BaseFragment {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
-                CoroutineDelays.findNavController(JunkCleanedFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(JunkCleanedFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
         }
@@ -155,7 +156,7 @@ public final class JunkCleanedFragment extends BaseFragment {
         // Results from screens opened from this entry arrive under the SavedStateHandle keys
         // "purchaseSuccessful" and "vpnOfferDismissed". They are observed with the entry, not the
         // view, as lifecycle owner. With no current entry, neither is observed.
-        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new ObserverDispatcher(this, 21));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new StateObserver(this, 17));

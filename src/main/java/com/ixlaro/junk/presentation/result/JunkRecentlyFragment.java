@@ -28,7 +28,8 @@ import com.ixlaro.junk.presentation.result.JunkResultViewModel;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import extensions.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fast.safe.guard.vpn.R;
 
@@ -69,7 +70,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
         // the view-binding defaults are read but not used
         kotlin.jvm.functions.Function1 defaults = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 defaultsAgain = UtilsKt.getEMPTY_VB_CALLBACK();
-        this.binding$delegate = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingProperty(this, new RecentlyBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new RecentlyBindingFactory());
         // This fragment resolves its own JunkCleanedViewModel instance through
         // RecentlyOwnerStoreProvider, with itself as store owner.
         this.viewModel$delegate = LazyUtils.lazy(3, new RecentlyViewModelFactory(this, new RecentlyOwnerStoreProvider(this)));
@@ -90,7 +91,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
-                CoroutineDelays.findNavController(JunkRecentlyFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(JunkRecentlyFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
         }
@@ -102,7 +103,7 @@ public final class JunkRecentlyFragment extends BaseFragment {
         getViewModel().events.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
         // Same saved-state keys as JunkCleanedFragment, observed with the back stack entry as
         // owner. With no current entry, neither is observed.
-        NavBackStackEntry backStackEntry = CoroutineDelays.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             backStackEntry.getSavedStateHandle().getLiveData("purchaseSuccessful").observe(backStackEntry, new FragmentStateObserver(this, 19));
             backStackEntry.getSavedStateHandle().getLiveData("vpnOfferDismissed").observe(backStackEntry, new FragmentEventObserver(this, 21));
