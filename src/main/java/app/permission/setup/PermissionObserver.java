@@ -11,7 +11,7 @@ import com.ixlaro.permission.PermissionAllowAccessFragment;
 
 import fast.safe.guard.vpn.R;
 
-import helpers.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -58,7 +58,7 @@ public final class PermissionObserver implements Observer {
                     PermissionUtilsKt.openUsageAccessSettings(permissionAllowAccessFragment, requireContext);
                 } else if (Intrinsics.areEqual(action, AllowAccessViewModel.Action.Continue.instance)) {
                     // Continue moves on to the scanning destination through the navigation action.
-                    CoroutineDelays.findNavController(permissionAllowAccessFragment).navigate(R.id.nav_action_permission_to_scanning, null, null);
+                    NavHostFragment.findNavController(permissionAllowAccessFragment).navigate(R.id.nav_action_permission_to_scanning, null, null);
                 } else if (Intrinsics.areEqual(action, AllowAccessViewModel.Action.RequestUsageAccess.instance)) {
                     permissionAllowAccessFragment.usageAccessLauncher.launch(permissionAllowAccessFragment.requireContext().getPackageName());
                 }

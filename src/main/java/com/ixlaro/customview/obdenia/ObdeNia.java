@@ -14,7 +14,7 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import fast.safe.guard.vpn.R;
 
-import helpers.CoroutineDelays;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class ObdeNia extends FrameLayout {
 	
 	public ObdeNia(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		CompletableJob component = CoroutineDelays.getComponent();
+		CompletableJob component = SupervisorKt.SupervisorJob(null);
 		dataSource = (Job) component;
 		CoroutineDispatcher dispatcher = Dispatchers.getMain();
 		CoroutineContext mainContext = dispatcher;

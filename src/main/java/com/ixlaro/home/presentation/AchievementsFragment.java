@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import fast.safe.guard.vpn.R;
 
-import helpers.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public final class AchievementsFragment extends BaseFragment {
         kotlin.jvm.functions.Function1 callback = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 sameCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         // The factory calls requireView, so getBinding only works while the fragment has a view.
-        bindingProperty = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingOf(this, new AchievementsBindingFactory());
+        bindingProperty = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new AchievementsBindingFactory());
     }
 
     public final FragmentAchievementsBinding getBinding() {

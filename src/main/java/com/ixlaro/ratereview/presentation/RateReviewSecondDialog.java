@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.util.Objects;
 
@@ -90,7 +92,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
 
         final RateReviewSecondDialog fragment = this;
         // Binds the layout's views; a missing required view throws.
-        this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingFragment(fragment, new Function1() {
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(fragment, new Function1() {
             @Override // Function1
             public final Object invoke(Object o) {
                 Fragment owner = (Fragment) o;
@@ -225,7 +227,7 @@ public final class RateReviewSecondDialog extends DialogFragment {
         this.feedbackViewModel = LazyUtils.lazy(1, new Function0() {
             @Override // Function0
             public final Object invoke() {
-                return CoroutineDelays.getKoin(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
             }
         });
     }

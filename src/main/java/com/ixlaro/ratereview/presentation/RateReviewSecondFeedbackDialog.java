@@ -37,7 +37,8 @@ import fast.safe.guard.vpn.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.util.Objects;
 
@@ -74,7 +75,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         kotlin.jvm.functions.Function1 defaults2 = UtilsKt.getEMPTY_VB_CALLBACK();
         final RateReviewSecondFeedbackDialog fragment = this;
         // Binds the layout's views; a missing required view throws.
-        this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBindingFragment(fragment, new Function1() {
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(fragment, new Function1() {
             @Override // Function1
             public final Object invoke(Object o) {
                 Fragment owner = (Fragment) o;
@@ -118,7 +119,7 @@ public final class RateReviewSecondFeedbackDialog extends DialogFragment {
         this.viewModel = LazyUtils.lazy(1, new Function0() {
             @Override // Function0
             public final Object invoke() {
-                return CoroutineDelays.getKoin(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(KClassesKt.getOrCreateKotlinClass(AdHost.class), null, null);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.vpn.ui.VpnUiHelper;
 
@@ -26,6 +26,6 @@ public final class StatusProviderInit extends Lambda implements Function0 {
     // Resolves the UI helper from the dependency container.
     @Override
     public final Object invoke() {
-        return CoroutineDelays.getKoin(callbacks).get(KClassesKt.kotlinClass(VpnUiHelper.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(KClassesKt.kotlinClass(VpnUiHelper.class), null, null);
     }
 }

@@ -6,7 +6,7 @@ import app.vpn2.VpnConnectionManager;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import runtime.KClassesKt;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class ConnectionProviderInit extends Lambda implements Function0 {
     // Resolves the connection manager from the dependency container.
     @Override
     public final Object invoke() {
-        return CoroutineDelays.getKoin(callbacks).get(KClassesKt.kotlinClass(VpnConnectionManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(KClassesKt.kotlinClass(VpnConnectionManager.class), null, null);
     }
 }

@@ -24,7 +24,7 @@ import app.screens.EventObserver;
 
 import fast.safe.guard.vpn.R;
 
-import helpers.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import java.util.Objects;
 
@@ -85,7 +85,7 @@ public final class VpnCountriesFragment extends BaseFragment {
         kotlin.jvm.functions.Function1 emptyCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         kotlin.jvm.functions.Function1 emptyCallback2 = UtilsKt.getEMPTY_VB_CALLBACK();
         // The binding is built from the fragment's view and only valid while that view exists.
-        binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new ViewBindingFactory());
+        binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory());
     }
 
     @Override
