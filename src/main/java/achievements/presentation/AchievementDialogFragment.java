@@ -32,7 +32,7 @@ import lazyutil.LazyUtils;
 
 import kotlin.reflect.KProperty;
 
-import utils.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 /**
  * Full-screen achievement popup filled from its argument bundle. Every argument is optional and
@@ -65,7 +65,7 @@ public final class AchievementDialogFragment extends DialogFragment implements K
         super(R.layout.achievement_layout);
         // AchievementBinder calls requireView, so the binding can only be read from onViewCreated
         // onward.
-        bindingDelegate = (LifecycleViewBindingProperty<AchievementDialogFragment, AchievementLayoutBinding>) CoroutineDelays.viewBinding(this, new AchievementBinder());
+        bindingDelegate = (LifecycleViewBindingProperty<AchievementDialogFragment, AchievementLayoutBinding>) FragmentViewBindings.viewBindingFragment(this, new AchievementBinder());
     }
 
     @Override

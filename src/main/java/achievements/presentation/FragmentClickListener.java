@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.ActivityNavigator;
 import onboarding.OnboardingAllowAccessViewModel;
 import review.ReviewLauncher;
-import utils.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click handler shared by many screens: `action` picks the branch and `target` must be the
@@ -146,7 +146,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 10: {
                 AchievementsFragment fragment = (AchievementsFragment) target;
-                CoroutineDelays.findNavController(fragment).navigate(R.id.nav_action_achievements_to_all_achievements, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.nav_action_achievements_to_all_achievements, null, null);
                 return;
             }
             case 11: {
@@ -161,7 +161,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 13: {
                 OnboardingFragment fragment = (OnboardingFragment) target;
-                CoroutineDelays.findNavController(fragment).navigate(R.id.action_onboarding_to_allow_access, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_onboarding_to_allow_access, null, null);
                 return;
             }
             case 14: {

@@ -17,7 +17,7 @@ import review.RateReviewManager;
 
 import app.vpn.model.ConnectionState;
 
-import utils.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Runs after a status change. It acts only when the view model reports a connected state.
@@ -45,7 +45,7 @@ public final class AfterChangeStatusFunction extends FunctionReferenceImpl imple
             }
 
             if (valueOf != null) {
-                CoroutineDelays.findNavController(receiver).navigate(valueOf.intValue(), null, null);
+                NavHostFragment.findNavController(receiver).navigate(valueOf.intValue(), null, null);
             }
         }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import internal.KClassesKt;
 import kotlin.jvm.internal.Lambda;
 
-import utils.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Backs the analytics field. Resolves AdHost from the owner's Koin with no qualifier or
@@ -26,6 +26,6 @@ public final class AnalyticsResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallback = owner;
-        return CoroutineDelays.getKoin(componentCallback).get(KClassesKt.kClassOf(AdHost.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallback).get(KClassesKt.kClassOf(AdHost.class), null, null);
     }
 }

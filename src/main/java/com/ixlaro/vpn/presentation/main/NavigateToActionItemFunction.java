@@ -22,7 +22,7 @@ import androidx.navigation.NavController;
 
 import kotlin.reflect.KProperty;
 
-import utils.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the details screen for a tapped category, passing its type and its title resource.
@@ -35,7 +35,7 @@ public final class NavigateToActionItemFunction extends FunctionReferenceImpl im
         Intrinsics.checkNotNullParameter(category, "p0");
         VpnFragment instance = (VpnFragment) this.receiver;
         KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
-        NavController action = CoroutineDelays.findNavController(instance);
+        NavController action = NavHostFragment.findNavController(instance);
         Objects.requireNonNull(VpnActionItemDetailsFragment.Companion);
 
         // Capacity 2 matches the two entries. The details destination receives the category type

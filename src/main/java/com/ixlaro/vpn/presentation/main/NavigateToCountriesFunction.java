@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.reflect.KProperty;
 
-import utils.CoroutineDelays;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the country selection screen. No arguments are passed to the destination.
@@ -20,7 +20,7 @@ public final class NavigateToCountriesFunction extends FunctionReferenceImpl imp
     public final Object invoke() {
         VpnFragment instance = (VpnFragment) this.receiver;
         KProperty<Object>[] kCallableMarkerArr = VpnFragment.bindingPropertyRefs;
-        CoroutineDelays.findNavController(instance).navigate(R.id.action_vpnFragment_to_vpnCountriesFragment, null, null);
+        NavHostFragment.findNavController(instance).navigate(R.id.action_vpnFragment_to_vpnCountriesFragment, null, null);
         return Unit.INSTANCE;
     }
 

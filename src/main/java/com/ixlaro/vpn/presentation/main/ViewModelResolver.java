@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import internal.KClassesKt;
 import kotlin.jvm.internal.Lambda;
 
-import utils.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import vpn.VpnViewModel;
 
@@ -29,6 +29,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallback = owner;
         Function0 function0 = parameters;
-        return CoroutineDelays.getKoin(componentCallback).get(KClassesKt.kClassOf(VpnViewModel.class), null, function0);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallback).get(KClassesKt.kClassOf(VpnViewModel.class), null, function0);
     }
 }

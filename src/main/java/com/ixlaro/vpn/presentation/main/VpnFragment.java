@@ -40,7 +40,9 @@ import app.vpn.offer.ScreenObserver;
 import app.vpn.model.ConnectionState;
 import app.vpn.model.StateResult;
 import app.vpn.VpnTimerOwner;
-import utils.CoroutineDelays;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import vpn.VpnActionAdapter;
 import vpn.VpnViewModel;
@@ -85,7 +87,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
         kotlin.jvm.functions.Function1 sameDefaultCallback = UtilsKt.getEMPTY_VB_CALLBACK();
         // BindingInflater builds the binding from the fragment's view, so it is usable only while
         // that view exists.
-        this.binding = (LifecycleViewBindingProperty) CoroutineDelays.viewBinding(this, new BindingInflater());
+        this.binding = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
     }
 
     @Override
@@ -123,7 +125,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
-                CoroutineDelays.findNavController(VpnFragment.this).navigate(R.id.nav_action_to_home, null, null);
+                NavHostFragment.findNavController(VpnFragment.this).navigate(R.id.nav_action_to_home, null, null);
                 return Unit.INSTANCE;
             }
         }
@@ -134,7 +136,7 @@ public final class VpnFragment extends BaseFragment implements VpnTimerOwner {
 
         RequireActivityFunction requireActivityFn = new RequireActivityFunction(this);
         AdHost adHost = (AdHost) this.analytics.getValue();
-        VpnAnalytics vpnAnalytics = (VpnAnalytics) CoroutineDelays.getKoin(this)
+        VpnAnalytics vpnAnalytics = (VpnAnalytics) AndroidKoinScopeExtKt.getKoinScope(this)
                 .get(KClassesKt.kClassOf(VpnAnalytics.class), null, null);
         AfterChangeStatusFunction afterChangeStatusFn = new AfterChangeStatusFunction(this);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.vpn2.VpnConnectionManager;
 
-import utils.CoroutineDelays;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Backs vpnRepository. Resolves VpnConnectionManager from the owner's Koin with no qualifier or
@@ -26,6 +26,6 @@ public final class VpnRepositoryResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallback = owner;
-        return CoroutineDelays.getKoin(componentCallback).get(KClassesKt.kClassOf(VpnConnectionManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallback).get(KClassesKt.kClassOf(VpnConnectionManager.class), null, null);
     }
 }
