@@ -16,7 +16,8 @@ import coroutine.context.ModuleUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -45,7 +46,7 @@ public final class BillingImplFactory extends Lambda implements Function2 {
       // that other consumers get. NamedItem, AnalyticsTracker and RemoteConfigSettings must also
       // be registered.
       return new BillingImpl(ModuleUtils.androidContext(scope), cfg.encodedRsaPublicKey,
-              Intrinsics.listOf(new BillingController[]{(BillingController)scope.get(Reflection.getOrCreateKotlinClass(CaltaliaManager.class), null, null),
+              CollectionsKt.listOf(new BillingController[]{(BillingController)scope.get(Reflection.getOrCreateKotlinClass(CaltaliaManager.class), null, null),
               (BillingController)scope.get(Reflection.getOrCreateKotlinClass(SelnodexBillingController.class), null, null)}),
               (NamedItem)scope.get(Reflection.getOrCreateKotlinClass(NamedItem.class), null, null), cfg.defaultPurchaseIds,
               (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),

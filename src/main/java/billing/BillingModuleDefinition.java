@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.instance.SingleInstanceFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.List;

@@ -2,7 +2,7 @@ package billing;
 
 import purchase.ProductType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

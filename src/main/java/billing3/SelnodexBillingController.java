@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selnodex.Selnodex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelnodexBillingController extends BillingController {
     public SelnodexBillingController(Context context, String sdkKey, String userId) {

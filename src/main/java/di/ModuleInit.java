@@ -15,7 +15,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 import org.koin.core.qualifier.Qualifier;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import mapping.ActionStateMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KTypeProjection {
 

@@ -14,7 +14,7 @@ import billing.BillingService;
 import notification.di.NotifyMode;
 import remoteconfig.RemoteConfigSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.scope.Scope;
 

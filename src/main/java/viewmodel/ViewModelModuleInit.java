@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import app.screens.SplashViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixlaro.achievements.presentation.AllAchievementsFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

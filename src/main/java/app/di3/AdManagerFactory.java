@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single AdManager that the module registers under the AdHost type.

@@ -20,7 +20,7 @@ import org.koin.core.module.Module;
 
 import org.koin.core.registry.ScopeRegistry;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 import java.util.Collections;

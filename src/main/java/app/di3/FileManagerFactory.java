@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AdPrefs from the scope's Android context. The second argument is null-checked but never

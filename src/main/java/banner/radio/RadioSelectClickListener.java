@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixlaro.banner.onboarding.radio.BannerRadioFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a purchase from the fragment's host activity.

@@ -8,7 +8,7 @@ import com.ixlaro.banner.onboarding.cards3.BannerCards3Fragment;
 
 import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Action 0 dismisses, and any other value starts a

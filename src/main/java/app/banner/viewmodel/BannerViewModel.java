@@ -4,7 +4,7 @@ import androidx.activity.l_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the storage figures for the banner screen. state is the latest value and stateData carries

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.graphics.drawable.Drawable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selected is the only mutable field and counts in equals and hashCode. Toggling it on an instance

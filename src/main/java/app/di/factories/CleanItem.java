@@ -2,7 +2,7 @@ package app.di.factories;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for list rows. Every subclass holds the same four values, so the kind of row is

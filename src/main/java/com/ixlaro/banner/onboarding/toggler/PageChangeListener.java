@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.BannerOnboardTogglerBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.banner2.PurchaseUtils;
 
