@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 
 import remoteconfig.RemoteConfigSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

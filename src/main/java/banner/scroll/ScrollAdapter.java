@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 
 import views.ViewLookup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall list with a header row, one row per entry in items, and a footer row. The texts start

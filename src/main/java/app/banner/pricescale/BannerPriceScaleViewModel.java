@@ -39,7 +39,7 @@ import mapping.ActionStateMapper;
 
 import remoteconfig.RemoteConfigSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the price-scale purchase banner. The offered products and selection live in viewState,
@@ -66,11 +66,11 @@ public final class BannerPriceScaleViewModel extends ViewModel {
       PreferenceStore commonPrefs
   ) {
     super();
-    Intrinsics.r(billing, "billing");
-    Intrinsics.r(analytics, "analytics");
-    Intrinsics.r(remoteConfig, "remoteConfig");
-    Intrinsics.r(valueParamSource, "valueParamSource");
-    Intrinsics.r(commonPrefs, "commonPrefs");
+    Intrinsics.checkNotNullParameter(billing, "billing");
+    Intrinsics.checkNotNullParameter(analytics, "analytics");
+    Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+    Intrinsics.checkNotNullParameter(valueParamSource, "valueParamSource");
+    Intrinsics.checkNotNullParameter(commonPrefs, "commonPrefs");
     this.billing = billing;
     this.analytics = analytics;
     this.remoteConfig = remoteConfig;
@@ -89,7 +89,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
       public final Object invoke(Object first, Object second) {
         Response resp = (Response) first;
         String sku = (String) second;
-        Intrinsics.r(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         BannerPriceScaleViewModel viewModel = BannerPriceScaleViewModel.this;
         PurchaseUtils.logPurchaseResultEvent(viewModel.analytics, resp, sku, viewModel.valueParamSource, "price_scale");
         return Unit.INSTANCE;
@@ -333,12 +333,12 @@ public final class BannerPriceScaleViewModel extends ViewModel {
         return false;
       } else {
         BannerPriceScaleViewModel.ViewState that = (BannerPriceScaleViewModel.ViewState) o;
-        if (!Intrinsics.f(this.skuPremium, that.skuPremium)) {
+        if (!Intrinsics.areEqual(this.skuPremium, that.skuPremium)) {
           return false;
-        } else if (!Intrinsics.f(this.skuLeft, that.skuLeft)) {
+        } else if (!Intrinsics.areEqual(this.skuLeft, that.skuLeft)) {
           return false;
         } else {
-          return Intrinsics.f(this.skuRight, that.skuRight) && this.selectSku == that.selectSku;
+          return Intrinsics.areEqual(this.skuRight, that.skuRight) && this.selectSku == that.selectSku;
         }
       }
     }
@@ -355,7 +355,7 @@ public final class BannerPriceScaleViewModel extends ViewModel {
      * unit, or "" when the product, offer, period or unit is missing.
      */
     public final String getSelectedSkuTitle(BannerPriceScaleViewModel.ViewState viewState) {
-      Intrinsics.r(viewState, "viewState");
+      Intrinsics.checkNotNullParameter(viewState, "viewState");
       BillingProduct product;
       switch (ActionStateMapper.map(viewState.selectSku)) {
         case 0:

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always buys the premium product, because isMonthly is passed as true whatever tier is selected.
@@ -33,7 +33,7 @@ public final class BuyAction extends Lambda implements Function0 {
       // requireActivity throws IllegalStateException if the fragment is not attached when this
       // runs.
       FragmentActivity activity = this.fragment.requireActivity();
-      Intrinsics.q(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       vm.buy(activity, true);
       return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import com.ixlaro.banner.onboarding.pricescale.BannerPriceScaleFragment;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action is fixed at construction and selects the branch in onClick.
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
         case 0: {
           BannerPriceScaleFragment f = fragment;
           KProperty<Object>[] delegated = BannerPriceScaleFragment.delegatedProperties;
-          Intrinsics.r(f, "this$0");
+          Intrinsics.checkNotNullParameter(f, "this$0");
           BannerPriceScaleViewModel vm = f.getViewModel();
           // Premium users only get CloseRequested. Everyone else goes through onDismiss, which
           // logs the close and bumps the preference mode.
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
         default: {
           Fragment f = this.fragment;
           KProperty<Object>[] delegated = BannerPriceScaleFragment.delegatedProperties;
-          Intrinsics.r(f, "this$0");
+          Intrinsics.checkNotNullParameter(f, "this$0");
           // Uses getActivity(), so the handler does not throw when the fragment is detached. What
           // happens with a null activity is up to showPrivacyPolicy.
           PurchaseUtils.showPrivacyPolicy(f.getActivity());

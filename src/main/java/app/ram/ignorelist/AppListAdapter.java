@@ -14,7 +14,7 @@ import layouts.RamAppItemBinding;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat adapter with no header row, so an adapter position is used directly as an index into items.

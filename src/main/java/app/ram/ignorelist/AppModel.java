@@ -1,6 +1,6 @@
 package app.ram.ignorelist;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModel {
 public final String packageName;

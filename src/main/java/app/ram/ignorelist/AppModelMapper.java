@@ -3,7 +3,7 @@ package app.ram.ignorelist;
 import app.model2.Converter;
 import apps.AppInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an AppInfo into an AppModel, copying the package name, app name and selected flag.

@@ -23,7 +23,7 @@ import fast.safe.guard.vpn.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One header row sits at position 0, followed by the apps. The app at adapter position p is
