@@ -1,12 +1,12 @@
 package background;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ActionThread extends Thread {
-    public final a_2<Unit> action;
+    public final Function0<Unit> action;
 
-    public ActionThread(a_2<Unit> action) {
+    public ActionThread(Function0<Unit> action) {
         this.action = action;
     }
 

@@ -8,6 +8,7 @@ import callback.ResultCallback;
 
 import com.ixlaro.customview.achievementicon.AchievementIcon;
 
+import kotlin.jvm.functions.Function0;
 import playback.PlaybackWorker;
 
 import queue.QueueTask;
@@ -68,7 +69,7 @@ public final class h_2 implements Runnable {
                 achievementIcon.stepAnimation();
                 return;
             case 8:
-                lf.a_2 action = (lf.a_2) this.target;
+                Function0 action = (Function0) this.target;
                 a0_2.r(action, "$tmp0");
                 action.invoke();
                 return;

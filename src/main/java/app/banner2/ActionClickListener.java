@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function0;
 import w4.a0_2;
 
 /**
@@ -20,7 +21,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0: {
-                lf.a_2 handleClose = (lf.a_2)this.target;
+                Function0 handleClose = (Function0)this.target;
                 a0_2.r(handleClose, "$handleClose");
                 handleClose.invoke();
                 return;
@@ -33,7 +34,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * The type of target must match mode: an lf.a_2 for 0, an Activity otherwise. If they don't
+     * The type of target must match mode: a Function0 for 0, an Activity otherwise. If they don't
      * match, onClick throws ClassCastException.
      */
     public ActionClickListener(Object target, int mode) {

@@ -2,6 +2,7 @@ package app.banner2;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
 import w4.a0_2;
 
 /**
@@ -9,15 +10,15 @@ import w4.a0_2;
  */
 public final class BuyClickListener implements DialogInterface.OnClickListener {
 
-    public BuyClickListener(lf.a_2 buy) {
+    public BuyClickListener(Function0 buy) {
         this.buyAction = buy;
     }
 
-    public final lf.a_2 buyAction;
+    public final Function0 buyAction;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        lf.a_2 buy = this.buyAction;
+        Function0 buy = this.buyAction;
         a0_2.r(buy, "$buy");
         buy.invoke();
     }

@@ -4,7 +4,7 @@ import com.yandex.metrica.impl.ob.n_2;
 
 import java.util.Map;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Holds the purchase history and SKU details maps so that both are forwarded together in one call
  * when invoked.
  */
-public final class PurchaseHistoryAction extends j_2 implements a_2 {
+public final class PurchaseHistoryAction extends j_2 implements Function0 {
   public final Map purchaseHistory;
   public final Map skuDetails;
   public final BillingConnection session;

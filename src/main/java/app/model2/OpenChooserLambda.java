@@ -3,8 +3,9 @@ package app.model2;
 import android.app.Activity;
 
 import extensions.ActivityExtensions;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenChooserLambda extends mf.j_2 implements lf.a_2 {
+public final class OpenChooserLambda extends mf.j_2 implements Function0 {
 
     public final Activity activity;
     public final String title;

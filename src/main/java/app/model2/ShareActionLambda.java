@@ -3,11 +3,12 @@ package app.model2;
 import android.app.Activity;
 
 import extensions.ActivityExtensions;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that shares title and text from the activity when invoked, and returns ze.r_2.a.
  */
-public final class ShareActionLambda extends mf.j_2 implements lf.a_2 {
+public final class ShareActionLambda extends mf.j_2 implements Function0 {
 
     public final Activity activity;
     public final String title;

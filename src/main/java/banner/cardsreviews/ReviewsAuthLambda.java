@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cardsreviews.BannerCardsReviewsFragment;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Starts a purchase with the flag set to true, which is the opposite of the purchase button in
  * ActionClickListener.
  */
-public final class ReviewsAuthLambda extends j_2 implements a_2 {
+public final class ReviewsAuthLambda extends j_2 implements Function0 {
     public final BannerCardsReviewsFragment fragment;
 
     public ReviewsAuthLambda(BannerCardsReviewsFragment bannerCardsReviewsFragment) {

@@ -2,7 +2,7 @@ package banner.cardsreviews;
 
 import com.ixlaro.banner.onboarding.cardsreviews.BannerCardsReviewsFragment;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Zero-argument callback that marks the cards as seen. This is the same action ActionClickListener
  * kind 0 takes when the event flag is off.
  */
-public final class ReviewsRefreshLambda extends j_2 implements a_2 {
+public final class ReviewsRefreshLambda extends j_2 implements Function0 {
     public final BannerCardsReviewsFragment fragment;
 
     public ReviewsRefreshLambda(BannerCardsReviewsFragment bannerCardsReviewsFragment) {

@@ -2,7 +2,7 @@ package banner.unlock;
 
 import com.ixlaro.banner.onboarding.unlockcontent.BannerUnlockContentFragment;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Callback that forwards to the view model's trackAndContinue and returns the shared r_2.a value.
  */
-public final class OnDismissAction extends j_2 implements a_2 {
+public final class OnDismissAction extends j_2 implements Function0 {
 
 	public final BannerUnlockContentFragment fragment;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.unlockcontent.BannerUnlockContentFragment;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Callback that starts a purchase with true as the second buy argument, unlike the click
  * listeners, which pass false.
  */
-public final class OnPurchaseAction extends j_2 implements a_2 {
+public final class OnPurchaseAction extends j_2 implements Function0 {
 	public final BannerUnlockContentFragment fragment;
 
 	public OnPurchaseAction(final BannerUnlockContentFragment fragmentRef) {

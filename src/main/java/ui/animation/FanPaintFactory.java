@@ -6,11 +6,11 @@ import com.ixlaro.customview.animfanview.AnimFanView;
 
 import fast.safe.guard.vpn.R;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
-public final class FanPaintFactory extends j_2 implements a_2
+public final class FanPaintFactory extends j_2 implements Function0
 {
     public final AnimFanView fanView;
 

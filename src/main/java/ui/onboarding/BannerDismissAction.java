@@ -2,6 +2,7 @@ package ui.onboarding;
 
 import com.ixlaro.banner.onboarding.cardsbulletsbg.BannerCardsBulletsBgFragment;
 
+import kotlin.jvm.functions.Function0;
 import mf.j_2;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * No-argument callback that dismisses through the fragment's view model and returns r_2.a.
  */
-public final class BannerDismissAction extends j_2 implements lf.a_2 {
+public final class BannerDismissAction extends j_2 implements Function0 {
 
     public final BannerCardsBulletsBgFragment fragment;
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cardsbulletsbg.BannerCardsBulletsBgFragment;
 
+import kotlin.jvm.functions.Function0;
 import mf.j_2;
 
 import w4.a0_2;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * No-argument callback that proceeds with true, unlike the button path, which passes false after
  * updating the state.
  */
-public final class BannerOnboardingAction extends j_2 implements lf.a_2 {
+public final class BannerOnboardingAction extends j_2 implements Function0 {
 
     public final BannerCardsBulletsBgFragment fragment;
 

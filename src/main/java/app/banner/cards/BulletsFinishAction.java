@@ -2,6 +2,7 @@ package app.banner.cards;
 
 import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment;
 
+import kotlin.jvm.functions.Function0;
 import mf.j_2;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Closes the banner by dismissing through the fragment's view model. Nothing is bought.
  */
-public final class BulletsFinishAction extends j_2 implements lf.a_2 {
+public final class BulletsFinishAction extends j_2 implements Function0 {
     public final BannerCardsBulletsFragment fragment;
 
     public BulletsFinishAction(BannerCardsBulletsFragment bannerCardsBulletsFragment) {

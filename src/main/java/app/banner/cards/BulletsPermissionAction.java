@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.bullets.BannerCardsBulletsFragment;
 
+import kotlin.jvm.functions.Function0;
 import mf.j_2;
 
 import w4.a0_2;
@@ -13,7 +14,7 @@ import kotlin.Unit;
 /**
  * Starts a purchase with the flag set to true, unlike the primary button, which passes false.
  */
-public final class BulletsPermissionAction extends j_2 implements lf.a_2 {
+public final class BulletsPermissionAction extends j_2 implements Function0 {
     public final BannerCardsBulletsFragment fragment;
 
     public BulletsPermissionAction(BannerCardsBulletsFragment bannerCardsBulletsFragment) {

@@ -2,7 +2,7 @@ package app.banner.reviews;
 
 import com.ixlaro.banner.onboarding.cardsreviewbg.BannerCardsReviewBgFragment;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * No-argument action that calls onSkip on the view model, not onCloseClicked, which the close
  * button uses.
  */
-public final class ReviewBannerCloseAction extends j_2 implements a_2 {
+public final class ReviewBannerCloseAction extends j_2 implements Function0 {
     public final BannerCardsReviewBgFragment fragment;
 
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlaro.banner.onboarding.cardsreviewbg.BannerCardsReviewBgFragment;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * No-argument action that calls buyProduct with true, where the click listeners pass false.
  * requireActivity throws if the fragment is detached.
  */
-public final class ReviewBannerLaunchAction extends j_2 implements a_2 {
+public final class ReviewBannerLaunchAction extends j_2 implements Function0 {
     public final BannerCardsReviewBgFragment fragment;
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Last step of the connect sequence: once the connected group has faded out, it is hidden and the
  * timer is shown in its place.
  */
-public final class HideTimerAction extends j_2 implements a_2 {
+public final class HideTimerAction extends j_2 implements Function0 {
     public final FragmentVpnActionItemDetailsBinding binding;
 
     public HideTimerAction(FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding) {
@@ -26,7 +26,7 @@ public final class HideTimerAction extends j_2 implements a_2 {
         this.binding = vpnActionDetailsBinding;
     }
 
-    @Override // lf.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Group group = this.binding.fragmentVpnActionItemDetailsConnectedGroup;
         a0_2.q(group, "this.fragmentVpnActionItemDetailsConnectedGroup");

@@ -2,7 +2,7 @@ package app.ui.vpnactions;
 
 import androidx.constraintlayout.widget.Group;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Runs after the connected group fades in; it starts the fade out, and HideTimerAction then swaps
  * in the timer.
  */
-public final class ShowConnectedAction extends j_2 implements a_2 {
+public final class ShowConnectedAction extends j_2 implements Function0 {
     public final FragmentVpnActionItemDetailsBinding binding;
 
     public ShowConnectedAction(FragmentVpnActionItemDetailsBinding vpnActionDetailsBinding) {
@@ -24,7 +24,7 @@ public final class ShowConnectedAction extends j_2 implements a_2 {
         this.binding = vpnActionDetailsBinding;
     }
 
-    @Override // lf.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Group group = this.binding.fragmentVpnActionItemDetailsConnectedGroup;
         a0_2.q(group, "this.fragmentVpnActionItemDetailsConnectedGroup");

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.ixlaro.vpn.databinding.FragmentVpnActionItemDetailsBinding;
 
@@ -65,7 +65,7 @@ public final class VpnActionItemUtils {
     /**
      * Fades to the given alpha over 1000 ms, then runs function0 when the fade ends.
      */
-    public static final void animateAlpha(View view, float f10, a_2<Unit> function0) {
+    public static final void animateAlpha(View view, float f10, Function0<Unit> function0) {
         view.animate().alpha(f10).setDuration(1000L).withEndAction(function0::invoke).start();
     }
 }

@@ -30,6 +30,7 @@ import app.di5.MainViewModel;
 import app.model2.AdListener2;
 import app.model2.LaunchSource;
 import app.model2.ScanType;
+import kotlin.jvm.functions.Function0;
 import notification.di.NotifyMode;
 import notification.di.ProgressObserver;
 import app.ui.observers.FragmentStateObserver;
@@ -65,7 +66,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public final Lazy viewModel;
     public final by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty bindingProperty;
     public NavHostController navController;
-    public final Lazy<AnalyticsTracker> appObserver = wf.b0.t(1, new lf.a_2() {
+    public final Lazy<AnalyticsTracker> appObserver = wf.b0.t(1, new Function0() {
         @Override
         public final Object invoke() {
             return AndroidKoinScopeExtKt.getKoinScope(MainActivity.this).get(mf.t_2.a(AnalyticsTracker.class), null, null);
@@ -83,7 +84,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
     public MainActivity() {
         super(R.layout.activity_main);
         final TypeQualifier qualifier = new TypeQualifier(mf.t_2.a(AdListener2.class));
-        final lf.a_2 function0 = new lf.a_2() {
+        final Function0 function0 = new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelOwner.Companion viewModelOwner = ViewModelOwner.Companion;
@@ -91,7 +92,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 return viewModelOwner.from((ViewModelStoreOwner) callbacks, callbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) callbacks : null);
             }
         };
-        this.viewModel = wf.b0.t(3, new lf.a_2() {
+        this.viewModel = wf.b0.t(3, new Function0() {
             @Override
             public final Object invoke() {
                 return m7.e_2.v0(MainActivity.this, qualifier, mf.t_2.a(MainViewModel.class), function0, null);
@@ -130,7 +131,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
             }
         });
-        this.trackerProvider = wf.b0.t(1, new lf.a_2() {
+        this.trackerProvider = wf.b0.t(1, new Function0() {
             @Override
             public final Object invoke() {
                 return AndroidKoinScopeExtKt.getKoinScope(MainActivity.this).get(mf.t_2.a(BillingService.class), null, null);

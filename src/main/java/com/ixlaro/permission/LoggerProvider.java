@@ -2,7 +2,7 @@ package com.ixlaro.permission;
 
 import android.content.ComponentCallbacks;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -11,7 +11,7 @@ import mf.t_2;
 
 import notification.di.ProgressObserver;
 
-public final class LoggerProvider extends j_2 implements a_2 {
+public final class LoggerProvider extends j_2 implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     public LoggerProvider(ComponentCallbacks componentCallbacks) {

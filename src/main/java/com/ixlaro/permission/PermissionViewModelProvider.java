@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import app.permission.setup.AllowAccessViewModel;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
 import mf.j_2;
 import mf.t_2;
 
-public final class PermissionViewModelProvider extends j_2 implements a_2 {
+public final class PermissionViewModelProvider extends j_2 implements Function0 {
     public final ComponentCallbacks componentCallbacks;
-    public final a_2 ownerProvider;
+    public final Function0 ownerProvider;
 
-    public PermissionViewModelProvider(ComponentCallbacks componentCallbacks, a_2 ownerProvider) {
+    public PermissionViewModelProvider(ComponentCallbacks componentCallbacks, Function0 ownerProvider) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.ownerProvider = ownerProvider;
@@ -28,7 +28,7 @@ public final class PermissionViewModelProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        a_2 function0 = this.ownerProvider;
+        Function0 function0 = this.ownerProvider;
         return e_2.v0(componentCallbacks, null, t_2.a(AllowAccessViewModel.class), function0, null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -12,7 +12,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class AllAchievementsFactoryProvider extends j_2 implements a_2 {
+public final class AllAchievementsFactoryProvider extends j_2 implements Function0 {
     public final ComponentCallbacks owner;
 
     public AllAchievementsFactoryProvider(ComponentCallbacks componentCallbacks) {

@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import achievements.presentation.AllAchievementsViewModel;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
 import mf.j_2;
 import mf.t_2;
 
-public final class AllAchievementsViewModelProvider extends j_2 implements a_2 {
+public final class AllAchievementsViewModelProvider extends j_2 implements Function0 {
     public final ComponentCallbacks owner;
-    public final a_2 provider;
+    public final Function0 provider;
 
-    public AllAchievementsViewModelProvider(ComponentCallbacks componentCallbacks, a_2 ownerProvider) {
+    public AllAchievementsViewModelProvider(ComponentCallbacks componentCallbacks, Function0 ownerProvider) {
         super(0);
         this.owner = componentCallbacks;
         this.provider = ownerProvider;

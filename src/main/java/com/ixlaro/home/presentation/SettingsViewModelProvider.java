@@ -2,7 +2,7 @@ package com.ixlaro.home.presentation;
 
 import android.content.ComponentCallbacks;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
@@ -11,14 +11,14 @@ import mf.t_2;
 
 import settings.presentation.SettingsViewModel;
 
-public final class SettingsViewModelProvider extends j_2 implements a_2 {
-  public final a_2 $parameters;
+public final class SettingsViewModelProvider extends j_2 implements Function0 {
+  public final Function0 $parameters;
   public final ComponentCallbacks $this_settingsViewModel;
 
   /**
    * parameters is the resolver that supplies the view model's owner arguments.
    */
-  public SettingsViewModelProvider(ComponentCallbacks callbacks, a_2 parameters) {
+  public SettingsViewModelProvider(ComponentCallbacks callbacks, Function0 parameters) {
     super(0);
     this.$this_settingsViewModel = callbacks;
     this.$parameters = parameters;

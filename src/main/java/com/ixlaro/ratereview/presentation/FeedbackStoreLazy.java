@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.di3.AdHost;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -14,7 +14,7 @@ import mf.t_2;
 /**
  * Produces the AdHost instance that the feedback dialog uses in onCancel.
  */
-public final class FeedbackStoreLazy extends j_2 implements a_2 {
+public final class FeedbackStoreLazy extends j_2 implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public FeedbackStoreLazy(ComponentCallbacks _this) {

@@ -2,7 +2,7 @@ package com.ixlaro.ratereview.presentation;
 
 import android.content.ComponentCallbacks;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
@@ -15,11 +15,11 @@ import app.ratereview.dialog.RatingPromptViewModel;
  * Resolves the RatingPromptViewModel for the dialog, using the owner that the given producer
  * returns.
  */
-public final class RateReviewViewModelLazy extends j_2 implements a_2 {
+public final class RateReviewViewModelLazy extends j_2 implements Function0 {
     public final ComponentCallbacks $this_viewModel;
-    public final a_2 $viewModelOwnerProducer;
+    public final Function0 $viewModelOwnerProducer;
 
-    public RateReviewViewModelLazy(ComponentCallbacks _this, a_2 function0) {
+    public RateReviewViewModelLazy(ComponentCallbacks _this, Function0 function0) {
         super(0);
         this.$this_viewModel = _this;
         this.$viewModelOwnerProducer = function0;
@@ -28,7 +28,7 @@ public final class RateReviewViewModelLazy extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
-        a_2 viewModelDeps = this.$viewModelOwnerProducer;
+        Function0 viewModelDeps = this.$viewModelOwnerProducer;
         // The producer is handed through without being called here. The caller casts the result to
         // RatingPromptViewModel.
         return e_2.v0(componentCallbacks, null, t_2.a(RatingPromptViewModel.class), viewModelDeps, null);

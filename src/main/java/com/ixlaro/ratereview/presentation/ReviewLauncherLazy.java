@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import review.ReviewLauncher;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -14,7 +14,7 @@ import mf.t_2;
 /**
  * Produces the ReviewLauncher behind the feedback dialog's reviewLauncher field.
  */
-public final class ReviewLauncherLazy extends j_2 implements a_2 {
+public final class ReviewLauncherLazy extends j_2 implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public ReviewLauncherLazy(ComponentCallbacks _this) {

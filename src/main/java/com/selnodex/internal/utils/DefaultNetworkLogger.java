@@ -2,7 +2,7 @@ package com.selnodex.internal.utils;
 
 import com.selnodex.utils.SelnodexLogLevel;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import w4.a0_2;
 
@@ -12,13 +12,13 @@ import w4.a0_2;
 public final class DefaultNetworkLogger implements NetworkLogger {
 
     @Override
-    public void logError(a_2<String> logCallback) {
+    public void logError(Function0<String> logCallback) {
         a0_2.r(logCallback, "msg");
         NetworkLogger.DefaultImpls.logError(this, logCallback);
     }
 
     @Override
-    public void logRequest(a_2<String> logCallback) {
+    public void logRequest(Function0<String> logCallback) {
         a0_2.r(logCallback, "msg");
         // Requests only run their callback at the REQUESTS level; responses need RESPONSES, so
         // each can be enabled separately.
@@ -28,7 +28,7 @@ public final class DefaultNetworkLogger implements NetworkLogger {
     }
 
     @Override
-    public void logResponse(a_2<String> logCallback) {
+    public void logResponse(Function0<String> logCallback) {
         a0_2.r(logCallback, "msg");
         if (Logger.INSTANCE.canLog(SelnodexLogLevel.RESPONSES.value)) {
             logCallback.invoke();

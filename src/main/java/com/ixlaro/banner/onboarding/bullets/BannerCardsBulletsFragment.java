@@ -42,6 +42,7 @@ import achievements.presentation.ObserverDispatcher;
 
 import fast.safe.guard.vpn.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -139,7 +140,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRequireView.getResources().getResourceName(i)));
             }
         });
-        final lf.a_2 sourceProvider = new lf.a_2() {
+        final Function0 sourceProvider = new Function0() {
             @Override
             public final Object invoke() {
                 Object[] parameters = new Object[1];
@@ -156,7 +157,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 return ParametersHolderKt.parametersOf(parameters);
             }
         };
-        final lf.a_2 function0 = new lf.a_2() {
+        final Function0 function0 = new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelOwner.Companion viewModelOwner = ViewModelOwner.Companion;
@@ -164,7 +165,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 return viewModelOwner.from((ViewModelStoreOwner) fragment, fragment instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) fragment : null);
             }
         };
-        this.viewModel = wf.b0.t(3, new lf.a_2() {
+        this.viewModel = wf.b0.t(3, new Function0() {
             @Override
             public final Object invoke() {
                 // Unlike the activity's view model, this one is resolved with no qualifier and
@@ -172,7 +173,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
                 return m7.e_2.v0(BannerCardsBulletsFragment.this, null, mf.t_2.a(BannerCardsBulletsViewModel.class), function0, sourceProvider);
             }
         });
-        this.bulletsAdapter = (kotlin.Lazy) wf.b0.u(new lf.a_2() {
+        this.bulletsAdapter = (kotlin.Lazy) wf.b0.u(new Function0() {
             @Override
             public final Object invoke() {
                 // The adapter is given this fragment, which implements

@@ -22,7 +22,7 @@ import achievements.presentation.ObserverDispatcher;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import app.click.ClickHandler;
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 import mf.j_2;
 import mf.n_2;
 import mf.t_2;
@@ -66,7 +66,7 @@ public final class BannerTimelineFragment extends DialogFragment {
         this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new TimelineViewBinder());
 
         // Passes the "source" argument (or "none") as the view model's parameters.
-        final class ParametersProducer extends j_2 implements a_2 {
+        final class ParametersProducer extends j_2 implements Function0 {
             @Override
             public final Object invoke() {
                 final Object[] parameters = new Object[1];

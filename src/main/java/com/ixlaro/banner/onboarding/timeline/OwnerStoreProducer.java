@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mf.j_2;
 
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 /**
  * Supplies the store for the view model from the given owner.
  */
-public final class OwnerStoreProducer extends j_2 implements a_2 {
+public final class OwnerStoreProducer extends j_2 implements Function0 {
     public final ComponentCallbacks owner;
 
     public OwnerStoreProducer(final ComponentCallbacks owner) {

@@ -2,7 +2,7 @@ package com.ixlaro.banner.onboarding.timeline;
 
 import android.content.ComponentCallbacks;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
@@ -14,12 +14,12 @@ import app.banner.timeline.TimelineViewModel;
 /**
  * Produces TimelineViewModel for the owner using the given store and argument producers.
  */
-public final class TimelineViewModelProvider extends j_2 implements a_2 {
-    public final a_2 argsProducer;
+public final class TimelineViewModelProvider extends j_2 implements Function0 {
+    public final Function0 argsProducer;
     public final ComponentCallbacks owner;
-    public final a_2 storeProducer;
+    public final Function0 storeProducer;
 
-    public TimelineViewModelProvider(final ComponentCallbacks owner, final a_2 storeProducer, final a_2 argsProducer) {
+    public TimelineViewModelProvider(final ComponentCallbacks owner, final Function0 storeProducer, final Function0 argsProducer) {
         super(0);
         this.owner = owner;
         this.storeProducer = storeProducer;

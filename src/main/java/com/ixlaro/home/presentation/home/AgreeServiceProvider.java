@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.banner2.ValueProvider;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mf.j_2;
 import mf.t_2;
 
-public final class AgreeServiceProvider extends j_2 implements a_2 {
+public final class AgreeServiceProvider extends j_2 implements Function0 {
   public final ComponentCallbacks $this_service;
 
   /**

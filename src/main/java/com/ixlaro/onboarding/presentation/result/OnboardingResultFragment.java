@@ -25,7 +25,7 @@ import fast.safe.guard.vpn.R;
 
 import java.util.Objects;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 import lf.l_2;
 
 import m7.e_2;
@@ -165,7 +165,7 @@ public final class OnboardingResultFragment extends Fragment {
         }
     }
 
-    public static final class ResultViewModelProvider extends j_2 implements a_2 {
+    public static final class ResultViewModelProvider extends j_2 implements Function0 {
         public final ComponentCallbacks $this_viewModel;
 
         @Override
@@ -183,21 +183,21 @@ public final class OnboardingResultFragment extends Fragment {
         }
     }
 
-    public static final class ResultViewModelResolver extends j_2 implements a_2 {
+    public static final class ResultViewModelResolver extends j_2 implements Function0 {
         public final ComponentCallbacks $this_viewModel;
-        public final a_2 parameters;
+        public final Function0 parameters;
 
         @Override
         public final java.lang.Object invoke() {
             ComponentCallbacks invoke12 = this.$this_viewModel;
-            a_2 invoke2 = this.parameters;
+            Function0 invoke2 = this.parameters;
 
             // The provider from ResultViewModelProvider is passed through unchanged, together with
             // the BannerViewModel class.
             return e_2.v0(invoke12, null, t_2.a(BannerViewModel.class), invoke2, null);
         }
 
-        public ResultViewModelResolver(ComponentCallbacks componentCallbacks, a_2 function0) {
+        public ResultViewModelResolver(ComponentCallbacks componentCallbacks, Function0 function0) {
             super(0);
             $this_viewModel = componentCallbacks;
             this.parameters = function0;

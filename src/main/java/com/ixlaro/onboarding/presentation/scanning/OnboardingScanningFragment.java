@@ -32,7 +32,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
-import lf.a_2;
+import kotlin.jvm.functions.Function0;
 import lf.l_2;
 
 import m7.e_2;
@@ -148,7 +148,7 @@ public final class OnboardingScanningFragment extends Fragment {
     /**
      * Every invoke creates a fresh OnboardingAdapter; INSTANCE holds no adapter itself.
      */
-    public static final class ScanningAdapterFactory extends j_2 implements a_2 {
+    public static final class ScanningAdapterFactory extends j_2 implements Function0 {
         public static final OnboardingScanningFragment.ScanningAdapterFactory INSTANCE = new OnboardingScanningFragment.ScanningAdapterFactory();
 
         @Override
@@ -161,7 +161,7 @@ public final class OnboardingScanningFragment extends Fragment {
         }
     }
 
-    public static final class JunkScanResolver extends j_2 implements a_2 {
+    public static final class JunkScanResolver extends j_2 implements Function0 {
         public final ComponentCallbacks $this_inject;
 
         @Override
@@ -177,7 +177,7 @@ public final class OnboardingScanningFragment extends Fragment {
         }
     }
 
-    public static final class ScanResolver extends j_2 implements a_2 {
+    public static final class ScanResolver extends j_2 implements Function0 {
         public final ComponentCallbacks $this_inject;
 
         @Override
@@ -260,7 +260,7 @@ public final class OnboardingScanningFragment extends Fragment {
         }
     }
 
-    public static final class ScanningViewModelProvider extends j_2 implements a_2 {
+    public static final class ScanningViewModelProvider extends j_2 implements Function0 {
         public final ComponentCallbacks $this_viewModel;
 
         @Override
@@ -278,19 +278,19 @@ public final class OnboardingScanningFragment extends Fragment {
         }
     }
 
-    public static final class ScanningViewModelResolver extends j_2 implements a_2 {
+    public static final class ScanningViewModelResolver extends j_2 implements Function0 {
         public final ComponentCallbacks $this_viewModel;
-        public final a_2 parameters;
+        public final Function0 parameters;
 
         @Override
         public final java.lang.Object invoke() {
             ComponentCallbacks invoke12 = this.$this_viewModel;
-            a_2 invoke2 = this.parameters;
+            Function0 invoke2 = this.parameters;
             // getViewModel casts this result, so it must be an OnboardingScanningViewModel.
             return e_2.v0(invoke12, null, t_2.a(OnboardingScanningViewModel.class), invoke2, null);
         }
 
-        public ScanningViewModelResolver(ComponentCallbacks componentCallbacks, a_2 function0) {
+        public ScanningViewModelResolver(ComponentCallbacks componentCallbacks, Function0 function0) {
             super(0);
             $this_viewModel = componentCallbacks;
             parameters = function0;
