@@ -2,7 +2,7 @@ package remoteconfig;
 
 import org.koin.core.instance.SingleInstanceFactory;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.dsl.ModuleKt;
@@ -31,7 +31,7 @@ public final class RemoteConfigModule {
 		module = ModuleKt.module(false, definition);
 	}
 
-	public static final class Definition extends j_2 implements l_2 {
+	public static final class Definition extends j_2 implements Function1 {
 
 		public static final Definition instance = new Definition();
 

@@ -14,19 +14,19 @@ import androidx.viewbinding.ViewBindings;
 
 import app.vpn.catalog.AppCategory;
 import fast.safe.guard.vpn.R;
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 import vpnactions.VpnActionDiffCallback;
 import ui.binding.LinearRowBinding;
 import kotlin.Unit;
 
 public final class VpnActionAdapter extends ListAdapter {
-    public final l_2<AppCategory, Unit> itemClick;
+    public final Function1<AppCategory, Unit> itemClick;
     public final LayoutInflater inflater;
 
-    public VpnActionAdapter(Context context, l_2<? super AppCategory, Unit> itemClick) {
+    public VpnActionAdapter(Context context, Function1<? super AppCategory, Unit> itemClick) {
         // List diffing for submitted lists is delegated to this callback.
         super(new VpnActionDiffCallback(1));
-        this.itemClick = (l_2<AppCategory, Unit>) itemClick;
+        this.itemClick = (Function1<AppCategory, Unit>) itemClick;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -43,7 +43,7 @@ public final class VpnActionAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2<AppCategory, Unit> itemClick = this.itemClick;
+        Function1<AppCategory, Unit> itemClick = this.itemClick;
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = this.inflater.inflate(R.layout.item_vpn_action_item, viewGroup, false);
         // missingId tracks which lookup is in progress, so the exception names the first view that

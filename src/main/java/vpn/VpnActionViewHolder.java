@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vpn.catalog.AppCategory;
 import app.banner.onboarding.ClickListener;
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 import ui.binding.LinearRowBinding;
 import kotlin.Unit;
 
@@ -15,16 +15,16 @@ public final class VpnActionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final LinearRowBinding binding;
-    public final l_2<AppCategory, Unit> itemClick;
+    public final Function1<AppCategory, Unit> itemClick;
     /**
      * Assigned in VpnActionAdapter.onBindViewHolder, so it stays null until the holder is first
      * bound.
      */
     public AppCategory item;
 
-    public VpnActionViewHolder(l_2<? super AppCategory, Unit> itemClick, LinearRowBinding linearRowBinding) {
+    public VpnActionViewHolder(Function1<? super AppCategory, Unit> itemClick, LinearRowBinding linearRowBinding) {
         super(linearRowBinding.root);
-        this.itemClick = (l_2<AppCategory, Unit>) itemClick;
+        this.itemClick = (Function1<AppCategory, Unit>) itemClick;
         this.binding = linearRowBinding;
         linearRowBinding.root.setOnClickListener(new ClickListener(this, 23));
     }

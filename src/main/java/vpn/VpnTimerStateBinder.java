@@ -3,13 +3,13 @@ package vpn;
 import com.ixlaro.vpn.presentation.main.VpnFragment;
 
 import app.vpn.model.ConnectionState;
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 import mf.i_2;
 import app.vpn.VpnStatusTexts;
 import kotlin.Unit;
 
 // Function reference to VpnFragment.onTimerNotStarted
-public final class VpnTimerStateBinder extends i_2 implements l_2 {
+public final class VpnTimerStateBinder extends i_2 implements Function1 {
     public VpnTimerStateBinder(Object obj) {
         // Bound to the VpnFragment passed in; the argument must be a ConnectionState.
         super(1, obj, VpnFragment.class, "onTimerNotStarted", "onTimerNotStarted(Lcom/vpn/client/entity/VpnConnectionState;)V", 0);

@@ -2,12 +2,12 @@ package vpn;
 
 import com.ixlaro.vpn.presentation.main.VpnFragment;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 import mf.i_2;
 import kotlin.Unit;
 
 // Function reference to VpnFragment.setFormattedTimerValue
-public final class VpnTimerValueBinder extends i_2 implements l_2 {
+public final class VpnTimerValueBinder extends i_2 implements Function1 {
     public VpnTimerValueBinder(Object obj) {
         // The name and JVM descriptor identify the target fragment method; the receiver is the
         // VpnFragment passed in.

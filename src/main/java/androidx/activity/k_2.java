@@ -1,17 +1,18 @@
 package androidx.activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards handleOnBackPressed() to the callback, passing itself, and carries the enabled flag.
  */
 public final class k_2
 extends OnBackPressedCallback {
-    public final lf.l_2<OnBackPressedCallback, Unit> callback;
+    public final Function1<OnBackPressedCallback, Unit> callback;
 
-    public k_2(boolean enabled, lf.l_2<? super OnBackPressedCallback, Unit> callback) {
+    public k_2(boolean enabled, Function1<? super OnBackPressedCallback, Unit> callback) {
         super(enabled);
-        this.callback = (lf.l_2<OnBackPressedCallback, Unit>) callback;
+        this.callback = (Function1<OnBackPressedCallback, Unit>) callback;
     }
 
     @Override

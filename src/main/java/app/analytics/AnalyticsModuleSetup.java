@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.analytics2.AnalyticsPrefs;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 import mf.t_2;
@@ -20,7 +20,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class AnalyticsModuleSetup extends j_2 implements l_2 {
+public final class AnalyticsModuleSetup extends j_2 implements Function1 {
    public static final AnalyticsModuleSetup INSTANCE = new AnalyticsModuleSetup();
 
    @Override

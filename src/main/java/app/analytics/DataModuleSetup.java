@@ -2,7 +2,7 @@ package app.analytics;
 
 import analytics.YandexTracker;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 import mf.t_2;
@@ -20,7 +20,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class DataModuleSetup extends j_2 implements l_2 {
+public final class DataModuleSetup extends j_2 implements Function1 {
    public static final DataModuleSetup INSTANCE = new DataModuleSetup();
 
    @Override

@@ -16,6 +16,7 @@ import banner.cardsreviews.BannerCardsReviewsViewModel;
 import banner.radio.BannerRadioViewModel;
 import banner.scroll.LongScrollViewModel;
 import banner.unlock.BannerUnlockContentViewModel;
+import kotlin.jvm.functions.Function1;
 import ui.onboarding.BulletsViewModel;
 import w4.a0_2;
 
@@ -32,7 +33,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Module content for the banner screens. The class holds no state, so the single INSTANCE can be
  * reused.
  */
-public final class AppModuleDefinition extends mf.j_2 implements lf.l_2 {
+public final class AppModuleDefinition extends mf.j_2 implements Function1 {
 
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 

@@ -3,7 +3,7 @@ package app.di;
 import geo.GeoApi;
 import geo.GeoClient;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 import mf.t_2;
@@ -21,7 +21,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class AppModuleDefinition extends j_2 implements l_2 {
+public final class AppModuleDefinition extends j_2 implements Function1 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
     public AppModuleDefinition() {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 import mf.t_2;
@@ -27,7 +27,7 @@ import org.koin.core.registry.ScopeRegistry;
  */
 public final class ViewModelModuleDefinition
   extends j_2
-  implements l_2
+  implements Function1
 {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
     

@@ -12,6 +12,7 @@ import apps.AppsRepository;
 
 import apps.IgnoreListStore;
 
+import kotlin.jvm.functions.Function1;
 import mf.t_2;
 
 import ram.usecase.ActionUseCase;
@@ -37,7 +38,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 // Registers the RAM cleaner's stores, use cases, mappers and view models.
-public final class AppModuleInit extends mf.j_2 implements lf.l_2 {
+public final class AppModuleInit extends mf.j_2 implements Function1 {
     /**
      * Runs with the module as its only argument, matching super(1). It returns r_2.a after every
      * binding is added.

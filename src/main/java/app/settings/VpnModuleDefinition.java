@@ -1,6 +1,6 @@
 package app.settings;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.definition.BeanDefinitionKt;
 
@@ -19,7 +19,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class VpnModuleDefinition extends j_2 implements l_2 {
+public final class VpnModuleDefinition extends j_2 implements Function1 {
     public static final VpnModuleDefinition INSTANCE = new VpnModuleDefinition();
 
     public VpnModuleDefinition() {

@@ -4,7 +4,7 @@ import app.notification.NotificationController;
 
 import app.notification.NotificationPrefs;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.t_2;
 
@@ -30,7 +30,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Declares all notification bindings. Every binding uses the root scope and a null qualifier.
  */
-public final class NotificationModuleDefinition extends mf.j_2 implements l_2 {
+public final class NotificationModuleDefinition extends mf.j_2 implements Function1 {
 
     public static final NotificationModuleDefinition INSTANCE = new NotificationModuleDefinition();
 

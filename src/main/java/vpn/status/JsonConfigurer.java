@@ -2,7 +2,7 @@ package vpn.status;
 
 import kotlinx.serialization.json.JsonBuilder;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 
@@ -10,7 +10,7 @@ import w4.a0_2;
 
 import kotlin.Unit;
 
-public final class JsonConfigurer extends j_2 implements l_2 {
+public final class JsonConfigurer extends j_2 implements Function1 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
     public JsonConfigurer() {

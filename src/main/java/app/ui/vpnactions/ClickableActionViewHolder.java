@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import achievements.presentation.ClickListener;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import layouts.ProgressRowBinding;
 
@@ -16,7 +16,7 @@ public final class ClickableActionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final ProgressRowBinding binding;
     public VpnActionItemUi item;
-    public final l_2<VpnActionItemUi, Unit> onItemClick;
+    public final Function1<VpnActionItemUi, Unit> onItemClick;
 
     static {
         VIEW_TYPE = 0;
@@ -26,10 +26,10 @@ public final class ClickableActionViewHolder extends RecyclerView.ViewHolder {
      * The root click listener is installed once per holder, not on each bind; item stays mutable
      * so the holder can be rebound to other rows.
      */
-    public ClickableActionViewHolder(l_2<? super VpnActionItemUi, Unit> function1, ProgressRowBinding progressRowBinding) {
+    public ClickableActionViewHolder(Function1<? super VpnActionItemUi, Unit> function1, ProgressRowBinding progressRowBinding) {
         super(progressRowBinding.getRoot());
         a0_2.r(function1, "itemClick");
-        this.onItemClick = (l_2<VpnActionItemUi, Unit>) function1;
+        this.onItemClick = (Function1<VpnActionItemUi, Unit>) function1;
         this.binding = progressRowBinding;
         progressRowBinding.getRoot().setOnClickListener(new ClickListener(this, 22));
     }

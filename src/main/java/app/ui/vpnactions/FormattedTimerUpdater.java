@@ -2,7 +2,7 @@ package app.ui.vpnactions;
 
 import com.ixlaro.vpn.presentation.actions.VpnActionItemDetailsFragment;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.i_2;
 
@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Bound function: each string passed in is written to the timer view of the receiving
  * VpnActionItemDetailsFragment.
  */
-public final class FormattedTimerUpdater extends i_2 implements l_2 {
+public final class FormattedTimerUpdater extends i_2 implements Function1 {
     public FormattedTimerUpdater(Object obj) {
         super(1, obj, VpnActionItemDetailsFragment.class, "setFormattedTimerValue", "setFormattedTimerValue(Ljava/lang/String;)V", 0);
     }
 
-    @Override // lf.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object text) {
         String str = (String) text;
         a0_2.r(str, "p0");

@@ -18,7 +18,7 @@ import app.vpn.catalog.AppGroup;
 import fast.safe.guard.vpn.R;
 import kotlin.Unit;
 import layouts.ProgressRowBinding;
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The apps and sites of a VPN use-case category. A row that waits for the VPN before it opens shows
@@ -26,13 +26,13 @@ import lf.l_2;
  */
 public final class VpnActionItemReferencesAdapter extends ListAdapter<VpnActionItemUi, ClickableActionViewHolder> {
     public final LayoutInflater inflater;
-    public final l_2<VpnActionItemUi, Unit> itemClick;
+    public final Function1<VpnActionItemUi, Unit> itemClick;
 
     @SuppressWarnings("unchecked")
-    public VpnActionItemReferencesAdapter(Context context, l_2<? super VpnActionItemUi, Unit> itemClick) {
+    public VpnActionItemReferencesAdapter(Context context, Function1<? super VpnActionItemUi, Unit> itemClick) {
         super(new ReferenceDiffCallback());
         this.inflater = LayoutInflater.from(context);
-        this.itemClick = (l_2<VpnActionItemUi, Unit>) itemClick;
+        this.itemClick = (Function1<VpnActionItemUi, Unit>) itemClick;
     }
 
     @Override

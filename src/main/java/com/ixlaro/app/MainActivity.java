@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity implements Toolbar.OnM
                 return m7.e_2.v0(MainActivity.this, qualifier, mf.t_2.a(MainViewModel.class), function0, null);
             }
         });
-        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) ActivityViewBindings.viewBindingActivity(this, new lf.l_2() {
+        this.bindingProperty = (by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty) ActivityViewBindings.viewBindingActivity(this, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 ComponentActivity componentActivity = (ComponentActivity) obj;

@@ -14,7 +14,7 @@ import databinding.FragmentPermissionAllowAccessBinding;
 
 import fast.safe.guard.vpn.R;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import w4.a0_2;
  * Builds the binding from the fragment's existing view. requireView throws if the view has not
  * been created yet or is already destroyed.
  */
-public final class BindingInflater extends j_2 implements l_2 {
+public final class BindingInflater extends j_2 implements Function1 {
 
     public BindingInflater() {
         super(1);

@@ -164,7 +164,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         a0_2.q(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back press navigates to the home screen
-        final class BackPressedHandler extends mf.j_2 implements lf.l_2 {
+        final class BackPressedHandler extends mf.j_2 implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");

@@ -14,7 +14,7 @@ import com.ixlaro.customview.achievementicon.AchievementIcon;
 
 import fast.safe.guard.vpn.R;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +29,7 @@ import mf.j_2;
  * are missing, this order decides which ID the error names. It also has to agree with the
  * constructor argument order used at the end.
  */
-public final class AllAchievementsBindingFactory extends j_2 implements l_2 {
+public final class AllAchievementsBindingFactory extends j_2 implements Function1 {
     public AllAchievementsBindingFactory() {
         super(1);
     }

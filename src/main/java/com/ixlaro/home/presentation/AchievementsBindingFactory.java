@@ -17,7 +17,7 @@ import com.ixlaro.customview.achievementicon.AchievementIcon;
 
 import androidx.viewbinding.ViewBindings;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 
@@ -25,7 +25,7 @@ import mf.j_2;
  * Maps a fragment to its FragmentAchievementsBinding. The 1 given to super is the number of
  * arguments invoke takes.
  */
-public final class AchievementsBindingFactory extends j_2 implements l_2 {
+public final class AchievementsBindingFactory extends j_2 implements Function1 {
 
     public AchievementsBindingFactory() {
         super(1);

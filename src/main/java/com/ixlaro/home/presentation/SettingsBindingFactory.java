@@ -16,7 +16,7 @@ import app.listeners.FragmentSettingsBinding;
 
 import fast.safe.guard.vpn.R;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ import w4.a0_2;
  * Builds the settings binding from the fragment's current view. It throws if any required child is
  * missing.
  */
-public final class SettingsBindingFactory extends j_2 implements l_2 {
+public final class SettingsBindingFactory extends j_2 implements Function1 {
   public SettingsBindingFactory() {
     super(1);
   }

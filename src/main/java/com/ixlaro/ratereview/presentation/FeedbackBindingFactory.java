@@ -14,7 +14,7 @@ import databinding.DialogFeedbackBinding;
 
 import fast.safe.guard.vpn.R;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import w4.a0_2;
  * Builds DialogFeedbackBinding, or throws a NullPointerException naming the first required id that
  * is missing.
  */
-public final class FeedbackBindingFactory extends j_2 implements l_2 {
+public final class FeedbackBindingFactory extends j_2 implements Function1 {
     public FeedbackBindingFactory() {
         super(1);
     }

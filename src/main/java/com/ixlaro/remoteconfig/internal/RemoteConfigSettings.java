@@ -2,7 +2,7 @@ package com.ixlaro.remoteconfig.internal;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.j_2;
 
@@ -11,7 +11,7 @@ import w4.a0_2;
 import kotlin.Unit;
 
 // Fills the settings builder used when the remote config is set up
-public final class RemoteConfigSettings extends j_2 implements l_2 {
+public final class RemoteConfigSettings extends j_2 implements Function1 {
     public static final RemoteConfigSettings INSTANCE = new RemoteConfigSettings();
 
     @Override

@@ -71,7 +71,7 @@ public final class BannerCardsBulletsFragment extends DialogFragment implements 
 
     public BannerCardsBulletsFragment() {
         super(R.layout.fragment_banner_cards_bullets);
-        this.bindingProperty = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new lf.l_2() {
+        this.bindingProperty = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Fragment fragment = (Fragment) obj;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import fast.safe.guard.vpn.R;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import mf.j_2;
  * Builds FragmentBannerTimelineBinding from a fragment's view. Every listed view must be present,
  * even ones the binding does not keep.
  */
-public final class TimelineViewBinder extends j_2 implements l_2 {
+public final class TimelineViewBinder extends j_2 implements Function1 {
     // Binds the fragment's views, failing on the first required view that is missing.
     @Override
     public final Object invoke(final Object o) {

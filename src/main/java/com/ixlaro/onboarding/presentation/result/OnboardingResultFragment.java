@@ -26,7 +26,6 @@ import fast.safe.guard.vpn.R;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
-import lf.l_2;
 
 import m7.e_2;
 
@@ -103,7 +102,7 @@ public final class OnboardingResultFragment extends Fragment {
 
         // On back press this posts ViewEventNone to events. The callback is registered against the
         // view lifecycle owner below.
-        final class AnonymousClass1 extends j_2 implements l_2 {
+        final class AnonymousClass1 extends j_2 implements Function1 {
             @Override
             public final java.lang.Object invoke(Object obj) {
                 a0_2.r((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
@@ -124,7 +123,7 @@ public final class OnboardingResultFragment extends Fragment {
      * Builds the binding by hand. missingId is set before each lookup, so the exception names the
      * first id that was not found.
      */
-    public static final class ResultViewBinder extends j_2 implements l_2 {
+    public static final class ResultViewBinder extends j_2 implements Function1 {
         @Override
         public final java.lang.Object invoke(Object o) {
             Fragment fragment = (Fragment) o;

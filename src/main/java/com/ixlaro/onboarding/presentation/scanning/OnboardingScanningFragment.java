@@ -33,7 +33,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
-import lf.l_2;
 
 import m7.e_2;
 
@@ -196,7 +195,7 @@ public final class OnboardingScanningFragment extends Fragment {
      * Eleven lookups. missingId is set before each one, so the thrown message names the first id
      * absent from the view.
      */
-    public static final class ScanningViewBinder extends j_2 implements l_2 {
+    public static final class ScanningViewBinder extends j_2 implements Function1 {
         @Override
         public final java.lang.Object invoke(Object obj) {
             Fragment fragment = (Fragment) obj;

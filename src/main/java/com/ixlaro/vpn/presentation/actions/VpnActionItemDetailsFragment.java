@@ -468,7 +468,7 @@ public final class VpnActionItemDetailsFragment extends BaseFragment implements 
      * Handles a tap on a reference row. If the VPN is already connected the reference opens at
      * once. Otherwise it is only remembered, and the user has to connect first.
      */
-    public static final class ReferenceHandler extends FunctionReferenceImpl implements lf.l_2 {
+    public static final class ReferenceHandler extends FunctionReferenceImpl implements Function1 {
         public ReferenceHandler(Object obj) {
             super(1, obj, VpnActionItemDetailsFragment.class, "checkVpnAndOpenReference", "checkVpnAndOpenReference(Lcom/ixlaro/vpn/presentation/actions/VpnActionItemReferenceUi;)V", 0);
         }

@@ -27,7 +27,7 @@ import utils.CoroutineDelays;
 /**
  * Opens the details screen for a tapped category, passing its type and its title resource.
  */
-public final class NavigateToActionItemFunction extends FunctionReferenceImpl implements lf.l_2 {
+public final class NavigateToActionItemFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppCategory category = (AppCategory) obj;
