@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,7 +180,7 @@ public final class AmplitudeTracker extends EventTracker {
      * before launch.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixlaro.analytics.internal.trackers.AmplitudeTracker$trackEvent$2", f = "AmplitudeTracker.kt", l = {}, m = "invokeSuspend")
-    public final class TrackEventJob extends SuspendLambda implements p_2<Object, Object, Object> {
+    public final class TrackEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final /* synthetic */ EventModel $eventModel;
         public final /* synthetic */ JSONObject $jsonObject;
 

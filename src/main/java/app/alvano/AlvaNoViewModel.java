@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 
@@ -66,7 +66,7 @@ public final class AlvaNoViewModel extends ViewModel {
 
     public final AlvaNoType offerType;
 
-    public final p_2 billingCallback;
+    public final Function2 billingCallback;
 
     public final ObserverDispatcher subscriptionListener;
 
@@ -105,7 +105,7 @@ public final class AlvaNoViewModel extends ViewModel {
 
         // Receives every billing result while registered, as a Response and a title, and logs it
         // with the screen's source under "limited_screen".
-        final class BillingCallback extends j_2 implements p_2 {
+        final class BillingCallback extends j_2 implements Function2 {
             @Override
             public final Object invoke(Object object, Object object2) {
                 Response response = (Response) object;

@@ -12,7 +12,7 @@ import coroutine.context.t_2;
 
 import com.ixlaro.analytics.internal.AnalyticsImpl;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 
@@ -21,7 +21,7 @@ import w4.a0_2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class AnalyticsImplFactory extends j_2 implements p_2 {
+public final class AnalyticsImplFactory extends j_2 implements Function2 {
    public static final AnalyticsImplFactory INSTANCE = new AnalyticsImplFactory();
 
    @Override

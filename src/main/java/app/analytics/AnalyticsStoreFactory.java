@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsPrefs;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 
@@ -13,7 +13,7 @@ import w4.a0_2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class AnalyticsStoreFactory extends j_2 implements p_2 {
+public final class AnalyticsStoreFactory extends j_2 implements Function2 {
    public static final AnalyticsStoreFactory INSTANCE = new AnalyticsStoreFactory();
 
    @Override

@@ -4,7 +4,7 @@ import analytics.YandexTracker;
 
 import app.model2.AppConfig;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 import mf.t_2;
@@ -16,7 +16,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class ConfigRepositoryFactory extends j_2 implements p_2 {
+public final class ConfigRepositoryFactory extends j_2 implements Function2 {
    public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
 
    @Override

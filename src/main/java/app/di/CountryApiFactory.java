@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.json.Json;
 
@@ -37,7 +37,7 @@ import w4.a0_2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class CountryApiFactory extends j_2 implements p_2 {
+public final class CountryApiFactory extends j_2 implements Function2 {
     public static final CountryApiFactory instance = new CountryApiFactory();
 
     public CountryApiFactory() {

@@ -2,7 +2,7 @@ package app.di;
 
 import geo.GeoClient;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Factory body that builds a new GeoClient on every lookup; the scope and parameters are checked
  * but not used to construct it.
  */
-public final class NetworkFactory extends j_2 implements p_2 {
+public final class NetworkFactory extends j_2 implements Function2 {
     public static final NetworkFactory instance = new NetworkFactory();
 
     public NetworkFactory() {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 
@@ -29,7 +29,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 public final class CleanerViewModelInitializer
   extends j_2
-  implements p_2
+  implements Function2
 {
     public static final CleanerViewModelInitializer INSTANCE = new CleanerViewModelInitializer();
     

@@ -1,6 +1,6 @@
 package app.di2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 import mf.t_2;
@@ -18,7 +18,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 public final class ExtraViewModelInitializer
   extends j_2
-  implements p_2
+  implements Function2
 {
     public static final ExtraViewModelInitializer INSTANCE = new ExtraViewModelInitializer();
     

@@ -1,6 +1,6 @@
 package app.di2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 import mf.t_2;
@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 public final class ReviewsViewModelInitializer
   extends j_2
-  implements p_2
+  implements Function2
 {
     public static final ReviewsViewModelInitializer INSTANCE = new ReviewsViewModelInitializer();
     

@@ -2,7 +2,7 @@ package app.di4;
 
 import apps.IgnoreListStore;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.t_2;
 
@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds ActionUseCaseImpl, registered as ActionUseCase. AppsManager and IgnoreListStore are
  * resolved without a qualifier.
  */
-public final class ActionFactoryDefinition extends mf.j_2 implements p_2 {
+public final class ActionFactoryDefinition extends mf.j_2 implements Function2 {
     public static final ActionFactoryDefinition INSTANCE = new ActionFactoryDefinition();
 
     public ActionFactoryDefinition() {

@@ -6,7 +6,7 @@ import app.model2.Converter;
 
 import apps.AppsManager;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.t_2;
 
@@ -22,7 +22,7 @@ import org.koin.core.qualifier.QualifierKt;
  * Builds the AppsRepository binding. It needs AppsManager, Context, and the converter named
  * mapperAppEntity, not mapperAppModel.
  */
-public final class ContextSingleDefinition extends mf.j_2 implements p_2 {
+public final class ContextSingleDefinition extends mf.j_2 implements Function2 {
     public ContextSingleDefinition() {
         super(2);
     }

@@ -2,7 +2,7 @@ package app.di4;
 
 import apps.IgnoreListStore;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.t_2;
 
@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds FilterAppsUseCase. AppModuleInit binds it to UpdateIgnoreListUseCase, so it must
  * implement that type.
  */
-public final class FilterFactoryDefinition extends mf.j_2 implements p_2 {
+public final class FilterFactoryDefinition extends mf.j_2 implements Function2 {
     public static final FilterFactoryDefinition INSTANCE = new FilterFactoryDefinition();
 
     public FilterFactoryDefinition() {

@@ -2,7 +2,7 @@ package app.di4;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import prirevia.AppPreferences;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds AppPreferences. AppModuleInit registers it as the binding for IgnoreListStore, so
  * AppPreferences must satisfy that type.
  */
-public final class IdSingleDefinition extends mf.j_2 implements p_2 {
+public final class IdSingleDefinition extends mf.j_2 implements Function2 {
     public static final IdSingleDefinition INSTANCE = new IdSingleDefinition();
 
     public IdSingleDefinition() {

@@ -12,7 +12,7 @@ import app.achievements.StringProvider;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ram.usecase.ActionUseCase;
 
@@ -28,7 +28,7 @@ import org.koin.core.qualifier.QualifierKt;
  * Builds RamScanViewModel. Unlike the others, it has no shared INSTANCE; AppModuleInit creates a
  * fresh one.
  */
-public final class MainViewModelDefinition extends mf.j_2 implements p_2 {
+public final class MainViewModelDefinition extends mf.j_2 implements Function2 {
     public MainViewModelDefinition() {
         super(2);
     }

@@ -4,7 +4,7 @@ import apps.AppsRepository;
 
 import apps.IgnoreListStore;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.t_2;
 
@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds GetRamRunAppsUseCaseImpl, registered as RunningAppsUseCase. Its repository and
  * ignore-list store come from the container unqualified.
  */
-public final class ScanFactoryDefinition extends mf.j_2 implements p_2 {
+public final class ScanFactoryDefinition extends mf.j_2 implements Function2 {
     public static final ScanFactoryDefinition INSTANCE = new ScanFactoryDefinition();
 
     public ScanFactoryDefinition() {

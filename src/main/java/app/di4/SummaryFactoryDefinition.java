@@ -4,7 +4,7 @@ import apps.AppsRepository;
 
 import apps.IgnoreListStore;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.t_2;
 
@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds GetAllAppsUseCaseImpl, registered as GetAppsUseCase. It takes AppsRepository and
  * IgnoreListStore without a qualifier.
  */
-public final class SummaryFactoryDefinition extends mf.j_2 implements p_2 {
+public final class SummaryFactoryDefinition extends mf.j_2 implements Function2 {
     public static final SummaryFactoryDefinition INSTANCE = new SummaryFactoryDefinition();
 
     public SummaryFactoryDefinition() {

@@ -6,7 +6,7 @@ import app.common.LazyUtils;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import mf.j_2;
 
@@ -15,7 +15,7 @@ import w4.a0_2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class StoreDefinition extends j_2 implements p_2 {
+public final class StoreDefinition extends j_2 implements Function2 {
     public static final StoreDefinition INSTANCE = new StoreDefinition();
 
     public StoreDefinition() {

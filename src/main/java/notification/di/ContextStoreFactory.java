@@ -4,7 +4,7 @@ import app.notification.NotificationPrefs;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w4.a0_2;
 
@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Builds NotificationPrefs. The notifiers and both controllers resolve this binding.
  */
-public final class ContextStoreFactory extends mf.j_2 implements p_2 {
+public final class ContextStoreFactory extends mf.j_2 implements Function2 {
 
     public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
 

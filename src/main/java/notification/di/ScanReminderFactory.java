@@ -6,7 +6,7 @@ import app.notification.NotificationPrefs;
 
 import coroutine.context.t_2;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import notification.ScanNotifier;
 
@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Creates a new ScanNotifier on each call. The super(2) matches the two arguments that invoke
  * receives.
  */
-public final class ScanReminderFactory extends mf.j_2 implements p_2 {
+public final class ScanReminderFactory extends mf.j_2 implements Function2 {
 
     public static final ScanReminderFactory INSTANCE = new ScanReminderFactory();
 
