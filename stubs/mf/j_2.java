@@ -1,5 +1,7 @@
 // Stands in for mf.j_2, kotlin.jvm.internal.Lambda under its shrunk name: the lambda classes of
-// this code extend it.
+// this code extend it. What remains: the lambda classes that have not yet been moved to Lambda by
+// name (the home, permission, achievements, onboarding, timeline and banner screens' producers and
+// actions, the di2 view-model initializers, AlvaNoViewModel's billing callback, and a few others).
 package mf;
 
 import kotlin.jvm.internal.Lambda;

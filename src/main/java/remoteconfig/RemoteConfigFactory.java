@@ -8,14 +8,14 @@ import com.ixlaro.remoteconfig.internal.RemoteConfigImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class RemoteConfigFactory extends j_2 implements Function2 {
+public final class RemoteConfigFactory extends Lambda implements Function2 {
 
 	public static final RemoteConfigFactory instance = new RemoteConfigFactory();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.dsl.ModuleKt;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import w4.a0_2;
@@ -31,7 +31,7 @@ public final class RemoteConfigModule {
 		module = ModuleKt.module(false, definition);
 	}
 
-	public static final class Definition extends j_2 implements Function1 {
+	public static final class Definition extends Lambda implements Function1 {
 
 		public static final Definition instance = new Definition();
 

@@ -14,14 +14,14 @@ import com.ixlaro.analytics.internal.AnalyticsImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class AnalyticsImplFactory extends j_2 implements Function2 {
+public final class AnalyticsImplFactory extends Lambda implements Function2 {
    public static final AnalyticsImplFactory INSTANCE = new AnalyticsImplFactory();
 
    @Override

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsPrefs;
 
 import kotlin.jvm.functions.Function1;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import w4.a0_2;
@@ -20,7 +20,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class AnalyticsModuleSetup extends j_2 implements Function1 {
+public final class AnalyticsModuleSetup extends Lambda implements Function1 {
    public static final AnalyticsModuleSetup INSTANCE = new AnalyticsModuleSetup();
 
    @Override

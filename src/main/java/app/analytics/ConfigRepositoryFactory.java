@@ -6,7 +6,7 @@ import app.model2.AppConfig;
 
 import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import w4.a0_2;
@@ -16,7 +16,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class ConfigRepositoryFactory extends j_2 implements Function2 {
+public final class ConfigRepositoryFactory extends Lambda implements Function2 {
    public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
 
    @Override

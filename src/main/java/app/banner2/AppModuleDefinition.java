@@ -17,6 +17,7 @@ import banner.radio.BannerRadioViewModel;
 import banner.scroll.LongScrollViewModel;
 import banner.unlock.BannerUnlockContentViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.onboarding.BulletsViewModel;
 import w4.a0_2;
 
@@ -33,7 +34,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Module content for the banner screens. The class holds no state, so the single INSTANCE can be
  * reused.
  */
-public final class AppModuleDefinition extends mf.j_2 implements Function1 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
 
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 

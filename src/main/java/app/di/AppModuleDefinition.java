@@ -5,7 +5,7 @@ import geo.GeoClient;
 
 import kotlin.jvm.functions.Function1;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import w4.a0_2;
@@ -21,7 +21,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class AppModuleDefinition extends j_2 implements Function1 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
     public AppModuleDefinition() {

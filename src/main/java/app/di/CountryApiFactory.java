@@ -25,7 +25,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import retrofit2.CallAdapter;
@@ -37,7 +37,7 @@ import w4.a0_2;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class CountryApiFactory extends j_2 implements Function2 {
+public final class CountryApiFactory extends Lambda implements Function2 {
     public static final CountryApiFactory instance = new CountryApiFactory();
 
     public CountryApiFactory() {

@@ -7,7 +7,7 @@ import geo.GeoImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import app.settings.PreferenceStore;
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Single-instance definition; GeoImpl gets the Android context plus GeoApi and PreferenceStore
  * from the same scope, so both must resolve there.
  */
-public final class CountryRepositoryFactory extends j_2 implements Function2 {
+public final class CountryRepositoryFactory extends Lambda implements Function2 {
     public static final CountryRepositoryFactory instance = new CountryRepositoryFactory();
 
     public CountryRepositoryFactory() {

@@ -4,7 +4,7 @@ import geo.GeoClient;
 
 import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Factory body that builds a new GeoClient on every lookup; the scope and parameters are checked
  * but not used to construct it.
  */
-public final class NetworkFactory extends j_2 implements Function2 {
+public final class NetworkFactory extends Lambda implements Function2 {
     public static final NetworkFactory instance = new NetworkFactory();
 
     public NetworkFactory() {

@@ -3,6 +3,7 @@ package app.di4;
 import apps.IgnoreListStore;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -19,7 +20,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds ActionUseCaseImpl, registered as ActionUseCase. AppsManager and IgnoreListStore are
  * resolved without a qualifier.
  */
-public final class ActionFactoryDefinition extends mf.j_2 implements Function2 {
+public final class ActionFactoryDefinition extends Lambda implements Function2 {
     public static final ActionFactoryDefinition INSTANCE = new ActionFactoryDefinition();
 
     public ActionFactoryDefinition() {

@@ -26,6 +26,7 @@ import ram.usecase.UpdateIgnoreListUseCase;
 import w4.a0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.definition.Kind;
 import java.util.Collections;
@@ -38,7 +39,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 // Registers the RAM cleaner's stores, use cases, mappers and view models.
-public final class AppModuleInit extends mf.j_2 implements Function1 {
+public final class AppModuleInit extends Lambda implements Function1 {
     /**
      * Runs with the module as its only argument, matching super(1). It returns r_2.a after every
      * binding is added.

@@ -7,6 +7,7 @@ import app.vpn.offer.BillingViewModel;
 import billing.BillingService;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -21,7 +22,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds BillingViewModel, not a clean-screen model. It uses the billing service, review manager
  * and preference store, each looked up without a qualifier.
  */
-public final class CleanViewModelDefinition extends mf.j_2 implements Function2 {
+public final class CleanViewModelDefinition extends Lambda implements Function2 {
     public static final CleanViewModelDefinition INSTANCE = new CleanViewModelDefinition();
 
     public CleanViewModelDefinition() {

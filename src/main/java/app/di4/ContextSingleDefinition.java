@@ -7,6 +7,7 @@ import app.model2.Converter;
 import apps.AppsManager;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -22,7 +23,7 @@ import org.koin.core.qualifier.QualifierKt;
  * Builds the AppsRepository binding. It needs AppsManager, Context, and the converter named
  * mapperAppEntity, not mapperAppModel.
  */
-public final class ContextSingleDefinition extends mf.j_2 implements Function2 {
+public final class ContextSingleDefinition extends Lambda implements Function2 {
     public ContextSingleDefinition() {
         super(2);
     }

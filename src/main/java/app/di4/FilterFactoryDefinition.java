@@ -3,6 +3,7 @@ package app.di4;
 import apps.IgnoreListStore;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -17,7 +18,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds FilterAppsUseCase. AppModuleInit binds it to UpdateIgnoreListUseCase, so it must
  * implement that type.
  */
-public final class FilterFactoryDefinition extends mf.j_2 implements Function2 {
+public final class FilterFactoryDefinition extends Lambda implements Function2 {
     public static final FilterFactoryDefinition INSTANCE = new FilterFactoryDefinition();
 
     public FilterFactoryDefinition() {

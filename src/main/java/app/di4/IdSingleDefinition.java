@@ -3,6 +3,7 @@ package app.di4;
 import coroutine.context.t_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import prirevia.AppPreferences;
 
@@ -15,7 +16,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds AppPreferences. AppModuleInit registers it as the binding for IgnoreListStore, so
  * AppPreferences must satisfy that type.
  */
-public final class IdSingleDefinition extends mf.j_2 implements Function2 {
+public final class IdSingleDefinition extends Lambda implements Function2 {
     public static final IdSingleDefinition INSTANCE = new IdSingleDefinition();
 
     public IdSingleDefinition() {

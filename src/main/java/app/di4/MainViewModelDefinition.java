@@ -13,6 +13,7 @@ import app.achievements.StringProvider;
 import coroutine.context.t_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import ram.usecase.ActionUseCase;
 
@@ -28,7 +29,7 @@ import org.koin.core.qualifier.QualifierKt;
  * Builds RamScanViewModel. Unlike the others, it has no shared INSTANCE; AppModuleInit creates a
  * fresh one.
  */
-public final class MainViewModelDefinition extends mf.j_2 implements Function2 {
+public final class MainViewModelDefinition extends Lambda implements Function2 {
     public MainViewModelDefinition() {
         super(2);
     }

@@ -9,6 +9,7 @@ import ram.usecase.GetAppsUseCase;
 import ram.usecase.UpdateIgnoreListUseCase;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -21,7 +22,7 @@ import org.koin.core.qualifier.QualifierKt;
 /**
  * Builds RamIgnoreListViewModel. super(2) matches invoke's receiver and parameters.
  */
-public final class MapperViewModelDefinition extends mf.j_2 implements Function2 {
+public final class MapperViewModelDefinition extends Lambda implements Function2 {
     public MapperViewModelDefinition() {
         super(2);
     }

@@ -1,6 +1,7 @@
 package app.di4;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import prirevia.IgnoreListStoreImpl;
 
@@ -13,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds IgnoreListStoreImpl with no dependencies. AppModuleInit registers it as the Converter
  * named mapperAppEntity.
  */
-public final class ProviderFactoryDefinition extends mf.j_2 implements Function2 {
+public final class ProviderFactoryDefinition extends Lambda implements Function2 {
     public static final ProviderFactoryDefinition INSTANCE = new ProviderFactoryDefinition();
 
     public ProviderFactoryDefinition() {

@@ -3,6 +3,7 @@ package app.di4;
 import app.ram.ignorelist.AppModelMapper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
@@ -13,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds AppModelMapper with no dependencies. It is registered as the Converter named
  * mapperAppModel.
  */
-public final class ResultFactoryDefinition extends mf.j_2 implements Function2 {
+public final class ResultFactoryDefinition extends Lambda implements Function2 {
     public static final ResultFactoryDefinition INSTANCE = new ResultFactoryDefinition();
 
     public ResultFactoryDefinition() {

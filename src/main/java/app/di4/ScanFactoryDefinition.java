@@ -5,6 +5,7 @@ import apps.AppsRepository;
 import apps.IgnoreListStore;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -19,7 +20,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds GetRamRunAppsUseCaseImpl, registered as RunningAppsUseCase. Its repository and
  * ignore-list store come from the container unqualified.
  */
-public final class ScanFactoryDefinition extends mf.j_2 implements Function2 {
+public final class ScanFactoryDefinition extends Lambda implements Function2 {
     public static final ScanFactoryDefinition INSTANCE = new ScanFactoryDefinition();
 
     public ScanFactoryDefinition() {

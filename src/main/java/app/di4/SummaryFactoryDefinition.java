@@ -5,6 +5,7 @@ import apps.AppsRepository;
 import apps.IgnoreListStore;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -19,7 +20,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds GetAllAppsUseCaseImpl, registered as GetAppsUseCase. It takes AppsRepository and
  * IgnoreListStore without a qualifier.
  */
-public final class SummaryFactoryDefinition extends mf.j_2 implements Function2 {
+public final class SummaryFactoryDefinition extends Lambda implements Function2 {
     public static final SummaryFactoryDefinition INSTANCE = new SummaryFactoryDefinition();
 
     public SummaryFactoryDefinition() {

@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import extensions.ActivityExtensions;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenChooserLambda extends mf.j_2 implements Function0 {
+public final class OpenChooserLambda extends Lambda implements Function0 {
 
     public final Activity activity;
     public final String title;

@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import extensions.ActivityExtensions;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that shares title and text from the activity when invoked, and returns ze.r_2.a.
  */
-public final class ShareActionLambda extends mf.j_2 implements Function0 {
+public final class ShareActionLambda extends Lambda implements Function0 {
 
     public final Activity activity;
     public final String title;

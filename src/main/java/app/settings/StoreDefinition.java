@@ -8,14 +8,14 @@ import coroutine.context.t_2;
 
 import kotlin.jvm.functions.Function2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class StoreDefinition extends j_2 implements Function2 {
+public final class StoreDefinition extends Lambda implements Function2 {
     public static final StoreDefinition INSTANCE = new StoreDefinition();
 
     public StoreDefinition() {

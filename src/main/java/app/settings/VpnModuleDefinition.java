@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.definition.BeanDefinitionKt;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import w4.a0_2;
@@ -19,7 +19,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class VpnModuleDefinition extends j_2 implements Function1 {
+public final class VpnModuleDefinition extends Lambda implements Function1 {
     public static final VpnModuleDefinition INSTANCE = new VpnModuleDefinition();
 
     public VpnModuleDefinition() {

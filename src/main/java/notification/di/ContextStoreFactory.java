@@ -5,6 +5,7 @@ import app.notification.NotificationPrefs;
 import coroutine.context.t_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
@@ -14,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Builds NotificationPrefs. The notifiers and both controllers resolve this binding.
  */
-public final class ContextStoreFactory extends mf.j_2 implements Function2 {
+public final class ContextStoreFactory extends Lambda implements Function2 {
 
     public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
 

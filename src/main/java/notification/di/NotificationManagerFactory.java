@@ -11,6 +11,7 @@ import billing.BillingService;
 import coroutine.context.t_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
@@ -21,7 +22,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds AppNotificationManagerImpl. The definition registers it under ProgressObserver, not under
  * its own class.
  */
-public final class NotificationManagerFactory extends mf.j_2 implements Function2 {
+public final class NotificationManagerFactory extends Lambda implements Function2 {
 
     public static final NotificationManagerFactory INSTANCE = new NotificationManagerFactory();
 

@@ -17,6 +17,7 @@ import notification.ScanNotifier;
 import w4.a0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.definition.Kind;
 import java.util.Collections;
@@ -30,7 +31,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Declares all notification bindings. Every binding uses the root scope and a null qualifier.
  */
-public final class NotificationModuleDefinition extends mf.j_2 implements Function1 {
+public final class NotificationModuleDefinition extends Lambda implements Function1 {
 
     public static final NotificationModuleDefinition INSTANCE = new NotificationModuleDefinition();
 

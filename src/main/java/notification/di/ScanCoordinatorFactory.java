@@ -9,6 +9,7 @@ import app.settings.PreferenceStore;
 import billing.BillingService;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import mf.t_2;
 
@@ -27,7 +28,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds NotificationController from seven dependencies. Each one is looked up by class with a
  * null qualifier and null parameters.
  */
-public final class ScanCoordinatorFactory extends mf.j_2 implements Function2 {
+public final class ScanCoordinatorFactory extends Lambda implements Function2 {
     public static final ScanCoordinatorFactory INSTANCE = new ScanCoordinatorFactory();
 
     public ScanCoordinatorFactory() {

@@ -7,6 +7,7 @@ import app.notification.NotificationPrefs;
 import coroutine.context.t_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import notification.BoostNotifier;
 
@@ -19,7 +20,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Creates a new BoostNotifier on each call. The super(2) matches the two arguments that invoke
  * receives.
  */
-public final class ScanSettingsFactory extends mf.j_2 implements Function2 {
+public final class ScanSettingsFactory extends Lambda implements Function2 {
 
     public static final ScanSettingsFactory INSTANCE = new ScanSettingsFactory();
 

@@ -39,6 +39,7 @@ import fast.safe.guard.vpn.R;
 import mf.n_2;
 import mf.t_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import w4.a0_2;
 import wf.b0;
@@ -164,7 +165,7 @@ public final class PermissionAllowAccessFragment extends BaseFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         a0_2.q(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back press navigates to the home screen
-        final class BackPressedHandler extends mf.j_2 implements Function1 {
+        final class BackPressedHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 a0_2.r((OnBackPressedCallback) o, "$this$addCallback");

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
@@ -28,7 +28,7 @@ import w4.a0_2;
  * Builds DialogRatereviewBinding from the fragment's current view, or throws a
  * NullPointerException naming the first required id that is missing.
  */
-public final class DialogBindingFactory extends j_2 implements Function1 {
+public final class DialogBindingFactory extends Lambda implements Function1 {
     public DialogBindingFactory() {
         super(1);
     }

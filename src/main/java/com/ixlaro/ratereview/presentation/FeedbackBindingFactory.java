@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
@@ -26,7 +26,7 @@ import w4.a0_2;
  * Builds DialogFeedbackBinding, or throws a NullPointerException naming the first required id that
  * is missing.
  */
-public final class FeedbackBindingFactory extends j_2 implements Function1 {
+public final class FeedbackBindingFactory extends Lambda implements Function1 {
     public FeedbackBindingFactory() {
         super(1);
     }

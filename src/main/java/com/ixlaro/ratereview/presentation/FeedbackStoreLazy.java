@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 /**
  * Produces the AdHost instance that the feedback dialog uses in onCancel.
  */
-public final class FeedbackStoreLazy extends j_2 implements Function0 {
+public final class FeedbackStoreLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public FeedbackStoreLazy(ComponentCallbacks _this) {

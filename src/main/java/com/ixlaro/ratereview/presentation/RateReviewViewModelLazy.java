@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import app.ratereview.dialog.RatingPromptViewModel;
@@ -15,7 +15,7 @@ import app.ratereview.dialog.RatingPromptViewModel;
  * Resolves the RatingPromptViewModel for the dialog, using the owner that the given producer
  * returns.
  */
-public final class RateReviewViewModelLazy extends j_2 implements Function0 {
+public final class RateReviewViewModelLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_viewModel;
     public final Function0 $viewModelOwnerProducer;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 /**
  * Supplies the view-model owner used by RateReviewViewModelLazy.
  */
-public final class ViewModelOwnerLazy extends j_2 implements Function0 {
+public final class ViewModelOwnerLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_sharedViewModel;
 
     public ViewModelOwnerLazy(ComponentCallbacks _this) {

@@ -4,14 +4,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.jvm.functions.Function1;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.a0_2;
 
 import kotlin.Unit;
 
 // Fills the settings builder used when the remote config is set up
-public final class RemoteConfigSettings extends j_2 implements Function1 {
+public final class RemoteConfigSettings extends Lambda implements Function1 {
     public static final RemoteConfigSettings INSTANCE = new RemoteConfigSettings();
 
     @Override
