@@ -3,9 +3,9 @@ package app.di;
 import geo.GeoApi;
 import geo.GeoClient;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 import mf.t_2;
 
 import w4.a0_2;
@@ -21,7 +21,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-public final class AppModuleDefinition extends j_2 implements l_2 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
     public AppModuleDefinition() {

@@ -3,8 +3,10 @@ package app.model2;
 import android.app.Activity;
 
 import extensions.ActivityExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenChooserLambda extends mf.j_2 implements lf.a_2 {
+public final class OpenChooserLambda extends Lambda implements Function0 {
 
     public final Activity activity;
     public final String title;

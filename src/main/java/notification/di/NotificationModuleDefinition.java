@@ -4,7 +4,7 @@ import app.notification.NotificationController;
 
 import app.notification.NotificationPrefs;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.t_2;
 
@@ -17,6 +17,7 @@ import notification.ScanNotifier;
 import w4.a0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.definition.Kind;
 import java.util.Collections;
@@ -30,7 +31,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Declares all notification bindings. Every binding uses the root scope and a null qualifier.
  */
-public final class NotificationModuleDefinition extends mf.j_2 implements l_2 {
+public final class NotificationModuleDefinition extends Lambda implements Function1 {
 
     public static final NotificationModuleDefinition INSTANCE = new NotificationModuleDefinition();
 

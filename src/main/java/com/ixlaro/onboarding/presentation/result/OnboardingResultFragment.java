@@ -25,8 +25,7 @@ import fast.safe.guard.vpn.R;
 
 import java.util.Objects;
 
-import lf.a_2;
-import lf.l_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.e_2;
 
@@ -103,7 +102,7 @@ public final class OnboardingResultFragment extends Fragment {
 
         // On back press this posts ViewEventNone to events. The callback is registered against the
         // view lifecycle owner below.
-        final class AnonymousClass1 extends j_2 implements l_2 {
+        final class AnonymousClass1 extends j_2 implements Function1 {
             @Override
             public final java.lang.Object invoke(Object obj) {
                 a0_2.r((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
@@ -124,7 +123,7 @@ public final class OnboardingResultFragment extends Fragment {
      * Builds the binding by hand. missingId is set before each lookup, so the exception names the
      * first id that was not found.
      */
-    public static final class ResultViewBinder extends j_2 implements l_2 {
+    public static final class ResultViewBinder extends j_2 implements Function1 {
         @Override
         public final java.lang.Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
@@ -165,7 +164,7 @@ public final class OnboardingResultFragment extends Fragment {
         }
     }
 
-    public static final class ResultViewModelProvider extends j_2 implements a_2 {
+    public static final class ResultViewModelProvider extends j_2 implements Function0 {
         public final ComponentCallbacks $this_viewModel;
 
         @Override
@@ -183,21 +182,21 @@ public final class OnboardingResultFragment extends Fragment {
         }
     }
 
-    public static final class ResultViewModelResolver extends j_2 implements a_2 {
+    public static final class ResultViewModelResolver extends j_2 implements Function0 {
         public final ComponentCallbacks $this_viewModel;
-        public final a_2 parameters;
+        public final Function0 parameters;
 
         @Override
         public final java.lang.Object invoke() {
             ComponentCallbacks invoke12 = this.$this_viewModel;
-            a_2 invoke2 = this.parameters;
+            Function0 invoke2 = this.parameters;
 
             // The provider from ResultViewModelProvider is passed through unchanged, together with
             // the BannerViewModel class.
             return e_2.v0(invoke12, null, t_2.a(BannerViewModel.class), invoke2, null);
         }
 
-        public ResultViewModelResolver(ComponentCallbacks componentCallbacks, a_2 function0) {
+        public ResultViewModelResolver(ComponentCallbacks componentCallbacks, Function0 function0) {
             super(0);
             $this_viewModel = componentCallbacks;
             this.parameters = function0;
