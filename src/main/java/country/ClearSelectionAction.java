@@ -4,8 +4,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 

@@ -28,8 +28,6 @@ import java.util.Objects;
 import mf.n_2;
 import mf.t_2;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.reflect.KProperty;
 
 import wf.b0;

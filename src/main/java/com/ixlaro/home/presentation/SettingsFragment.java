@@ -28,8 +28,6 @@ import mf.t_2;
 
 import notification.di.ProgressObserver;
 
-import kotlin.jvm.functions.Function1;
-
 import settings.presentation.SettingsClickListener;
 import settings.presentation.SettingsRowClickListener;
 import settings.presentation.SettingsToggleListener;

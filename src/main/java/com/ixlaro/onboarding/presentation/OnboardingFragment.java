@@ -20,8 +20,6 @@ import kotlin.reflect.KProperty;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import kotlin.jvm.functions.Function1;
-
 import wf.b0;
 
 /**

@@ -25,8 +25,6 @@ import mf.t_2;
 
 import app.ui.observers.FragmentStateObserver;
 
-import kotlin.jvm.functions.Function1;
-
 import app.ratereview.dialog.RatingChangeListener;
 import app.ratereview.dialog.RatingPromptViewModel;
 

@@ -24,8 +24,6 @@ import java.util.Objects;
 import mf.n_2;
 import mf.t_2;
 
-import kotlin.jvm.functions.Function1;
-
 import settings.presentation.SettingsRowClickListener;
 
 import kotlin.reflect.KProperty;
