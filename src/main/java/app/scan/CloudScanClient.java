@@ -91,7 +91,7 @@ public final class CloudScanClient {
     static {
         regionHosts.put(Region.INTL, System.getProperty("cloudscan.base.url", "https://sla-intl.trustlook.com/"));
         regionHosts.put(Region.CHN, "https://api.luweitech.com/");
-        regionHosts.put(Region.BAIDU, "http://queryapi-1431840856.bceapp.com/");
+        regionHosts.put(Region.BAIDU, "https://queryapi-1431840856.bceapp.com/");
     }
 
     public CloudScanClient(ScanConfig config) {
