@@ -92,20 +92,20 @@ public final class PlanCardBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
-     * Every variant returns root cast to ConstraintLayout; the case 2 branch yields the same as
-     * default.
+     * Every variant returns its root as built (variant 0's is a LinearLayout); the case 2 branch
+     * yields the same as default.
      */
     /** The Upgrade button of the agreement dialog's layout (its secondary button). */
     public final View getBtnUpgrade() {
         return secondaryButton;
     }
 
-    public final ConstraintLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.layoutVariant) {
             case 2:
-                return (ConstraintLayout) this.root;
+                return this.root;
             default:
-                return (ConstraintLayout) this.root;
+                return this.root;
         }
     }
 

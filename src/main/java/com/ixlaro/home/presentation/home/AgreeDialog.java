@@ -100,7 +100,7 @@ public final class AgreeDialog extends BottomSheetDialogFragment {
               // The inflated root must be a ConstraintLayout, or this cast throws.
               ConstraintLayout layout = (ConstraintLayout) view;
               this.binding = new PlanCardBinding(layout, btnContinue, btnUpgrade, tvByProcessing, tvFreeToUse, tvPrivacyNote);
-              ConstraintLayout root = binding.getRoot();
+              ConstraintLayout root = (ConstraintLayout) binding.getRoot();
               a0_2.q(root, "bindingView!!.root");
               return root;
             }
