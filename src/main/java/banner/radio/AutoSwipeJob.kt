@@ -12,7 +12,7 @@ internal class AutoSwipeJob(private val fragment: BannerRadioFragment) {
         delay(5000)
 
         // Runs until the fragment is inactive, advancing one page per tick.
-        while (true) {
+        while (fragment.active) {
             fragment.binding.pager.currentItem = fragment.binding.pager.currentItem + 1
             if (!fragment.active) return
             delay(5000)
